@@ -1,0 +1,5 @@
+package com.belmenex.swapanalysislibrary.ui.viewInterface;
+
+public interface MemberCodeConverter {
+    String convertCodeToDisplayName(String code);
+}

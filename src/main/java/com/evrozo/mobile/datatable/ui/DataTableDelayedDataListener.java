@@ -1,0 +1,6 @@
+package com.evrozo.mobile.datatable.ui;
+
+public interface DataTableDelayedDataListener {
+
+    void onDelayedData();
+}

@@ -1,0 +1,8 @@
+package com.evrozo.mobile.mtxbussinessinteractions.data;
+
+/**
+ * Declaration order fixes each constant's ordinal value.
+ */
+public enum LoginType {
+    KURUM,HAVUZ;
+}

@@ -1,0 +1,9 @@
+package com.evrozo.mobile.mtxbussinessinteractions.data;
+
+/**
+ * Declaration order fixes each constant's ordinal value.
+ */
+public enum VarantDirection {
+    PUT,
+    CALL
+}

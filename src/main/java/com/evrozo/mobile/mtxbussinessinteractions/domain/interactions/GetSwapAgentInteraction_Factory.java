@@ -1,0 +1,42 @@
+package com.evrozo.mobile.mtxbussinessinteractions.domain.interactions;
+
+import com.evrozo.mobile.framework.infrastructure.log.Logger;
+import com.belmenex.dumrul.rest.services.SwapService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetSwapAgentInteraction_Factory implements Factory<GetSwapAgentInteraction> {
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<SwapService> swapServiceProvider;
+
+  public GetSwapAgentInteraction_Factory(Provider<Logger> loggerProvider,
+      Provider<SwapService> swapServiceProvider) {
+    this.loggerProvider = loggerProvider;
+    this.swapServiceProvider = swapServiceProvider;
+  }
+
+  @Override
+  public GetSwapAgentInteraction get() {
+    // Arguments follow the constructor order: logger first, then service.
+    return newInstance(loggerProvider.get(), swapServiceProvider.get());
+  }
+
+  public static GetSwapAgentInteraction_Factory create(Provider<Logger> loggerProvider,
+      Provider<SwapService> swapServiceProvider) {
+    return new GetSwapAgentInteraction_Factory(loggerProvider, swapServiceProvider);
+  }
+
+  // Argument order must match the @Inject constructor: logger, then service.
+  public static GetSwapAgentInteraction newInstance(Logger logger, SwapService swapService) {
+    return new GetSwapAgentInteraction(logger, swapService);
+  }
+}

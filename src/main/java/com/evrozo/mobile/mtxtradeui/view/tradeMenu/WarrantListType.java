@@ -1,0 +1,8 @@
+package com.evrozo.mobile.mtxtradeui.view.tradeMenu;
+
+/**
+ * Whether warrants are shown as a list or as a grid.
+ */
+public enum WarrantListType {
+    LIST, GRID
+}

@@ -1,0 +1,47 @@
+package com.evrozo.mobile.newslibrary.infrastructure
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.webkit.WebView
+
+class CustomWebView : WebView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    private var customWebViewEvents: CustomWebViewEvents? = null
+
+    override fun onOverScrolled(
+        scrollX: Int,
+        scrollY: Int,
+        clampedX: Boolean,
+        clampedY: Boolean
+    ) {
+        // When the web content scrolls past an edge, the host pager gets horizontal swipes back.
+        if (customWebViewEvents != null) {
+            customWebViewEvents!!.setViewPagerStatus(true)
+        }
+        super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        super.onTouchEvent(event)
+        // Action 0 is ACTION_DOWN, so paging is switched off at the start of each gesture on the
+        // page.
+        if (event.action == 0) {
+            if (customWebViewEvents != null) {
+                customWebViewEvents!!.setViewPagerStatus(false)
+            }
+        }
+        // Always consumed, so touches inside the page never fall through to the parent.
+        return true
+    }
+
+    fun setCustomWebViewEvents(newsDetailView: CustomWebViewEvents?) {
+        customWebViewEvents = newsDetailView
+    }
+}

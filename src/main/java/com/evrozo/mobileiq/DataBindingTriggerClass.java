@@ -1,0 +1,7 @@
+package com.evrozo.mobileiq;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,38 @@
+package com.evrozo.mobileiq.service.logging;
+
+import com.evrozo.mobile.framework.infrastructure.log.Logger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@SuppressWarnings("QualifierWithTypeParameter")
+public final class IqDefaultLoggingInterceptor_Factory implements Factory<IqDefaultLoggingInterceptor> {
+  /**
+   * The logger is fetched again on each get(), so every new interceptor receives whatever the
+   * provider returns at that moment.
+   */
+  private final Provider<Logger> loggerProvider;
+
+  public IqDefaultLoggingInterceptor_Factory(Provider<Logger> loggerProvider) {
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public IqDefaultLoggingInterceptor get() {
+    return newInstance(loggerProvider.get());
+  }
+
+  /**
+   * Creates only the factory; no logger or interceptor is obtained until get() is called.
+   */
+  public static IqDefaultLoggingInterceptor_Factory create(Provider<Logger> loggerProvider) {
+    return new IqDefaultLoggingInterceptor_Factory(loggerProvider);
+  }
+
+  public static IqDefaultLoggingInterceptor newInstance(Logger logger) {
+    return new IqDefaultLoggingInterceptor(logger);
+  }
+}

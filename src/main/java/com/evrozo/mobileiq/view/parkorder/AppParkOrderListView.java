@@ -1,0 +1,54 @@
+package com.evrozo.mobileiq.view.parkorder;
+
+import com.evrozo.mobile.framework.helpers.DateFormatHelper;
+import com.evrozo.mobile.framework.helpers.NumberFormatHelper;
+import com.evrozo.mobile.mtxbussinessinteractions.data.properties.SelectedLanguageProperty;
+import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.SymbolManager;
+import com.evrozo.mobile.mtxtradeui.view.parkorderlist.ParkOrderListAdapter;
+import com.evrozo.mobile.mtxtradeui.view.parkorderlist.ParkOrderListBusinessView;
+import com.evrozo.mobile.mtxtradeui.view.parkorderlist.ParkOrderListCartAdapter;
+import com.evrozo.mobile.mtxtradeui.view.parkorderlist.ParkOrderListContract;
+import com.evrozo.mobile.mtxtradeui.view.parkorderlist.ParkOrderSwipeListener;
+import com.evrozo.mobileiq.R;
+
+import javax.inject.Inject;
+
+public class AppParkOrderListView
+        extends ParkOrderListBusinessView<AppParkOrderListViewHolder> {
+
+    @Inject
+    public AppParkOrderListView(
+            AppParkOrderListViewHolder viewHolder,
+            ParkOrderListContract.ParkOrderListPresenterContract mPresenter,
+            SymbolManager SymbolManager,
+            NumberFormatHelper NumberFormatHelper,
+            DateFormatHelper DateFormatHelper,
+            SelectedLanguageProperty SelectedLanguageProperty) {
+        super(viewHolder, mPresenter, SymbolManager, NumberFormatHelper, DateFormatHelper, SelectedLanguageProperty);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        // Must contain the ids returned by AppParkOrderListViewHolder, since that holder describes
+        // this layout.
+        return R.layout.layout_park_orders_list;
+    }
+
+    /**
+     * Adapter for the classic view. The base class passes in its dependencies and the swipe
+     * listener, and they are forwarded unchanged.
+     */
+    @Override
+    protected ParkOrderListAdapter createClassicAdapter(SymbolManager SymbolManager, NumberFormatHelper NumberFormatHelper, DateFormatHelper DateFormatHelper, SelectedLanguageProperty SelectedLanguageProperty, ParkOrderSwipeListener ParkOrderSwipeListener) {
+        return new AppParkOrderListAdapter(SymbolManager, NumberFormatHelper, DateFormatHelper, SelectedLanguageProperty,ParkOrderSwipeListener );
+    }
+
+    /**
+     * Adapter for the card view. It must return the App subclass, or rows would not use this app's
+     * card layout and holder ids.
+     */
+    @Override
+    protected ParkOrderListCartAdapter createCardAdapter(SymbolManager SymbolManager, NumberFormatHelper NumberFormatHelper, DateFormatHelper DateFormatHelper, SelectedLanguageProperty SelectedLanguageProperty, ParkOrderSwipeListener ParkOrderSwipeListener) {
+        return new AppParkOrderListCardAdapter(SymbolManager, NumberFormatHelper, DateFormatHelper, SelectedLanguageProperty,ParkOrderSwipeListener );
+    }
+}

@@ -1,0 +1,13 @@
+package com.evrozo.mobileiq.view.warrantMenu;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module
+public abstract class WarrantMenuModule {
+
+
+    @Binds
+    public abstract WarrantMenuContract.WarrantMenuPresenterContract bindsUserAgreementPresenterContract(WarrantMenuPresenter presenter);
+
+}

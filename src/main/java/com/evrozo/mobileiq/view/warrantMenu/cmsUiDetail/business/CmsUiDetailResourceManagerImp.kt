@@ -1,0 +1,24 @@
+package com.evrozo.mobileiq.view.warrantMenu.cmsUiDetail.business
+
+import android.content.Context
+import com.evrozo.mobileiq.R
+import com.belmenex.cmsuilibrary.views.detail.CmsUiDetailResourceManager
+
+/**
+ * Supplies the PDF error, warning and OK texts from this app's string resources for the library
+ * detail screen.
+ */
+class CmsUiDetailResourceManagerImp(contex: Context) : CmsUiDetailResourceManager(contex) {
+    override fun getPDFError(): String {
+        return getString(R.string.strErrorPdf)
+    }
+
+    override fun getStringWarning(): String {
+        return getString(R.string.strWarning)
+    }
+
+    override fun getStringOk(): String {
+        return getString(R.string.ok)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.evrozo.mobileiq.view.webView;
+
+import com.evrozo.mobileiq.view.security.SecurityInterface;
+
+/**
+ * {@link IQWebViewFragment} için kalıtım verilmiş ve güvenli ekran olarak interface ismi verilmiş
+ * sınıftır. Bu sınıf kullanılarak web view güvenli ekran olarak açılabilir.
+ */
+public class IQWebViewSecureFragment extends IQWebViewFragment implements SecurityInterface {
+}
