@@ -1,0 +1,7 @@
+package com.evrozo.mobile.framework.data;
+
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,9 @@
+package com.evrozo.mobile.framework.infrastructure.log;
+
+public enum LogType {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,11 @@
+package mobile.matriksdata.com.database;
+
+/** Column value kinds DefaultDbStorage reads and writes. */
+public enum DataType {
+    INTEGER,
+    LONG,
+    REAL,
+    BOOLEAN,
+    TEXT,
+    STRING_LIST
+}
