@@ -1,0 +1,5 @@
+package com.evrozo.mobile.framework.infrastructure;
+
+/** Marker for views a PresenterContract attaches to. */
+public interface ViewContract {
+}

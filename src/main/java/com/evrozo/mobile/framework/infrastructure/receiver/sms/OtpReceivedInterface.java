@@ -1,0 +1,7 @@
+package com.evrozo.mobile.framework.infrastructure.receiver.sms;
+
+public interface OtpReceivedInterface {
+    void onOtpReceived(String otp);
+
+    void onOtpTimeout();
+}
