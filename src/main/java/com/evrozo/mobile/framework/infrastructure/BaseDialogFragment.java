@@ -40,6 +40,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements Retai
     private BusinessFragmentManager businessFragmentManager = null;
     private Bundle popResult;
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     @Inject
     CustomDispatchingAndroidInjector<Object> childFragmentInjector;
 

@@ -84,6 +84,10 @@ public abstract class BaseFragment extends Fragment implements GeneralInterface,
         return null;
     }
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     public Bundle getPopResult() {
         return popResult;
     }

@@ -82,7 +82,7 @@ public abstract class CustomView<VM extends ViewModel, GI extends ViewInterface>
 
     public void initWithFragment(Fragment fragment, Bundle savedInstanceState, GI viewInterface) {
 
-        initWithOwner(fragment.getLifecycleActivity(), fragment, savedInstanceState, viewInterface);
+        initWithOwner(fragment.getActivity(), fragment, savedInstanceState, viewInterface);
     }
 
     @Override

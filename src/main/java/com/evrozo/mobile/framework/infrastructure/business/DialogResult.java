@@ -1,0 +1,7 @@
+package com.evrozo.mobile.framework.infrastructure.business;
+
+public interface DialogResult {
+    void onDialogOk();
+
+    void onDialogCancel();
+}

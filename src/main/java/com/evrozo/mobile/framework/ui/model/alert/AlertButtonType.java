@@ -1,0 +1,6 @@
+package com.evrozo.mobile.framework.ui.model.alert;
+
+public enum AlertButtonType {
+    ButtonTypeConfirm,
+    ButtonTypeCancel
+}

@@ -1,0 +1,5 @@
+package com.evrozo.mobile.framework.ui.model.alert;
+
+public interface AlertListener {
+    void onAlertButtonClicked(AlertButtonType type);
+}

@@ -1,0 +1,8 @@
+package com.evrozo.mobile.framework.ui.model.alert;
+
+public enum AlertType {
+    AlertTypeInfo,
+    AlertTypeNotice,
+    AlertTypeSuccess,
+    AlertTypeError
+}
