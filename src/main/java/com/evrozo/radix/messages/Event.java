@@ -221,128 +221,128 @@ public final class Event {
             }
 
             public Builder addAllSymbol(Iterable<String> iterable) {
-                g();
-                ((EventMessage) this.b).addAllSymbol(iterable);
+                copyOnWrite();
+                ((EventMessage) this.instance).addAllSymbol(iterable);
                 return this;
             }
 
             public Builder addSymbol(String str) {
-                g();
-                ((EventMessage) this.b).addSymbol(str);
+                copyOnWrite();
+                ((EventMessage) this.instance).addSymbol(str);
                 return this;
             }
 
             public Builder addSymbolBytes(ByteString byteString) {
-                g();
-                ((EventMessage) this.b).addSymbolBytes(byteString);
+                copyOnWrite();
+                ((EventMessage) this.instance).addSymbolBytes(byteString);
                 return this;
             }
 
             public Builder clearCategory() {
-                g();
-                ((EventMessage) this.b).clearCategory();
+                copyOnWrite();
+                ((EventMessage) this.instance).clearCategory();
                 return this;
             }
 
             public Builder clearContent() {
-                g();
-                ((EventMessage) this.b).clearContent();
+                copyOnWrite();
+                ((EventMessage) this.instance).clearContent();
                 return this;
             }
 
             public Builder clearId() {
-                g();
-                ((EventMessage) this.b).clearId();
+                copyOnWrite();
+                ((EventMessage) this.instance).clearId();
                 return this;
             }
 
             public Builder clearSymbol() {
-                g();
-                ((EventMessage) this.b).clearSymbol();
+                copyOnWrite();
+                ((EventMessage) this.instance).clearSymbol();
                 return this;
             }
 
             public String getCategory() {
-                return ((EventMessage) this.b).getCategory();
+                return ((EventMessage) this.instance).getCategory();
             }
 
             public ByteString getCategoryBytes() {
-                return ((EventMessage) this.b).getCategoryBytes();
+                return ((EventMessage) this.instance).getCategoryBytes();
             }
 
             public String getContent() {
-                return ((EventMessage) this.b).getContent();
+                return ((EventMessage) this.instance).getContent();
             }
 
             public ByteString getContentBytes() {
-                return ((EventMessage) this.b).getContentBytes();
+                return ((EventMessage) this.instance).getContentBytes();
             }
 
             public long getId() {
-                return ((EventMessage) this.b).getId();
+                return ((EventMessage) this.instance).getId();
             }
 
             public String getSymbol(int i) {
-                return ((EventMessage) this.b).getSymbol(i);
+                return ((EventMessage) this.instance).getSymbol(i);
             }
 
             public ByteString getSymbolBytes(int i) {
-                return ((EventMessage) this.b).getSymbolBytes(i);
+                return ((EventMessage) this.instance).getSymbolBytes(i);
             }
 
             public int getSymbolCount() {
-                return ((EventMessage) this.b).getSymbolCount();
+                return ((EventMessage) this.instance).getSymbolCount();
             }
 
             public List<String> getSymbolList() {
-                return Collections.unmodifiableList(((EventMessage) this.b).getSymbolList());
+                return Collections.unmodifiableList(((EventMessage) this.instance).getSymbolList());
             }
 
             public boolean hasCategory() {
-                return ((EventMessage) this.b).hasCategory();
+                return ((EventMessage) this.instance).hasCategory();
             }
 
             public boolean hasContent() {
-                return ((EventMessage) this.b).hasContent();
+                return ((EventMessage) this.instance).hasContent();
             }
 
             public boolean hasId() {
-                return ((EventMessage) this.b).hasId();
+                return ((EventMessage) this.instance).hasId();
             }
 
             public Builder setCategory(String str) {
-                g();
-                ((EventMessage) this.b).setCategory(str);
+                copyOnWrite();
+                ((EventMessage) this.instance).setCategory(str);
                 return this;
             }
 
             public Builder setCategoryBytes(ByteString byteString) {
-                g();
-                ((EventMessage) this.b).setCategoryBytes(byteString);
+                copyOnWrite();
+                ((EventMessage) this.instance).setCategoryBytes(byteString);
                 return this;
             }
 
             public Builder setContent(String str) {
-                g();
-                ((EventMessage) this.b).setContent(str);
+                copyOnWrite();
+                ((EventMessage) this.instance).setContent(str);
                 return this;
             }
 
             public Builder setContentBytes(ByteString byteString) {
-                g();
-                ((EventMessage) this.b).setContentBytes(byteString);
+                copyOnWrite();
+                ((EventMessage) this.instance).setContentBytes(byteString);
                 return this;
             }
 
             public Builder setId(long j) {
-                g();
-                ((EventMessage) this.b).setId(j);
+                copyOnWrite();
+                ((EventMessage) this.instance).setId(j);
                 return this;
             }
 
             public Builder setSymbol(int i, String str) {
-                g();
-                ((EventMessage) this.b).setSymbol(i, str);
+                copyOnWrite();
+                ((EventMessage) this.instance).setSymbol(i, str);
                 return this;
             }
         }

@@ -280,154 +280,154 @@ public final class Messenger {
         super(DEFAULT_INSTANCE);
       }
       public boolean hasCode() {
-        return b.hasCode();
+        return instance.hasCode();
       }
       public String getCode() {
-        return b.getCode();
+        return instance.getCode();
       }
       public ByteString
       getCodeBytes() {
-        return b.getCodeBytes();
+        return instance.getCodeBytes();
       }
       public Builder setCode(
               String value) {
-        g();
-        b.setCode(value);
+        copyOnWrite();
+        instance.setCode(value);
         return this;
       }
       public Builder clearCode() {
-        g();
-        b.clearCode();
+        copyOnWrite();
+        instance.clearCode();
         return this;
       }
       public Builder setCodeBytes(
               ByteString value) {
-        g();
-        b.setCodeBytes(value);
+        copyOnWrite();
+        instance.setCodeBytes(value);
         return this;
       }
       public boolean hasFrom() {
-        return b.hasFrom();
+        return instance.hasFrom();
       }
       public String getFrom() {
-        return b.getFrom();
+        return instance.getFrom();
       }
       public ByteString
       getFromBytes() {
-        return b.getFromBytes();
+        return instance.getFromBytes();
       }
       public Builder setFrom(
               String value) {
-        g();
-        b.setFrom(value);
+        copyOnWrite();
+        instance.setFrom(value);
         return this;
       }
       public Builder clearFrom() {
-        g();
-        b.clearFrom();
+        copyOnWrite();
+        instance.clearFrom();
         return this;
       }
       public Builder setFromBytes(
               ByteString value) {
-        g();
-        b.setFromBytes(value);
+        copyOnWrite();
+        instance.setFromBytes(value);
         return this;
       }
       public boolean hasTimestamp() {
-        return b.hasTimestamp();
+        return instance.hasTimestamp();
       }
       public long getTimestamp() {
-        return b.getTimestamp();
+        return instance.getTimestamp();
       }
       public Builder setTimestamp(long value) {
-        g();
-        b.setTimestamp(value);
+        copyOnWrite();
+        instance.setTimestamp(value);
         return this;
       }
       public Builder clearTimestamp() {
-        g();
-        b.clearTimestamp();
+        copyOnWrite();
+        instance.clearTimestamp();
         return this;
       }
       public boolean hasContentType() {
-        return b.hasContentType();
+        return instance.hasContentType();
       }
       public String getContentType() {
-        return b.getContentType();
+        return instance.getContentType();
       }
       public ByteString
       getContentTypeBytes() {
-        return b.getContentTypeBytes();
+        return instance.getContentTypeBytes();
       }
       public Builder setContentType(
               String value) {
-        g();
-        b.setContentType(value);
+        copyOnWrite();
+        instance.setContentType(value);
         return this;
       }
       public Builder clearContentType() {
-        g();
-        b.clearContentType();
+        copyOnWrite();
+        instance.clearContentType();
         return this;
       }
       public Builder setContentTypeBytes(
               ByteString value) {
-        g();
-        b.setContentTypeBytes(value);
+        copyOnWrite();
+        instance.setContentTypeBytes(value);
         return this;
       }
       public boolean hasSubject() {
-        return b.hasSubject();
+        return instance.hasSubject();
       }
       public String getSubject() {
-        return b.getSubject();
+        return instance.getSubject();
       }
       public ByteString
       getSubjectBytes() {
-        return b.getSubjectBytes();
+        return instance.getSubjectBytes();
       }
       public Builder setSubject(
               String value) {
-        g();
-        b.setSubject(value);
+        copyOnWrite();
+        instance.setSubject(value);
         return this;
       }
       public Builder clearSubject() {
-        g();
-        b.clearSubject();
+        copyOnWrite();
+        instance.clearSubject();
         return this;
       }
       public Builder setSubjectBytes(
               ByteString value) {
-        g();
-        b.setSubjectBytes(value);
+        copyOnWrite();
+        instance.setSubjectBytes(value);
         return this;
       }
       public boolean hasContent() {
-        return b.hasContent();
+        return instance.hasContent();
       }
       public String getContent() {
-        return b.getContent();
+        return instance.getContent();
       }
       public ByteString
       getContentBytes() {
-        return b.getContentBytes();
+        return instance.getContentBytes();
       }
       public Builder setContent(
               String value) {
-        g();
-        b.setContent(value);
+        copyOnWrite();
+        instance.setContent(value);
         return this;
       }
       public Builder clearContent() {
-        g();
-        b.clearContent();
+        copyOnWrite();
+        instance.clearContent();
         return this;
       }
       public Builder setContentBytes(
               ByteString value) {
-        g();
-        b.setContentBytes(value);
+        copyOnWrite();
+        instance.setContentBytes(value);
         return this;
       }
     }

@@ -635,452 +635,452 @@ public final class News {
             
             @Override
             public boolean hasId() {
-                return b.hasId();
+                return instance.hasId();
             }
             
             @Override
             public String getId() {
-                return b.getId();
+                return instance.getId();
             }
             
             @Override
             public ByteString getIdBytes() {
-                return b.getIdBytes();
+                return instance.getIdBytes();
             }
             
             public Builder setId(String value) {
-                g();
-                b.setId(value);
+                copyOnWrite();
+                instance.setId(value);
                 return this;
             }
             
             public Builder setIdBytes(ByteString value) {
-                g();
-                b.setIdBytes(value);
+                copyOnWrite();
+                instance.setIdBytes(value);
                 return this;
             }
             
             public Builder clearId() {
-                g();
-                b.clearId();
+                copyOnWrite();
+                instance.clearId();
                 return this;
             }
 
             @Override
             public boolean hasIsFlash() {
-                return b.hasIsFlash();
+                return instance.hasIsFlash();
             }
             
             @Override
             public boolean getIsFlash() {
-                return b.getIsFlash();
+                return instance.getIsFlash();
             }
             
             public Builder setIsFlash(boolean value) {
-                g();
-                b.setIsFlash(value);
+                copyOnWrite();
+                instance.setIsFlash(value);
                 return this;
             }
             
             public Builder clearIsFlash() {
-                g();
-                b.clearIsFlash();
+                copyOnWrite();
+                instance.clearIsFlash();
                 return this;
             }
 
             @Override
             public boolean hasDeleted() {
-                return b.hasDeleted();
+                return instance.hasDeleted();
             }
             
             @Override
             public boolean getDeleted() {
-                return b.getDeleted();
+                return instance.getDeleted();
             }
             
             public Builder setDeleted(boolean value) {
-                g();
-                b.setDeleted(value);
+                copyOnWrite();
+                instance.setDeleted(value);
                 return this;
             }
             
             public Builder clearDeleted() {
-                g();
-                b.clearDeleted();
+                copyOnWrite();
+                instance.clearDeleted();
                 return this;
             }
 
             @Override
             public boolean hasTimestamp() {
-                return b.hasTimestamp();
+                return instance.hasTimestamp();
             }
             
             @Override
             public long getTimestamp() {
-                return b.getTimestamp();
+                return instance.getTimestamp();
             }
             
             public Builder setTimestamp(long value) {
-                g();
-                b.setTimestamp(value);
+                copyOnWrite();
+                instance.setTimestamp(value);
                 return this;
             }
             
             public Builder clearTimestamp() {
-                g();
-                b.clearTimestamp();
+                copyOnWrite();
+                instance.clearTimestamp();
                 return this;
             }
 
             @Override
             public boolean hasHeadline() {
-                return b.hasHeadline();
+                return instance.hasHeadline();
             }
             
             @Override
             public String getHeadline() {
-                return b.getHeadline();
+                return instance.getHeadline();
             }
             
             @Override
             public ByteString getHeadlineBytes() {
-                return b.getHeadlineBytes();
+                return instance.getHeadlineBytes();
             }
             
             public Builder setHeadline(String value) {
-                g();
-                b.setHeadline(value);
+                copyOnWrite();
+                instance.setHeadline(value);
                 return this;
             }
             
             public Builder setHeadlineBytes(ByteString value) {
-                g();
-                b.setHeadlineBytes(value);
+                copyOnWrite();
+                instance.setHeadlineBytes(value);
                 return this;
             }
             
             public Builder clearHeadline() {
-                g();
-                b.clearHeadline();
+                copyOnWrite();
+                instance.clearHeadline();
                 return this;
             }
 
             @Override
             public boolean hasContent() {
-                return b.hasContent();
+                return instance.hasContent();
             }
             
             @Override
             public String getContent() {
-                return b.getContent();
+                return instance.getContent();
             }
             
             @Override
             public ByteString getContentBytes() {
-                return b.getContentBytes();
+                return instance.getContentBytes();
             }
             
             public Builder setContent(String value) {
-                g();
-                b.setContent(value);
+                copyOnWrite();
+                instance.setContent(value);
                 return this;
             }
             
             public Builder setContentBytes(ByteString value) {
-                g();
-                b.setContentBytes(value);
+                copyOnWrite();
+                instance.setContentBytes(value);
                 return this;
             }
             
             public Builder clearContent() {
-                g();
-                b.clearContent();
+                copyOnWrite();
+                instance.clearContent();
                 return this;
             }
 
             @Override
             public List<String> getSourceList() {
                 return Collections.unmodifiableList(
-                    b.getSourceList());
+                    instance.getSourceList());
             }
             
             @Override
             public int getSourceCount() {
-                return b.getSourceCount();
+                return instance.getSourceCount();
             }
             
             @Override
             public String getSource(int index) {
-                return b.getSource(index);
+                return instance.getSource(index);
             }
             
             @Override
             public ByteString getSourceBytes(int index) {
-                return b.getSourceBytes(index);
+                return instance.getSourceBytes(index);
             }
             
             public Builder setSource(
                     int index, String value) {
-                g();
-                b.setSource(index, value);
+                copyOnWrite();
+                instance.setSource(index, value);
                 return this;
             }
             
             public Builder addSource(
                     String value) {
-                g();
-                b.addSource(value);
+                copyOnWrite();
+                instance.addSource(value);
                 return this;
             }
             
             public Builder addAllSource(
                     Iterable<String> values) {
-                g();
-                b.addAllSource(values);
+                copyOnWrite();
+                instance.addAllSource(values);
                 return this;
             }
             
             public Builder clearSource() {
-                g();
-                b.clearSource();
+                copyOnWrite();
+                instance.clearSource();
                 return this;
             }
             
             public Builder addSourceBytes(
                     ByteString value) {
-                g();
-                b.addSourceBytes(value);
+                copyOnWrite();
+                instance.addSourceBytes(value);
                 return this;
             }
 
             @Override
             public List<String> getCategoryList() {
                 return Collections.unmodifiableList(
-                    b.getCategoryList());
+                    instance.getCategoryList());
             }
             
             @Override
             public int getCategoryCount() {
-                return b.getCategoryCount();
+                return instance.getCategoryCount();
             }
             
             @Override
             public String getCategory(int index) {
-                return b.getCategory(index);
+                return instance.getCategory(index);
             }
             
             @Override
             public ByteString getCategoryBytes(int index) {
-                return b.getCategoryBytes(index);
+                return instance.getCategoryBytes(index);
             }
             
             public Builder setCategory(
                     int index, String value) {
-                g();
-                b.setCategory(index, value);
+                copyOnWrite();
+                instance.setCategory(index, value);
                 return this;
             }
             
             public Builder addCategory(
                     String value) {
-                g();
-                b.addCategory(value);
+                copyOnWrite();
+                instance.addCategory(value);
                 return this;
             }
             
             public Builder addAllCategory(
                     Iterable<String> values) {
-                g();
-                b.addAllCategory(values);
+                copyOnWrite();
+                instance.addAllCategory(values);
                 return this;
             }
             
             public Builder clearCategory() {
-                g();
-                b.clearCategory();
+                copyOnWrite();
+                instance.clearCategory();
                 return this;
             }
             
             public Builder addCategoryBytes(
                     ByteString value) {
-                g();
-                b.addCategoryBytes(value);
+                copyOnWrite();
+                instance.addCategoryBytes(value);
                 return this;
             }
 
             @Override
             public List<String> getSymbolList() {
                 return Collections.unmodifiableList(
-                    b.getSymbolList());
+                    instance.getSymbolList());
             }
             
             @Override
             public int getSymbolCount() {
-                return b.getSymbolCount();
+                return instance.getSymbolCount();
             }
             
             @Override
             public String getSymbol(int index) {
-                return b.getSymbol(index);
+                return instance.getSymbol(index);
             }
             
             @Override
             public ByteString getSymbolBytes(int index) {
-                return b.getSymbolBytes(index);
+                return instance.getSymbolBytes(index);
             }
             
             public Builder setSymbol(
                     int index, String value) {
-                g();
-                b.setSymbol(index, value);
+                copyOnWrite();
+                instance.setSymbol(index, value);
                 return this;
             }
             
             public Builder addSymbol(
                     String value) {
-                g();
-                b.addSymbol(value);
+                copyOnWrite();
+                instance.addSymbol(value);
                 return this;
             }
             
             public Builder addAllSymbol(
                     Iterable<String> values) {
-                g();
-                b.addAllSymbol(values);
+                copyOnWrite();
+                instance.addAllSymbol(values);
                 return this;
             }
             
             public Builder clearSymbol() {
-                g();
-                b.clearSymbol();
+                copyOnWrite();
+                instance.clearSymbol();
                 return this;
             }
             
             public Builder addSymbolBytes(
                     ByteString value) {
-                g();
-                b.addSymbolBytes(value);
+                copyOnWrite();
+                instance.addSymbolBytes(value);
                 return this;
             }
 
             @Override
             public boolean hasLanguage() {
-                return b.hasLanguage();
+                return instance.hasLanguage();
             }
             
             @Override
             public String getLanguage() {
-                return b.getLanguage();
+                return instance.getLanguage();
             }
             
             @Override
             public ByteString getLanguageBytes() {
-                return b.getLanguageBytes();
+                return instance.getLanguageBytes();
             }
             
             public Builder setLanguage(String value) {
-                g();
-                b.setLanguage(value);
+                copyOnWrite();
+                instance.setLanguage(value);
                 return this;
             }
             
             public Builder setLanguageBytes(ByteString value) {
-                g();
-                b.setLanguageBytes(value);
+                copyOnWrite();
+                instance.setLanguageBytes(value);
                 return this;
             }
             
             public Builder clearLanguage() {
-                g();
-                b.clearLanguage();
+                copyOnWrite();
+                instance.clearLanguage();
                 return this;
             }
 
             @Override
             public List<String> getAttachmentList() {
                 return Collections.unmodifiableList(
-                    b.getAttachmentList());
+                    instance.getAttachmentList());
             }
             
             @Override
             public int getAttachmentCount() {
-                return b.getAttachmentCount();
+                return instance.getAttachmentCount();
             }
             
             @Override
             public String getAttachment(int index) {
-                return b.getAttachment(index);
+                return instance.getAttachment(index);
             }
             
             @Override
             public ByteString getAttachmentBytes(int index) {
-                return b.getAttachmentBytes(index);
+                return instance.getAttachmentBytes(index);
             }
             
             public Builder setAttachment(
                     int index, String value) {
-                g();
-                b.setAttachment(index, value);
+                copyOnWrite();
+                instance.setAttachment(index, value);
                 return this;
             }
             
             public Builder addAttachment(
                     String value) {
-                g();
-                b.addAttachment(value);
+                copyOnWrite();
+                instance.addAttachment(value);
                 return this;
             }
             
             public Builder addAllAttachment(
                     Iterable<String> values) {
-                g();
-                b.addAllAttachment(values);
+                copyOnWrite();
+                instance.addAllAttachment(values);
                 return this;
             }
             
             public Builder clearAttachment() {
-                g();
-                b.clearAttachment();
+                copyOnWrite();
+                instance.clearAttachment();
                 return this;
             }
             
             public Builder addAttachmentBytes(
                     ByteString value) {
-                g();
-                b.addAttachmentBytes(value);
+                copyOnWrite();
+                instance.addAttachmentBytes(value);
                 return this;
             }
 
             @Override
             public boolean hasDailyNewsNo() {
-                return b.hasDailyNewsNo();
+                return instance.hasDailyNewsNo();
             }
             
             @Override
             public String getDailyNewsNo() {
-                return b.getDailyNewsNo();
+                return instance.getDailyNewsNo();
             }
             
             @Override
             public ByteString getDailyNewsNoBytes() {
-                return b.getDailyNewsNoBytes();
+                return instance.getDailyNewsNoBytes();
             }
             
             public Builder setDailyNewsNo(String value) {
-                g();
-                b.setDailyNewsNo(value);
+                copyOnWrite();
+                instance.setDailyNewsNo(value);
                 return this;
             }
             
             public Builder setDailyNewsNoBytes(ByteString value) {
-                g();
-                b.setDailyNewsNoBytes(value);
+                copyOnWrite();
+                instance.setDailyNewsNoBytes(value);
                 return this;
             }
             
             public Builder clearDailyNewsNo() {
-                g();
-                b.clearDailyNewsNo();
+                copyOnWrite();
+                instance.clearDailyNewsNo();
                 return this;
             }
 

@@ -275,112 +275,112 @@ public final class Ranker {
             }
 
             public Builder clearAdditionalValue() {
-                g();
-                ((Symbol) this.b).clearAdditionalValue();
+                copyOnWrite();
+                ((Symbol) this.instance).clearAdditionalValue();
                 return this;
             }
 
             public Builder clearKey() {
-                g();
-                ((Symbol) this.b).clearKey();
+                copyOnWrite();
+                ((Symbol) this.instance).clearKey();
                 return this;
             }
 
             public Builder clearLast() {
-                g();
-                ((Symbol) this.b).clearLast();
+                copyOnWrite();
+                ((Symbol) this.instance).clearLast();
                 return this;
             }
 
             public Builder clearPriceChange() {
-                g();
-                ((Symbol) this.b).clearPriceChange();
+                copyOnWrite();
+                ((Symbol) this.instance).clearPriceChange();
                 return this;
             }
 
             public Builder clearValue() {
-                g();
-                ((Symbol) this.b).clearValue();
+                copyOnWrite();
+                ((Symbol) this.instance).clearValue();
                 return this;
             }
 
             public double getAdditionalValue() {
-                return ((Symbol) this.b).getAdditionalValue();
+                return ((Symbol) this.instance).getAdditionalValue();
             }
 
             public String getKey() {
-                return ((Symbol) this.b).getKey();
+                return ((Symbol) this.instance).getKey();
             }
 
             public ByteString getKeyBytes() {
-                return ((Symbol) this.b).getKeyBytes();
+                return ((Symbol) this.instance).getKeyBytes();
             }
 
             public double getLast() {
-                return ((Symbol) this.b).getLast();
+                return ((Symbol) this.instance).getLast();
             }
 
             public double getPriceChange() {
-                return ((Symbol) this.b).getPriceChange();
+                return ((Symbol) this.instance).getPriceChange();
             }
 
             public double getValue() {
-                return ((Symbol) this.b).getValue();
+                return ((Symbol) this.instance).getValue();
             }
 
             public boolean hasAdditionalValue() {
-                return ((Symbol) this.b).hasAdditionalValue();
+                return ((Symbol) this.instance).hasAdditionalValue();
             }
 
             public boolean hasKey() {
-                return ((Symbol) this.b).hasKey();
+                return ((Symbol) this.instance).hasKey();
             }
 
             public boolean hasLast() {
-                return ((Symbol) this.b).hasLast();
+                return ((Symbol) this.instance).hasLast();
             }
 
             public boolean hasPriceChange() {
-                return ((Symbol) this.b).hasPriceChange();
+                return ((Symbol) this.instance).hasPriceChange();
             }
 
             public boolean hasValue() {
-                return ((Symbol) this.b).hasValue();
+                return ((Symbol) this.instance).hasValue();
             }
 
             public Builder setAdditionalValue(double value) {
-                g();
-                ((Symbol) this.b).setAdditionalValue(value);
+                copyOnWrite();
+                ((Symbol) this.instance).setAdditionalValue(value);
                 return this;
             }
 
             public Builder setKey(String value) {
-                g();
-                ((Symbol) this.b).setKey(value);
+                copyOnWrite();
+                ((Symbol) this.instance).setKey(value);
                 return this;
             }
 
             public Builder setKeyBytes(ByteString value) {
-                g();
-                ((Symbol) this.b).setKeyBytes(value);
+                copyOnWrite();
+                ((Symbol) this.instance).setKeyBytes(value);
                 return this;
             }
 
             public Builder setLast(double value) {
-                g();
-                ((Symbol) this.b).setLast(value);
+                copyOnWrite();
+                ((Symbol) this.instance).setLast(value);
                 return this;
             }
 
             public Builder setPriceChange(double value) {
-                g();
-                ((Symbol) this.b).setPriceChange(value);
+                copyOnWrite();
+                ((Symbol) this.instance).setPriceChange(value);
                 return this;
             }
 
             public Builder setValue(double value) {
-                g();
-                ((Symbol) this.b).setValue(value);
+                copyOnWrite();
+                ((Symbol) this.instance).setValue(value);
                 return this;
             }
         }
@@ -706,200 +706,200 @@ public final class Ranker {
             }
 
             public Builder addAllBist100(Iterable<? extends Symbol> values) {
-                g();
-                ((RankMessage) this.b).addAllBist100(values);
+                copyOnWrite();
+                ((RankMessage) this.instance).addAllBist100(values);
                 return this;
             }
 
             public Builder addAllBist30(Iterable<? extends Symbol> values) {
-                g();
-                ((RankMessage) this.b).addAllBist30(values);
+                copyOnWrite();
+                ((RankMessage) this.instance).addAllBist30(values);
                 return this;
             }
 
             public Builder addAllSymbols(Iterable<? extends Symbol> values) {
-                g();
-                ((RankMessage) this.b).addAllSymbols(values);
+                copyOnWrite();
+                ((RankMessage) this.instance).addAllSymbols(values);
                 return this;
             }
 
             public Builder addBist100(int index, Symbol value) {
-                g();
-                ((RankMessage) this.b).addBist100(index, value);
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist100(index, value);
                 return this;
             }
 
             public Builder addBist100(Symbol value) {
-                g();
-                ((RankMessage) this.b).addBist100(value);
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist100(value);
                 return this;
             }
 
             public Builder addBist100(int index, Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).addBist100(index, builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist100(index, builderForValue.build());
                 return this;
             }
 
             public Builder addBist100(Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).addBist100(builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist100(builderForValue.build());
                 return this;
             }
 
             public Builder addBist30(int index, Symbol value) {
-                g();
-                ((RankMessage) this.b).addBist30(index, value);
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist30(index, value);
                 return this;
             }
 
             public Builder addBist30(Symbol value) {
-                g();
-                ((RankMessage) this.b).addBist30(value);
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist30(value);
                 return this;
             }
 
             public Builder addBist30(int index, Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).addBist30(index, builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist30(index, builderForValue.build());
                 return this;
             }
 
             public Builder addBist30(Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).addBist30(builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).addBist30(builderForValue.build());
                 return this;
             }
 
             public Builder addSymbols(int index, Symbol value) {
-                g();
-                ((RankMessage) this.b).addSymbols(index, value);
+                copyOnWrite();
+                ((RankMessage) this.instance).addSymbols(index, value);
                 return this;
             }
 
             public Builder addSymbols(Symbol value) {
-                g();
-                ((RankMessage) this.b).addSymbols(value);
+                copyOnWrite();
+                ((RankMessage) this.instance).addSymbols(value);
                 return this;
             }
 
             public Builder addSymbols(int index, Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).addSymbols(index, builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).addSymbols(index, builderForValue.build());
                 return this;
             }
 
             public Builder addSymbols(Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).addSymbols(builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).addSymbols(builderForValue.build());
                 return this;
             }
 
             public Builder clearBist100() {
-                g();
-                ((RankMessage) this.b).clearBist100();
+                copyOnWrite();
+                ((RankMessage) this.instance).clearBist100();
                 return this;
             }
 
             public Builder clearBist30() {
-                g();
-                ((RankMessage) this.b).clearBist30();
+                copyOnWrite();
+                ((RankMessage) this.instance).clearBist30();
                 return this;
             }
 
             public Builder clearSymbols() {
-                g();
-                ((RankMessage) this.b).clearSymbols();
+                copyOnWrite();
+                ((RankMessage) this.instance).clearSymbols();
                 return this;
             }
 
             public Symbol getBist100(int index) {
-                return ((RankMessage) this.b).getBist100(index);
+                return ((RankMessage) this.instance).getBist100(index);
             }
 
             public int getBist100Count() {
-                return ((RankMessage) this.b).getBist100Count();
+                return ((RankMessage) this.instance).getBist100Count();
             }
 
             public List<Symbol> getBist100List() {
-                return Collections.unmodifiableList(((RankMessage) this.b).getBist100List());
+                return Collections.unmodifiableList(((RankMessage) this.instance).getBist100List());
             }
 
             public Symbol getBist30(int index) {
-                return ((RankMessage) this.b).getBist30(index);
+                return ((RankMessage) this.instance).getBist30(index);
             }
 
             public int getBist30Count() {
-                return ((RankMessage) this.b).getBist30Count();
+                return ((RankMessage) this.instance).getBist30Count();
             }
 
             public List<Symbol> getBist30List() {
-                return Collections.unmodifiableList(((RankMessage) this.b).getBist30List());
+                return Collections.unmodifiableList(((RankMessage) this.instance).getBist30List());
             }
 
             public Symbol getSymbols(int index) {
-                return ((RankMessage) this.b).getSymbols(index);
+                return ((RankMessage) this.instance).getSymbols(index);
             }
 
             public int getSymbolsCount() {
-                return ((RankMessage) this.b).getSymbolsCount();
+                return ((RankMessage) this.instance).getSymbolsCount();
             }
 
             public List<Symbol> getSymbolsList() {
-                return Collections.unmodifiableList(((RankMessage) this.b).getSymbolsList());
+                return Collections.unmodifiableList(((RankMessage) this.instance).getSymbolsList());
             }
 
             public Builder removeBist100(int index) {
-                g();
-                ((RankMessage) this.b).removeBist100(index);
+                copyOnWrite();
+                ((RankMessage) this.instance).removeBist100(index);
                 return this;
             }
 
             public Builder removeBist30(int index) {
-                g();
-                ((RankMessage) this.b).removeBist30(index);
+                copyOnWrite();
+                ((RankMessage) this.instance).removeBist30(index);
                 return this;
             }
 
             public Builder removeSymbols(int index) {
-                g();
-                ((RankMessage) this.b).removeSymbols(index);
+                copyOnWrite();
+                ((RankMessage) this.instance).removeSymbols(index);
                 return this;
             }
 
             public Builder setBist100(int index, Symbol value) {
-                g();
-                ((RankMessage) this.b).setBist100(index, value);
+                copyOnWrite();
+                ((RankMessage) this.instance).setBist100(index, value);
                 return this;
             }
 
             public Builder setBist100(int index, Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).setBist100(index, builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).setBist100(index, builderForValue.build());
                 return this;
             }
 
             public Builder setBist30(int index, Symbol value) {
-                g();
-                ((RankMessage) this.b).setBist30(index, value);
+                copyOnWrite();
+                ((RankMessage) this.instance).setBist30(index, value);
                 return this;
             }
 
             public Builder setBist30(int index, Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).setBist30(index, builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).setBist30(index, builderForValue.build());
                 return this;
             }
 
             public Builder setSymbols(int index, Symbol value) {
-                g();
-                ((RankMessage) this.b).setSymbols(index, value);
+                copyOnWrite();
+                ((RankMessage) this.instance).setSymbols(index, value);
                 return this;
             }
 
             public Builder setSymbols(int index, Symbol.Builder builderForValue) {
-                g();
-                ((RankMessage) this.b).setSymbols(index, builderForValue.build());
+                copyOnWrite();
+                ((RankMessage) this.instance).setSymbols(index, builderForValue.build());
                 return this;
             }
         }

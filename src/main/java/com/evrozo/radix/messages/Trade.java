@@ -376,232 +376,232 @@ public final class Trade {
       }
       @java.lang.Override
       public boolean hasSymbol() {
-        return b.hasSymbol();
+        return instance.hasSymbol();
       }
       @java.lang.Override
       public String getSymbol() {
-        return b.getSymbol();
+        return instance.getSymbol();
       }
       @java.lang.Override
       public ByteString
           getSymbolBytes() {
-        return b.getSymbolBytes();
+        return instance.getSymbolBytes();
       }
       public Builder setSymbol(
           String value) {
-        g();
-    b.setSymbol(value);
+        copyOnWrite();
+    instance.setSymbol(value);
         return this;
       }
       public Builder clearSymbol() {
-        g();
-    b.clearSymbol();
+        copyOnWrite();
+    instance.clearSymbol();
         return this;
       }
       public Builder setSymbolBytes(
           ByteString value) {
-        g();
-    b.setSymbolBytes(value);
+        copyOnWrite();
+    instance.setSymbolBytes(value);
         return this;
       }
 
       @java.lang.Override
       public boolean hasOrderNo() {
-        return b.hasOrderNo();
+        return instance.hasOrderNo();
       }
       @java.lang.Override
       public String getOrderNo() {
-        return b.getOrderNo();
+        return instance.getOrderNo();
       }
       @java.lang.Override
       public ByteString
           getOrderNoBytes() {
-        return b.getOrderNoBytes();
+        return instance.getOrderNoBytes();
       }
       public Builder setOrderNo(
           String value) {
-        g();
-    b.setOrderNo(value);
+        copyOnWrite();
+    instance.setOrderNo(value);
         return this;
       }
       public Builder clearOrderNo() {
-        g();
-    b.clearOrderNo();
+        copyOnWrite();
+    instance.clearOrderNo();
         return this;
       }
       public Builder setOrderNoBytes(
           ByteString value) {
-        g();
-    b.setOrderNoBytes(value);
+        copyOnWrite();
+    instance.setOrderNoBytes(value);
         return this;
       }
 
       @java.lang.Override
       public boolean hasPrice() {
-        return b.hasPrice();
+        return instance.hasPrice();
       }
       @java.lang.Override
       public float getPrice() {
-        return b.getPrice();
+        return instance.getPrice();
       }
       public Builder setPrice(float value) {
-        g();
-    b.setPrice(value);
+        copyOnWrite();
+    instance.setPrice(value);
         return this;
       }
       public Builder clearPrice() {
-        g();
-    b.clearPrice();
+        copyOnWrite();
+    instance.clearPrice();
         return this;
       }
 
       @java.lang.Override
       public boolean hasQuantity() {
-        return b.hasQuantity();
+        return instance.hasQuantity();
       }
       @java.lang.Override
       public long getQuantity() {
-        return b.getQuantity();
+        return instance.getQuantity();
       }
       public Builder setQuantity(long value) {
-        g();
-    b.setQuantity(value);
+        copyOnWrite();
+    instance.setQuantity(value);
         return this;
       }
       public Builder clearQuantity() {
-        g();
-    b.clearQuantity();
+        copyOnWrite();
+    instance.clearQuantity();
         return this;
       }
 
       @java.lang.Override
       public boolean hasActiveBidOrAsk() {
-        return b.hasActiveBidOrAsk();
+        return instance.hasActiveBidOrAsk();
       }
       @java.lang.Override
       public String getActiveBidOrAsk() {
-        return b.getActiveBidOrAsk();
+        return instance.getActiveBidOrAsk();
       }
       @java.lang.Override
       public ByteString
           getActiveBidOrAskBytes() {
-        return b.getActiveBidOrAskBytes();
+        return instance.getActiveBidOrAskBytes();
       }
       public Builder setActiveBidOrAsk(
           String value) {
-        g();
-    b.setActiveBidOrAsk(value);
+        copyOnWrite();
+    instance.setActiveBidOrAsk(value);
         return this;
       }
       public Builder clearActiveBidOrAsk() {
-        g();
-    b.clearActiveBidOrAsk();
+        copyOnWrite();
+    instance.clearActiveBidOrAsk();
         return this;
       }
       public Builder setActiveBidOrAskBytes(
           ByteString value) {
-        g();
-    b.setActiveBidOrAskBytes(value);
+        copyOnWrite();
+    instance.setActiveBidOrAskBytes(value);
         return this;
       }
 
       @java.lang.Override
       public boolean hasTimestamp() {
-        return b.hasTimestamp();
+        return instance.hasTimestamp();
       }
       @java.lang.Override
       public long getTimestamp() {
-        return b.getTimestamp();
+        return instance.getTimestamp();
       }
       public Builder setTimestamp(long value) {
-        g();
-    b.setTimestamp(value);
+        copyOnWrite();
+    instance.setTimestamp(value);
         return this;
       }
       public Builder clearTimestamp() {
-        g();
-    b.clearTimestamp();
+        copyOnWrite();
+    instance.clearTimestamp();
         return this;
       }
 
       @java.lang.Override
       public boolean hasBuyer() {
-        return b.hasBuyer();
+        return instance.hasBuyer();
       }
       @java.lang.Override
       public String getBuyer() {
-        return b.getBuyer();
+        return instance.getBuyer();
       }
       @java.lang.Override
       public ByteString
           getBuyerBytes() {
-        return b.getBuyerBytes();
+        return instance.getBuyerBytes();
       }
       public Builder setBuyer(
           String value) {
-        g();
-    b.setBuyer(value);
+        copyOnWrite();
+    instance.setBuyer(value);
         return this;
       }
       public Builder clearBuyer() {
-        g();
-    b.clearBuyer();
+        copyOnWrite();
+    instance.clearBuyer();
         return this;
       }
       public Builder setBuyerBytes(
           ByteString value) {
-        g();
-    b.setBuyerBytes(value);
+        copyOnWrite();
+    instance.setBuyerBytes(value);
         return this;
       }
 
       @java.lang.Override
       public boolean hasSeller() {
-        return b.hasSeller();
+        return instance.hasSeller();
       }
       @java.lang.Override
       public String getSeller() {
-        return b.getSeller();
+        return instance.getSeller();
       }
       @java.lang.Override
       public ByteString
           getSellerBytes() {
-        return b.getSellerBytes();
+        return instance.getSellerBytes();
       }
       public Builder setSeller(
           String value) {
-        g();
-    b.setSeller(value);
+        copyOnWrite();
+    instance.setSeller(value);
         return this;
       }
       public Builder clearSeller() {
-        g();
-    b.clearSeller();
+        copyOnWrite();
+    instance.clearSeller();
         return this;
       }
       public Builder setSellerBytes(
           ByteString value) {
-        g();
-    b.setSellerBytes(value);
+        copyOnWrite();
+    instance.setSellerBytes(value);
         return this;
       }
 
       @java.lang.Override
       public boolean hasIsTradeEx() {
-        return b.hasIsTradeEx();
+        return instance.hasIsTradeEx();
       }
       @java.lang.Override
       public boolean getIsTradeEx() {
-        return b.getIsTradeEx();
+        return instance.getIsTradeEx();
       }
       public Builder setIsTradeEx(boolean value) {
-        g();
-    b.setIsTradeEx(value);
+        copyOnWrite();
+    instance.setIsTradeEx(value);
         return this;
       }
       public Builder clearIsTradeEx() {
-        g();
-    b.clearIsTradeEx();
+        copyOnWrite();
+    instance.clearIsTradeEx();
         return this;
       }
     }
