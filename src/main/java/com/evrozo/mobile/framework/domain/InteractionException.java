@@ -1,6 +1,10 @@
 package com.evrozo.mobile.framework.domain;
 
 public class InteractionException extends Exception {
+    public InteractionException() {
+        super();
+    }
+
     public InteractionException(String message) {
         super(message);
     }

@@ -7,7 +7,7 @@ public abstract class BasePresenter<TView extends ViewContract> implements Prese
 
 	protected TView view;
 
-	protected TView getView() {
+	public TView getView() {
 		return view;
 	}
 

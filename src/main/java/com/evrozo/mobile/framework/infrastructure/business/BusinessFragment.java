@@ -133,6 +133,11 @@ public abstract class BusinessFragment<RM extends ResourceManager, VH extends Bu
         return presenter;
     }
 
+    /** Same presenter as getPresenter(). */
+    public BP getBusinessPresenter() {
+        return presenter;
+    }
+
     public void setViewEvents(VE viewEvents) {
         this.viewEvents = viewEvents;
     }
