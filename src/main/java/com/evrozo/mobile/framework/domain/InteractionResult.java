@@ -2,29 +2,29 @@ package com.evrozo.mobile.framework.domain;
 
 /** Outcome of an Interaction: either the output or the exception that stopped it. */
 public class InteractionResult<T> {
-    private final T out;
-    private final InteractionException exception;
+    private final T output;
+    private final InteractionException failure;
 
     public InteractionResult(T out) {
-        this.out = out;
-        this.exception = null;
+        this.output = out;
+        this.failure = null;
     }
 
     public InteractionResult(InteractionException exception) {
-        this.out = null;
-        this.exception = exception;
+        this.output = null;
+        this.failure = exception;
     }
 
     public T getOut() {
-        return out;
+        return output;
     }
 
     public InteractionException getException() {
-        return exception;
+        return failure;
     }
 
     public boolean isSuccess() {
-        return exception == null;
+        return failure == null;
     }
 
     /** Stands for "no input" or "no output". */

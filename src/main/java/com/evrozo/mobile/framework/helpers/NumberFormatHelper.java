@@ -48,6 +48,10 @@ public class NumberFormatHelper {
         return value == null ? "" : formatNumber(value, fraction == null ? 2 : fraction, grouping);
     }
 
+    public String format(Float value, Integer fraction) {
+        return value == null ? "" : formatNumber(value, fraction == null ? 2 : fraction, true);
+    }
+
     public String format(Long value, Integer fraction) {
         return value == null ? "" : formatNumber(value, fraction == null ? 0 : fraction, true);
     }
@@ -73,6 +77,10 @@ public class NumberFormatHelper {
         if (abs >= 1_000_000d) return format(value / 1_000_000d, abbrFraction) + " Mn";
         if (abs >= 1_000d) return format(value / 1_000d, abbrFraction) + " B";
         return format(value, fraction);
+    }
+
+    public String roundToAbbreviations(Long value, Integer fraction, Integer abbreviationFraction) {
+        return value == null ? "" : roundToAbbreviations(value.doubleValue(), fraction, abbreviationFraction);
     }
 
     /**

@@ -2,28 +2,28 @@ package com.evrozo.mobile.framework.service;
 
 /** Outcome of a ServicePipeline run. */
 public class PipelineResult<T> {
-    private final T result;
-    private final Throwable error;
+    private final T value;
+    private final Throwable failure;
 
     public PipelineResult(T result) {
-        this.result = result;
-        this.error = null;
+        this.value = result;
+        this.failure = null;
     }
 
     public PipelineResult(Throwable error) {
-        this.result = null;
-        this.error = error;
+        this.value = null;
+        this.failure = error;
     }
 
     public T getResult() {
-        return result;
+        return value;
     }
 
     public Throwable getError() {
-        return error;
+        return failure;
     }
 
     public boolean isSucceeded() {
-        return error == null;
+        return failure == null;
     }
 }

@@ -4,27 +4,29 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.AttrRes;
-import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-/** Returns drawables tinted with a colour. */
+/** Returns drawables tinted with the colour of a theme attribute. */
 public final class TintUtil {
     private TintUtil() {
     }
 
-    /** Tinted with the colour of a theme attribute. */
     public static Drawable getTintedIcon(Context context, @DrawableRes int drawableRes, @AttrRes int colorAttr) {
-        return getDefaultTintedIcon(context, drawableRes, ViewUtil.getAttributeColor(context, colorAttr));
+        return getTintedIcon(context, ContextCompat.getDrawable(context, drawableRes), colorAttr);
     }
 
-    /** Tinted with the given colour value. */
-    public static Drawable getDefaultTintedIcon(Context context, @DrawableRes int drawableRes, @ColorInt int color) {
-        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+    /** Tints a copy, so other users of the same drawable keep their colour. */
+    public static Drawable getTintedIcon(Context context, Drawable drawable, @AttrRes int colorAttr) {
         if (drawable == null) return null;
-        drawable = DrawableCompat.wrap(drawable.mutate());
-        DrawableCompat.setTint(drawable, color);
-        return drawable;
+        Drawable tinted = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(tinted, ViewUtil.getAttributeColor(context, colorAttr));
+        return tinted;
+    }
+
+    /** As getTintedIcon, but null when there is no context yet. */
+    public static Drawable getDefaultTintedIcon(Context context, @DrawableRes int drawableRes, @AttrRes int colorAttr) {
+        return context == null ? null : getTintedIcon(context, drawableRes, colorAttr);
     }
 }
