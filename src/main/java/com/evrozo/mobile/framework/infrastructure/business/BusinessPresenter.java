@@ -13,6 +13,16 @@ public abstract class BusinessPresenter<VC extends BusinessFragmentContract, RM 
         return view;
     }
 
+    /** Same as getView(); Kotlin presenters read it as tView. */
+    public VC getTView() {
+        return view;
+    }
+
+    /** Same as getView(). */
+    public VC gettView() {
+        return view;
+    }
+
     public RM getResourceManager() {
         return resourceManager;
     }
