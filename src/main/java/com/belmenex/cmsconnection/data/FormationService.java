@@ -194,6 +194,39 @@ public class FormationService extends CMSBaseService {
         }));
     }
 
+    /**
+     * Same request shape as getAnalysisSimple, sent as the full getFormationAnalysisList call.
+     */
+    public void getAnalysis(String url, String jwtToken, boolean isTest, String itemCount, int symbolId, List<Integer> symbolIds,
+                            int exchangeId, int sizeId, int formationTypeId, String periodTypeId, int statusId, Double minStrength,
+                            Double maxLineError, boolean completedFormations, String lang, final FormationServiceListener<FormationAnalysisResponse> listener) {
+        FormationAnalysisRequest request = new FormationAnalysisRequest(APP_NAME, "jwt " + jwtToken, isTest, itemCount, symbolId, symbolIds,
+                exchangeId, sizeId, formationTypeId, periodTypeId, statusId, minStrength, maxLineError, completedFormations, lang);
+        processWebApi.requestFormationAnalysis(url, new JsonRPCRequest("getFormationAnalysisList", request))
+                .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<MainResponse<FormationAnalysisResponse>>() {
+            @Override
+            public void onSuccess(MainResponse<FormationAnalysisResponse> data) {
+                if (listener != null) {
+                    if (data != null && data.getResult() != null) {
+                        if (!data.getResult().isErrFlag() && !data.getResult().isException()) {
+                            listener.onSuccess(data.getResult());
+                        } else {
+                            listener.onError(String.format("%s - %s", data.getResult().getErrMsg(),
+                                    data.getResult().getErrMsgEx() != null ? data.getResult().getErrMsgEx() : ""));
+                        }
+                    } else {
+                        listener.onError("Response null");
+                    }
+                }
+            }
+
+            @Override
+            public void onError(RequestError e) {
+                listener.onError(e.getHttpResponseMessage());
+            }
+        }));
+    }
+
     public void getAnalysisDetail(String url, String jwtToken, int formationId, boolean onlyMainData, String subCategory, final FormationServiceListener<FormationAnalysisResponse> listener) {
         FormationAnalysisDetailRequest request = new FormationAnalysisDetailRequest(APP_NAME, "jwt " + jwtToken, formationId, onlyMainData, subCategory);
         // Detail and simple-list replies parse into the same FormationAnalysisResponse type.

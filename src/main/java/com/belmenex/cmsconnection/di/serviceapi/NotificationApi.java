@@ -48,5 +48,11 @@ public interface NotificationApi {
     @POST
     Call<JsonRPCResponse> setNotificationPermission(@Url String url, @Body JsonRPCRequest request);
 
+    @Headers({"Content-type: application/json", "Accept: application/json"})
+    @POST
+    Call<JsonRPCResponse> setSubscription(@Url String url, @Body JsonRPCRequest request);
 
+    @Headers({"Content-type: application/json", "Accept: application/json"})
+    @POST
+    Call<JsonRPCResponse> getSubscriptionList(@Url String url, @Body JsonRPCRequest request);
 }

@@ -68,6 +68,12 @@ public class NotificationRequest implements Serializable {
     @SerializedName("Items")
     private List<Item> items = null;
 
+    @SerializedName("Title")
+    private String title;
+
+    @SerializedName("Code")
+    private String code;
+
     /**
      * Left empty so the request can be built field by field through the setters.
      */
@@ -353,4 +359,12 @@ public class NotificationRequest implements Serializable {
         this.items = items;
     }
 
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }
