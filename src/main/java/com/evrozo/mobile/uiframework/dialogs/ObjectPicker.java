@@ -103,7 +103,7 @@ public class ObjectPicker
         void showDialogCommitLoss();
         void setObjectPickerParent(@NotNull ObjectPickerParent parent);
         String getDialogTag();
-        void getSelections();
+        ArrayList<Object> getSelections();
         void hideDialog();
         void clearSearch();
         void setFocusedItem(Object item);
@@ -209,7 +209,7 @@ public class ObjectPicker
         }
 
         @Override
-        public void getSelections()
+        public ArrayList<Object> getSelections()
         {
             this.selectionCompleted = true;
             ArrayList<Object> selections = new ArrayList<>();
@@ -220,6 +220,7 @@ public class ObjectPicker
             if (this.parent != null)
                 this.parent.onSelectionCompleted(selections, this);
             dismiss();
+            return selections;
         }
 
         @Override

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.evrozo.mobile.framework.helpers.NumberFormatHelper
 import com.evrozo.mobile.levelanalysislibrary.data.enums.MLAHeader
-import com.evrozo.mobile.uiframework.widgets.MTXRateView
+import belmenex.com.rateview.MTXRateView
 import com.belmenex.dumrul.rest.models.PriceDistribution
 
 abstract class MLAAdapter<VH : MLAAdapterViewHolder>(private val numberFormatHelper: NumberFormatHelper) : RecyclerView.Adapter<VH>() {

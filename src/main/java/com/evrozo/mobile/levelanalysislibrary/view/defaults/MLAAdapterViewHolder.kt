@@ -3,7 +3,7 @@ package com.evrozo.mobile.levelanalysislibrary.view.defaults
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
-import com.evrozo.mobile.uiframework.widgets.MTXRateView
+import belmenex.com.rateview.MTXRateView
 import com.evrozo.mobile.uiframework.widgets.MtxTextView
 
 abstract class MLAAdapterViewHolder(itemView: View) :
