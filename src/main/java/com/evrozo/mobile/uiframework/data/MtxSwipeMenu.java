@@ -2,7 +2,6 @@ package com.evrozo.mobile.uiframework.data;
 
 import com.evrozo.mobile.uiframework.widgets.MtxSwipeView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +9,7 @@ import java.util.List;
  * The swipe menu a list row opens: its items and the optional look settings. A null setting keeps
  * the MtxSwipeView default.
  */
-public class MtxSwipeMenu implements Serializable {
+public class MtxSwipeMenu {
 
     private final List<Item> item;
     private final Settings settings;
@@ -28,14 +27,14 @@ public class MtxSwipeMenu implements Serializable {
         return settings;
     }
 
-    public static class Item implements Serializable {
+    public static class Item {
         private final String tag;
         private final String text;
         private final int imageRes;
         private final int backgroundColor;
         private final int backgroundRes;
         private final int textColor;
-        private transient MtxSwipeView.Action action;
+        private MtxSwipeView.Action action;
 
         public Item(String tag, String text, int imageRes, int backgroundColor, int backgroundRes, int textColor) {
             this.tag = tag;
@@ -79,7 +78,7 @@ public class MtxSwipeMenu implements Serializable {
         }
     }
 
-    public static class Settings implements Serializable {
+    public static class Settings {
         private final Integer endMargin;
         private final Boolean bold;
         private final Integer textSize;
