@@ -4,7 +4,7 @@ import com.veldefen.atas.framework.markets.ChartDataListener.IncreaseListener;
 import com.veldefen.atas.framework.markets.ChartDataListener.PreIncreaseListener;
 import com.veldefen.atas.framework.markets.ChartDataListener.RebuildListener;
 import com.veldefen.atas.framework.markets.ChartDataListener.UpdateListener;
-import com.veldefen.atas.framework.markets.data.Series;
+import com.veldefen.atas.framework.markets.series.Series;
 import com.veldefen.atas.framework.markets.data.Settings2;
 import com.veldefen.atas.framework.markets.exceptions.MarketDataException;
 import com.veldefen.atas.framework.markets.monitor.MonitorChart;
@@ -61,7 +61,7 @@ public class ChartData extends ChartDataBase<ChartInterest> {
 		// A failure to start the chart's own subscription is swallowed, so construction always
 		// completes.
 		try {
-			this.chartSubscription.start();
+			this.chartSubscription.register();
 		} catch (MarketDataException e) {
 			// ignored
 		}

@@ -3,10 +3,10 @@ package com.veldefen.atas.framework.markets.studies.hema;
 import com.veldefen.atas.framework.markets.StudyAlgorithm;
 import com.veldefen.atas.framework.markets.StudyData;
 import com.veldefen.atas.framework.markets.StudyDataCache;
-import com.veldefen.atas.framework.markets.z.Series;
-import com.veldefen.atas.framework.markets.z.MutableSeries;
-import com.veldefen.atas.framework.markets.z.SeriesFactory;
-import com.veldefen.atas.framework.markets.z.f.CombinedSeries;
+import com.veldefen.atas.framework.markets.series.Series;
+import com.veldefen.atas.framework.markets.series.MutableSeries;
+import com.veldefen.atas.framework.markets.series.SeriesFactory;
+import com.veldefen.atas.framework.markets.series.impl.CombinedSeries;
 
 /**
  * Study data for the hema output. Instances are shared per settings through INSTANCES_CACHE.

@@ -1,8 +1,8 @@
 package com.veldefen.atas.framework.markets.studies.hema;
 
 import com.veldefen.atas.framework.markets.StudyAlgorithm;
-import com.veldefen.atas.framework.markets.z.Series;
-import com.veldefen.atas.framework.markets.z.MutableSeries;
+import com.veldefen.atas.framework.markets.series.Series;
+import com.veldefen.atas.framework.markets.series.MutableSeries;
 
 public class HemaAlgo extends StudyAlgorithm {
 

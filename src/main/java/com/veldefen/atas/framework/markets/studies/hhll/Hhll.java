@@ -3,9 +3,9 @@ package com.veldefen.atas.framework.markets.studies.hhll;
 import com.veldefen.atas.framework.markets.StudyAlgorithm;
 import com.veldefen.atas.framework.markets.StudyData;
 import com.veldefen.atas.framework.markets.StudyDataCache;
-import com.veldefen.atas.framework.markets.z.Series;
-import com.veldefen.atas.framework.markets.z.MutableSeries;
-import com.veldefen.atas.framework.markets.z.SeriesFactory;
+import com.veldefen.atas.framework.markets.series.Series;
+import com.veldefen.atas.framework.markets.series.MutableSeries;
+import com.veldefen.atas.framework.markets.series.SeriesFactory;
 
 /**
  * Study data for highest high, lowest low and their midpoint. Instances are shared per settings

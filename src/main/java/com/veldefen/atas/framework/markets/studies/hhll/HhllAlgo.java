@@ -1,8 +1,8 @@
 package com.veldefen.atas.framework.markets.studies.hhll;
 
 import com.veldefen.atas.framework.markets.StudyAlgorithm;
-import com.veldefen.atas.framework.markets.z.Series;
-import com.veldefen.atas.framework.markets.z.MutableSeries;
+import com.veldefen.atas.framework.markets.series.Series;
+import com.veldefen.atas.framework.markets.series.MutableSeries;
 
 public class HhllAlgo extends StudyAlgorithm {
 

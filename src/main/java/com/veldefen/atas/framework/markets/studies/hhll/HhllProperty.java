@@ -4,11 +4,11 @@ import com.veldefen.atas.framework.markets.StudyAlgorithm;
 import com.veldefen.atas.framework.markets.properties.DrawStyle;
 import com.veldefen.atas.framework.markets.properties.DrawType;
 import com.veldefen.atas.framework.markets.studies.chart.ChartProperty;
-import com.veldefen.atas.framework.markets.y.Color;
-import com.veldefen.atas.framework.markets.y.ParameterProperty;
-import com.veldefen.atas.framework.markets.y.StudyProperty;
-import com.veldefen.atas.framework.markets.y.SeriesProperty;
-import com.veldefen.atas.framework.markets.y.e.b.ParameterRange;
+import com.veldefen.atas.framework.markets.properties.Color;
+import com.veldefen.atas.framework.markets.properties.ParameterProperty;
+import com.veldefen.atas.framework.markets.properties.StudyProperty;
+import com.veldefen.atas.framework.markets.properties.SeriesProperty;
+import com.veldefen.atas.framework.markets.properties.ParameterRange;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.veldefen.atas.framework.markets.studies.hhll;
 
 import com.veldefen.atas.framework.markets.StudyAlgorithm;
 import com.veldefen.atas.framework.markets.StudySettings;
-import com.veldefen.atas.framework.markets.z.Series;
+import com.veldefen.atas.framework.markets.series.Series;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,0 +1,7 @@
+package app.chart.listener;
+
+/**
+ * Marks a listener of chart events.
+ */
+public interface ChartListener {
+}

@@ -1,0 +1,7 @@
+package app.chart.view.listener;
+
+/**
+ * Marks a listener of completed bars of a chart.
+ */
+public interface BarListener {
+}

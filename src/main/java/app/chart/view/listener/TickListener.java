@@ -1,0 +1,7 @@
+package app.chart.view.listener;
+
+/**
+ * Marks a listener of live ticks of a chart.
+ */
+public interface TickListener {
+}

@@ -1,0 +1,9 @@
+package com.veldefen.atas.framework.markets.data;
+
+import java.util.Properties;
+
+/**
+ * Settings of a market data connection, as key/value text.
+ */
+public class Settings2 extends Properties {
+}

@@ -1,0 +1,7 @@
+package com.veldefen.common;
+
+/*
+ * Stand-in for the chart SDK's NDChartPosition (the chart SDK is not served by any registry); only passed to NDChartTradingListener.
+ */
+public class NDChartPosition {
+}
