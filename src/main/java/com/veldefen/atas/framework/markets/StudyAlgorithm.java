@@ -1,6 +1,7 @@
 package com.veldefen.atas.framework.markets;
 
 import com.veldefen.atas.framework.markets.studies.hema.HemaAlgo;
+import com.veldefen.atas.framework.markets.series.Series;
 import com.veldefen.atas.framework.markets.studies.hhll.HhllAlgo;
 
 /**
@@ -19,6 +20,24 @@ public abstract class StudyAlgorithm {
 
     public final String getCode() {
         return code;
+    }
+
+    /** Highest of the period values from index (0 = newest) towards older ones. */
+    protected final double computeMax(Series series, int period, int index) {
+        double max = -Double.MAX_VALUE;
+        for (int i = index; i < index + period; i++) {
+            max = Math.max(max, series.get(i));
+        }
+        return max;
+    }
+
+    /** Lowest of the period values from index (0 = newest) towards older ones. */
+    protected final double computeMin(Series series, int period, int index) {
+        double min = Double.MAX_VALUE;
+        for (int i = index; i < index + period; i++) {
+            min = Math.min(min, series.get(i));
+        }
+        return min;
     }
 
     @Override
