@@ -1,16 +1,12 @@
 package com.veldefen.common;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /*
- * Stand-in for the chart SDK's saved chart settings (the chart SDK is not served by any registry): time scale (seconds), number of bars,
- * chart type, grid lines and overlay symbols, stored as JSON text. Text that cannot be read gives
- * the defaults.
+ * Stand-in for the chart SDK's saved chart settings (the chart SDK is not served by any registry):
+ * time scale (seconds), number of bars, chart type and grid lines, stored as JSON text. Text that
+ * cannot be read gives the defaults.
  */
 public class NDChartSettings {
 
@@ -22,7 +18,6 @@ public class NDChartSettings {
     int barCount = DEFAULT_BAR_COUNT;
     NDChartType chartType = NDChartType.CANDLE;
     boolean gridLines = true;
-    final List<String> overlays = new ArrayList<String>();
 
     public NDChartSettings(NDChartInstrumentType instrumentType) {
         this.instrumentType = instrumentType;
@@ -36,14 +31,11 @@ public class NDChartSettings {
             barCount = object.optInt("barCount", DEFAULT_BAR_COUNT);
             chartType = NDChartType.valueOf(object.optString("chartType", NDChartType.CANDLE.name()));
             gridLines = object.optBoolean("gridLines", true);
-            JSONArray array = object.optJSONArray("overlays");
-            for (int i = 0; array != null && i < array.length(); i++) {
-                overlays.add(array.getString(i));
-            }
         } catch (JSONException | IllegalArgumentException e) {
             timescale = DEFAULT_TIMESCALE;
+            barCount = DEFAULT_BAR_COUNT;
             chartType = NDChartType.CANDLE;
-            overlays.clear();
+            gridLines = true;
         }
     }
 
@@ -53,7 +45,6 @@ public class NDChartSettings {
         object.put("barCount", barCount);
         object.put("chartType", chartType.name());
         object.put("gridLines", gridLines);
-        object.put("overlays", new JSONArray(overlays));
         return object.toString();
     }
 }

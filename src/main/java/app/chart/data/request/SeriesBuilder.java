@@ -15,6 +15,7 @@ public class SeriesBuilder {
     public static final String[] COLUMNS = {"opens", "highs", "lows", "closes", "volumes"};
 
     private final TreeMap<Double, double[]> bars = new TreeMap<Double, double[]>();
+    private Double lastTime;
 
     /**
      * Adds the bars of a feed answer. False when the answer is missing or its columns differ in
@@ -32,14 +33,19 @@ public class SeriesBuilder {
                 return false;
             }
         }
+        double oldest = Double.MAX_VALUE;
         for (int i = 0; i < times.length; i++) {
             if (limitTime != null && times[i] > limitTime) {
                 continue;
             }
             double time = align(times[i], timescale);
+            oldest = Math.min(oldest, time);
             if (!keepExisting || !bars.containsKey(time)) {
                 bars.put(time, new double[]{columns[0][i], columns[1][i], columns[2][i], columns[3][i], columns[4][i]});
             }
+        }
+        if (oldest != Double.MAX_VALUE) {
+            lastTime = oldest;
         }
         return !bars.isEmpty();
     }
@@ -88,9 +94,12 @@ public class SeriesBuilder {
         return bars.isEmpty() ? null : bars.firstKey();
     }
 
-    /** Newest time held, null when empty. */
+    /**
+     * Where paging back continues from: the oldest time of the last feed answer added, else the
+     * oldest time held; null when empty.
+     */
     public Double getLastTime() {
-        return bars.isEmpty() ? null : bars.lastKey();
+        return lastTime != null ? lastTime : getFirstTime();
     }
 
     public SnapshotResult build() {
