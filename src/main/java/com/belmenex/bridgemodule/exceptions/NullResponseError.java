@@ -1,0 +1,9 @@
+package com.belmenex.bridgemodule.exceptions;
+
+import retrofit2.Response;
+
+public class NullResponseError extends RequestError {
+    public NullResponseError(Response response) {
+        super(response);
+    }
+}
