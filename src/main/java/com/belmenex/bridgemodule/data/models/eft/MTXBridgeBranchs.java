@@ -1,0 +1,21 @@
+package com.belmenex.bridgemodule.data.models.eft;
+
+import com.belmenex.bridgemodule.data.models.MTXBridgeItem;
+import com.belmenex.bridgemodule.models.response.BaseResponse;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Branch list reply of one bank (operation t2).
+ */
+public class MTXBridgeBranchs extends BaseResponse {
+    @SerializedName("Item")
+    @Expose
+    private ArrayList<MTXBridgeItem> items = new ArrayList<>();
+
+    public ArrayList<MTXBridgeItem> getItems() {
+        return items;
+    }
+}
