@@ -1,0 +1,52 @@
+package com.belmenex.bridgemodule;
+
+import com.belmenex.bridgemodule.data.BridgeTokenAwareInnerListener;
+import com.belmenex.bridgemodule.data.MTXBridgeListener;
+import com.belmenex.bridgemodule.helpers.ResponseHelper;
+import com.belmenex.bridgemodule.models.response.BaseResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Result callback of requestChangePassword. It keeps the request's arguments so the same request can be sent again
+ * after the session was renewed.
+ */
+class ChangePasswordCallback implements Callback<BaseResponse> {
+    final MTXBridgeRequestHelper helper;
+    final MTXBridgeListener<BaseResponse> listener;
+    final String username;
+    final String newPassword;
+    final String action;
+    final String handlInst;
+
+    ChangePasswordCallback(MTXBridgeRequestHelper helper, MTXBridgeListener<BaseResponse> listener, String username, String newPassword, String action, String handlInst) {
+        this.helper = helper;
+        this.listener = listener;
+        this.username = username;
+        this.newPassword = newPassword;
+        this.action = action;
+        this.handlInst = handlInst;
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        ResponseHelper.handleResponse(response, listener, new BridgeTokenAwareInnerListener<BaseResponse, BaseResponse>() {
+            @Override
+            public BaseResponse onServiceResponseArrived(BaseResponse data) {
+                MTXBridgeManager.getInstance().setSessionKey(data.getResult().getSessionKey());
+                return data;
+            }
+
+            @Override
+            public void resend() {
+                helper.requestChangePassword(username, newPassword, action, handlInst, listener);
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponse> call, Throwable t) {
+        ResponseHelper.handleError(t, listener);
+    }
+}

@@ -1,0 +1,49 @@
+package com.belmenex.bridgemodule;
+
+import com.belmenex.bridgemodule.data.BridgeTokenAwareInnerListener;
+import com.belmenex.bridgemodule.data.MTXBridgeListener;
+import com.belmenex.bridgemodule.enums.ViopTransferType;
+import com.belmenex.bridgemodule.helpers.ResponseHelper;
+import com.belmenex.bridgemodule.models.response.BaseResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Result callback of transferViopGuarantee. It keeps the request's arguments so the same request can be sent again
+ * after the session was renewed.
+ */
+class ViopGuaranteeCallback implements Callback<BaseResponse> {
+    final MTXBridgeRequestHelper helper;
+    final MTXBridgeListener<BaseResponse> listener;
+    final double amount;
+    final ViopTransferType viopTransferType;
+
+    ViopGuaranteeCallback(MTXBridgeRequestHelper helper, MTXBridgeListener<BaseResponse> listener, double amount, ViopTransferType viopTransferType) {
+        this.helper = helper;
+        this.listener = listener;
+        this.amount = amount;
+        this.viopTransferType = viopTransferType;
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        ResponseHelper.handleResponse(response, listener, new BridgeTokenAwareInnerListener<BaseResponse, BaseResponse>() {
+            @Override
+            public BaseResponse onServiceResponseArrived(BaseResponse data) {
+                MTXBridgeManager.getInstance().setSessionKey(data.getResult().getSessionKey());
+                return data;
+            }
+
+            @Override
+            public void resend() {
+                helper.transferViopGuarantee(amount, viopTransferType, listener);
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponse> call, Throwable t) {
+        ResponseHelper.handleError(t, listener);
+    }
+}
