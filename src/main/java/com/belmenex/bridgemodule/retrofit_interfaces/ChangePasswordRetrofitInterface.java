@@ -1,0 +1,21 @@
+package com.belmenex.bridgemodule.retrofit_interfaces;
+
+import com.belmenex.bridgemodule.models.response.BaseResponse;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Password change of a company login (CP).
+ * Form posts to the bridge URL; the MsgType field of the map picks the operation.
+ */
+public interface ChangePasswordRetrofitInterface {
+
+    @FormUrlEncoded
+    @POST(" ")
+    Call<BaseResponse> changePassword(@FieldMap Map<String, String> map);
+}
