@@ -22,6 +22,8 @@ import com.belmenex.bridgemodule.data.models.report.MTXBridgeReports;
 import com.belmenex.bridgemodule.data.models.securitylist.MTXBridgeSecurityList;
 import com.belmenex.bridgemodule.data.models.tokenList.MTXBridgeTokenListResponse;
 import com.belmenex.bridgemodule.models.response.BaseResponse;
+import com.belmenex.bridgemodule.models.response.NotificationListResponseItem;
+import com.belmenex.bridgemodule.models.response.RiskMessageResponseItem;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -196,6 +198,30 @@ public interface MTXBridgeRequestInterface {
     @FormUrlEncoded
     @POST(" ")
     Call<JsonObject> requestSendingExtractAsAnEmail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(" ")
+    Call<NotificationListResponseItem> requestNotificationList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(" ")
+    Call<BaseResponse> requestNotificationProcess(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(" ")
+    Call<MTXBridgeOrderList> requestParkOrders(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(" ")
+    Call<BaseResponse> requestParkTransaction(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(" ")
+    Call<RiskMessageResponseItem> requestRiskMessage(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST(" ")
+    Call<BaseResponse> requestCustomerApply(@FieldMap Map<String, String> map);
 
     /**
      * Posts the form to an arbitrary full URL and returns the raw body.
