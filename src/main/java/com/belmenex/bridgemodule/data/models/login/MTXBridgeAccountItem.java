@@ -32,6 +32,10 @@ public class MTXBridgeAccountItem implements Serializable {
         return accountID;
     }
 
+    public void setAccountID(String accountID) {
+        this.accountID = accountID;
+    }
+
     public HashMap<String, String> getExchangeAccountID() {
         return exchangeAccountID;
     }

@@ -1,6 +1,5 @@
 package com.belmenex.bridgemodule.data.models.namelist;
 
-import com.belmenex.bridgemodule.data.models.MTXBridgeItem;
 import com.belmenex.bridgemodule.models.response.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Symbol name list reply (operation x2).
+ * Symbol name list reply (operation x2): the symbol names.
  */
 public class MtxSymbolNameList extends BaseResponse {
     @SerializedName("Item")
     @Expose
-    private ArrayList<MTXBridgeItem> item = new ArrayList<>();
+    private ArrayList<String> item = new ArrayList<>();
 
-    public ArrayList<MTXBridgeItem> getItem() {
+    public ArrayList<String> getItem() {
         return item;
     }
 }
