@@ -229,9 +229,6 @@ public class MTXBridgeManager {
         }
     }
 
-    public MTXBridgeConfiguration getConfiguration() {
-        return configuration;
-    }
 
     public Map<String, MTXBridgeItem> getOrderTypeMap() {
         return orderTypeMap;
@@ -429,34 +426,24 @@ public class MTXBridgeManager {
         }
     }
 
-    public LoginType getLoginType() { return loginType; }
     public void setLoginType(LoginType loginType) { this.loginType = loginType; }
     public boolean isReadyForTrade() { return readyForTrade; }
     public void setReadyForTrade(boolean readyForTrade) { this.readyForTrade = readyForTrade; }
     public boolean isTokenRefreshAvailable() { return tokenRefreshAvailable; }
     public void setTokenRefreshAvailable(boolean available) { this.tokenRefreshAvailable = available; }
-    public boolean isTokenRefreshPeriodically() { return tokenRefreshPeriodically; }
     public void setTokenRefreshPeriodically(boolean periodically) { this.tokenRefreshPeriodically = periodically; }
     public boolean isTokenRefreshViop() { return tokenRefreshViop; }
     public void setTokenRefreshViop(boolean viop) { this.tokenRefreshViop = viop; }
-    public boolean isEnablePreLoginEncryption() { return enablePreLoginEncryption; }
     public void setEnablePreLoginEncryption(Boolean enable) { this.enablePreLoginEncryption = enable != null && enable; }
     public boolean isTrustKitActive() { return trustKitActive; }
     public void setTrustKitActive(boolean trustKitActive) { this.trustKitActive = trustKitActive; }
 
-    public ArrayList<MTXBridgeAccountItem> getAccountItems() { return accountItems; }
     public void setAccountItems(ArrayList<MTXBridgeAccountItem> accountItems) { this.accountItems = accountItems; }
-    public ArrayList<String> getAccountList() { return accountList; }
     public void setAccountList(ArrayList<String> accountList) { this.accountList = accountList; }
-    public ArrayList<String> getFxAccountList() { return fxAccountList; }
     public void setFxAccountList(ArrayList<String> fxAccountList) { this.fxAccountList = fxAccountList; }
-    public ArrayList<String> getIseAccountList() { return iseAccountList; }
     public void setIseAccountList(ArrayList<String> iseAccountList) { this.iseAccountList = iseAccountList; }
-    public ArrayList<String> getViopAccountList() { return viopAccountList; }
     public void setViopAccountList(ArrayList<String> viopAccountList) { this.viopAccountList = viopAccountList; }
-    public ArrayList<MTXBridgeItem> getUserRights() { return userRights; }
     public void setUserRights(ArrayList<MTXBridgeItem> userRights) { this.userRights = userRights; }
-    public ArrayList<MTXEntityGroup> getEntityGroups() { return entityGroups; }
     public void setEntityGroups(ArrayList<MTXEntityGroup> entityGroups) { this.entityGroups = entityGroups; }
     public ArrayList<MTXBridgeContractItem> getViopSymbolList() { return viopSymbolList; }
 

@@ -17,8 +17,4 @@ public class MTXBridgeReports extends BaseResponse {
     public ArrayList<MTXBridgeReportItem> getReportItem() {
         return reportItem;
     }
-
-    public void setReportItem(ArrayList<MTXBridgeReportItem> reportItem) {
-        this.reportItem = reportItem;
-    }
 }
