@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of requestChangePassword. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of requestChangePassword. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class ChangePasswordCallback implements Callback<BaseResponse> {
     final MTXBridgeRequestHelper helper;

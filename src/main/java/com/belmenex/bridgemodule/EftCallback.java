@@ -14,8 +14,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of requestEFT. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of requestEFT. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class EftCallback implements Callback<BaseResponse> {
     final MTXBridgeRequestHelper helper;

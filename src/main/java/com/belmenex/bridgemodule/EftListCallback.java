@@ -5,13 +5,14 @@ import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.data.models.eft.MTXBridgeEFTList;
 import com.belmenex.bridgemodule.enums.EnumExchangeID;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of requestEFTList. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of requestEFTList. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class EftListCallback implements Callback<MTXBridgeEFTList> {
     final MTXBridgeRequestHelper helper;

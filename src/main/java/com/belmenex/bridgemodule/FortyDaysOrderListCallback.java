@@ -5,13 +5,14 @@ import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.data.models.order.MTXBridgeOrderList;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import java.util.HashMap;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of request40DaysOrderList. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of request40DaysOrderList. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class FortyDaysOrderListCallback implements Callback<MTXBridgeOrderList> {
     final MTXBridgeRequestHelper helper;

@@ -4,13 +4,14 @@ import com.belmenex.bridgemodule.data.BridgeTokenAwareInnerListener;
 import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.data.models.accountfx.MTXBridgeFXAccountListResponse;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of requestFXAccountList. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of requestFXAccountList. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class FxAccountListCallback implements Callback<MTXBridgeFXAccountListResponse> {
     final MTXBridgeRequestHelper helper;

@@ -5,13 +5,14 @@ import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.data.models.order.MTXBridgeOrderItem;
 import com.belmenex.bridgemodule.data.models.order.MTXBridgeOrderResponseData;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of requestNewOrderProcess; a resend repeats the order with the same client order id. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of requestNewOrderProcess; a resend repeats the order with the same client order id. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class NewOrderCallback implements Callback<MTXBridgeOrderResponseData> {
     final MTXBridgeRequestHelper helper;

@@ -6,13 +6,14 @@ import com.belmenex.bridgemodule.data.models.order.MTXBridgeOrderList;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of requestOrderList. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of requestOrderList. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class OrderListWithFilterCallback implements Callback<MTXBridgeOrderList> {
     final MTXBridgeRequestHelper helper;

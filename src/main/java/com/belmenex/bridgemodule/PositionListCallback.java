@@ -5,13 +5,14 @@ import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.data.models.positionlist.MTXBridgePositionList;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import java.util.HashMap;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result callback of requestPositionList. It keeps the request's arguments so the same request can be sent again
- * after the session was renewed.
+ * Result callback of requestPositionList. It keeps the request's
+ * arguments so the same request can be sent again after the session was renewed.
  */
 class PositionListCallback implements Callback<MTXBridgePositionList> {
     final MTXBridgeRequestHelper helper;

@@ -9,7 +9,6 @@ public enum EnumEFTAccountType {
 
     private final String stringValue;
 
-
     EnumEFTAccountType(String stringValue) {
         this.stringValue = stringValue;
 

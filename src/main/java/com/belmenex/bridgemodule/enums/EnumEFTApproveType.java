@@ -9,7 +9,6 @@ public enum EnumEFTApproveType {
 
     private final String stringValue;
 
-
     EnumEFTApproveType(String stringValue) {
         this.stringValue = stringValue;
 

@@ -8,7 +8,6 @@ public enum EnumEFTType {
 
     private final String stringValue;
 
-
     EnumEFTType(String stringValue) {
         this.stringValue = stringValue;
 

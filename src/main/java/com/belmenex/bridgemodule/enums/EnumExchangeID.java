@@ -9,7 +9,6 @@ public enum EnumExchangeID {
 
     private final String stringValue;
 
-
     EnumExchangeID(String stringValue) {
         this.stringValue = stringValue;
 

@@ -9,7 +9,6 @@ public enum EnumFXActionType {
 
     private final String stringValue;
 
-
     EnumFXActionType(String stringValue) {
         this.stringValue = stringValue;
 

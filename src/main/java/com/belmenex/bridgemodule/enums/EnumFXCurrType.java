@@ -9,7 +9,6 @@ public enum EnumFXCurrType {
 
     private final String stringValue;
 
-
     EnumFXCurrType(String stringValue) {
         this.stringValue = stringValue;
 

@@ -9,7 +9,6 @@ public enum EnumFXTransferType {
 
     private final String stringValue;
 
-
     EnumFXTransferType(String stringValue) {
         this.stringValue = stringValue;
 

@@ -9,7 +9,6 @@ public enum EnumLangType {
 
     private final String stringValue;
 
-
     EnumLangType(String stringValue) {
         this.stringValue = stringValue;
 

@@ -25,6 +25,7 @@ public enum EnumOrderStatus {
     public String getDescription() {
         return description;
     }
+
     /**
      * The constant whose bridge value equals value, or null when none does.
      */

@@ -4,6 +4,7 @@ package com.belmenex.bridgemodule.enums;
  * Order type (OrderType) codes.
  */
 public enum EnumOrderTypes {
+    None("", "None"),
     MKT("1", "Piyasa"),
     LMT("2", "Limit"),
     STP("3", "Şartlı Piyasa"),
@@ -29,8 +30,9 @@ public enum EnumOrderTypes {
     public String getDescription() {
         return description;
     }
+
     /**
-     * The constant whose bridge value equals value, or null when none does.
+     * The constant whose bridge value equals value, or None when none does.
      */
     public static EnumOrderTypes getEnum(String value) {
         for (EnumOrderTypes item : values()) {
@@ -38,6 +40,6 @@ public enum EnumOrderTypes {
                 return item;
             }
         }
-        return null;
+        return None;
     }
 }

@@ -8,7 +8,6 @@ public enum EnumSourceID {
 
     private final String stringValue;
 
-
     EnumSourceID(String stringValue) {
         this.stringValue = stringValue;
 

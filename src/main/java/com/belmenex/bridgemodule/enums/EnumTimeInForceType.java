@@ -4,6 +4,7 @@ package com.belmenex.bridgemodule.enums;
  * Order validity (TimeInForce) codes.
  */
 public enum EnumTimeInForceType {
+    None("", "None"),
     Day("0", "Günlük"),
     GoodTillCancel("1", "İptale Kadar Geçerli"),
     ImmediateOrCancel("3", "Kalanını İptal Et"),
@@ -26,8 +27,9 @@ public enum EnumTimeInForceType {
     public String getDescription() {
         return description;
     }
+
     /**
-     * The constant whose bridge value equals value, or null when none does.
+     * The constant whose bridge value equals value, or None when none does.
      */
     public static EnumTimeInForceType getEnum(String value) {
         for (EnumTimeInForceType item : values()) {
@@ -35,6 +37,6 @@ public enum EnumTimeInForceType {
                 return item;
             }
         }
-        return null;
+        return None;
     }
 }

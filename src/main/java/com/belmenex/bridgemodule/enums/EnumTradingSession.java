@@ -22,6 +22,7 @@ public enum EnumTradingSession {
     public String getDescription() {
         return description;
     }
+
     /**
      * The constant whose bridge value equals value, or null when none does.
      */

@@ -23,6 +23,7 @@ public enum EnumTransactionSide {
     public String getDescription() {
         return description;
     }
+
     /**
      * The constant whose bridge value equals value, or null when none does.
      */

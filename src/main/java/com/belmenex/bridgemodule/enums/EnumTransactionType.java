@@ -4,6 +4,7 @@ package com.belmenex.bridgemodule.enums;
  * Transaction type codes of an order.
  */
 public enum EnumTransactionType {
+    None("", "None"),
     Normal("0", "Normal"),
     Aciga("1", "Açığa Satış"),
     Virman("2", "Virmanlı");
@@ -23,8 +24,9 @@ public enum EnumTransactionType {
     public String getDescription() {
         return description;
     }
+
     /**
-     * The constant whose bridge value equals value, or null when none does.
+     * The constant whose bridge value equals value, or None when none does.
      */
     public static EnumTransactionType getEnum(String value) {
         for (EnumTransactionType item : values()) {
@@ -32,6 +34,6 @@ public enum EnumTransactionType {
                 return item;
             }
         }
-        return null;
+        return None;
     }
 }

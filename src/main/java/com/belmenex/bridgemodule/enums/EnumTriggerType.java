@@ -14,7 +14,6 @@ public enum EnumTriggerType {
 
     private final String stringValue;
 
-
     EnumTriggerType(String stringValue) {
         this.stringValue = stringValue;
 
