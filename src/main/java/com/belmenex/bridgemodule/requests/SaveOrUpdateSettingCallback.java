@@ -5,6 +5,7 @@ import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import com.belmenex.bridgemodule.models.LoginType;
 import com.belmenex.bridgemodule.models.response.BaseResponse;
 import com.belmenex.bridgemodule.models.response.settings.SettingItem;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

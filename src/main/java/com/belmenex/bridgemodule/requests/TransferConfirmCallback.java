@@ -7,6 +7,7 @@ import com.belmenex.bridgemodule.data.models.login.account.Account;
 import com.belmenex.bridgemodule.enums.IngMoneyTransferType;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import com.belmenex.bridgemodule.models.response.BaseResponse;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -5,6 +5,7 @@ import com.belmenex.bridgemodule.data.BridgeTokenAwareInnerListener;
 import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import com.belmenex.bridgemodule.models.response.BaseResponse;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -3,6 +3,7 @@ package com.belmenex.bridgemodule.requests.login;
 import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import com.belmenex.bridgemodule.models.response.MTXBridgeLoginData;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

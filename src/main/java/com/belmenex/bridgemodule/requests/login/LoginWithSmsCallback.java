@@ -4,6 +4,7 @@ import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.helpers.ResponseHelper;
 import com.belmenex.bridgemodule.models.LoginType;
 import com.belmenex.bridgemodule.models.response.MTXBridgeLoginData;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

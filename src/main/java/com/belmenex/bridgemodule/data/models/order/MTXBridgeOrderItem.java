@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class MTXBridgeOrderItem implements Serializable {
     @SerializedName("ID")
     @Expose
-    private OrderID ID;
+    private OrderID ID = new OrderID();
     @SerializedName("AccountID")
     @Expose
     private String accountID;
