@@ -1,0 +1,33 @@
+package com.belmenex.dumrul.rest.models;
+
+import com.belmenex.dumrul.db.EntityProxy;
+import com.evrozo.mobile.framework.data.storage.db.DBEntity;
+import mobile.matriksdata.com.database.Column;
+import mobile.matriksdata.com.database.Table;
+
+/** A derivatives (VIOP) market. */
+@Table(name = "market_viop")
+public class MarketViop extends DBEntity<EntityProxy> {
+
+    @Column(name = "marketCode", isUnique = true)
+    private String marketCode;
+    @Column(name = "description")
+    private String description;
+
+    public MarketViop() {
+        dataBaseProxy = new EntityProxy(this);
+    }
+
+    @Override
+    public void applyChanges() {
+        dataBaseProxy.applyChanges();
+    }
+
+    public String getMarketCode() {
+        return marketCode;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
