@@ -17,7 +17,7 @@ import javax.inject.Named
  * Prime (company event) alarms: a rule that fires when an event of the symbol, optionally of one
  * category (soruText), arrives. Kotlin, because its callers pass named arguments.
  */
-class PrimeAlarmService @Inject internal constructor(
+class PrimeAlarmService @Inject constructor(
     @Named("ANALYST_RETROFIT_PROVIDER") retrofit: Retrofit, dumrulManager: DumrulManager,
     numberFormatHelper: NumberFormatHelper, symbolCacheManager: SymbolCacheManager
 ) : AlarmService(retrofit, dumrulManager, numberFormatHelper, symbolCacheManager) {
