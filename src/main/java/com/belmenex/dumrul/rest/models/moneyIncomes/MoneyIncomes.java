@@ -1,18 +1,28 @@
 package com.belmenex.dumrul.rest.models.moneyIncomes;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /** Money flow analysis: group sums and per-symbol rows. */
 public class MoneyIncomes {
 
+    private String startDate;
+    private String endDate;
     private Sums sums;
-    private List<MoneyIncomesAll> all;
+    private ArrayList<MoneyIncomesAll> all;
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
 
     public Sums getSums() {
         return sums;
     }
 
-    public List<MoneyIncomesAll> getAll() {
+    public ArrayList<MoneyIncomesAll> getAll() {
         return all;
     }
 

@@ -5,6 +5,8 @@ public class MoneyIncomesBuySellItem {
 
     private String code;
     private Double netV;
+    private Double per;
+    private Double netQ;
 
     public String getCode() {
         return code;
@@ -12,6 +14,14 @@ public class MoneyIncomesBuySellItem {
 
     public Double getNetV() {
         return netV;
+    }
+
+    public Double getPer() {
+        return per;
+    }
+
+    public Double getNetQ() {
+        return netQ;
     }
 
 }
