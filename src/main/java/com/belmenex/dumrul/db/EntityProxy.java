@@ -19,13 +19,14 @@ import mobile.matriksdata.com.database.Table;
  * DatabaseProxy for dumrul entities, driven by their Table and Column annotations: the row values
  * come from the annotated fields, the private key is the unique column, and load reads one column
  * of the stored row (for lazily loaded entities). Changes are saved through DBStorage.update.
+ * Its fields are transient so Gson, which reads entities from JSON, leaves the proxy alone.
  */
 public class EntityProxy extends DatabaseProxy {
 
-    private final DBEntity<?> entity;
-    private final String tableName;
-    private final List<Field> columns = new ArrayList<>();
-    private Field privateKey;
+    private final transient DBEntity<?> entity;
+    private final transient String tableName;
+    private final transient List<Field> columns = new ArrayList<>();
+    private transient Field privateKey;
 
     public EntityProxy(DBEntity<?> entity) {
         this.entity = entity;
