@@ -66,9 +66,7 @@ public final class ParkOrderRequests extends BaseRequests {
             putIfSet(map, "ExpireDate", orderItem.getExpireDate());
             putIfSet(map, "TransactionType", orderItem.getTransactionType());
             map.put("LimitPrice", String.valueOf(orderItem.getLimitPrice()));
-            if (orderItem.getOrderQty() != null) {
-                map.put("Quantity", String.valueOf(new BigDecimal(orderItem.getOrderQty()).intValue()));
-            }
+            map.put("Quantity", String.valueOf(new BigDecimal(orderItem.getOrderQty()).intValue()));
         }
         createService(MTXBridgeRequestInterface.class, MTXBridgeManager.getInstance().getServiceUrl())
                 .requestParkTransaction(map)

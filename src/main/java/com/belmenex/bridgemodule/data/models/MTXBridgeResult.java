@@ -43,6 +43,10 @@ public class MTXBridgeResult {
         return sessionKey == null ? "" : sessionKey;
     }
 
+    public void setSessionKey(String sessionKey) {
+        this.sessionKey = sessionKey;
+    }
+
     public String getMsgType() {
         return msgType;
     }

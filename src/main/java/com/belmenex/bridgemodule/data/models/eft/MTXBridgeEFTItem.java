@@ -19,7 +19,7 @@ public class MTXBridgeEFTItem implements Serializable {
     private String valor;
     @SerializedName("Amount")
     @Expose
-    private String amount;
+    private double amount;
     @SerializedName("CurrencyCode")
     @Expose
     private String currencyCode;
@@ -34,7 +34,7 @@ public class MTXBridgeEFTItem implements Serializable {
     private String description;
     @SerializedName("ModifyOption")
     @Expose
-    private String modifyOption;
+    private int modifyOption;
 
     public String getRequestNo() {
         return requestNo;
@@ -48,7 +48,7 @@ public class MTXBridgeEFTItem implements Serializable {
         return valor;
     }
 
-    public String getAmount() {
+    public double getAmount() {
         return amount;
     }
 
@@ -68,7 +68,7 @@ public class MTXBridgeEFTItem implements Serializable {
         return description;
     }
 
-    public String getModifyOption() {
+    public int getModifyOption() {
         return modifyOption;
     }
 }

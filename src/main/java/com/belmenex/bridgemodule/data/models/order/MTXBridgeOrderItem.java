@@ -63,19 +63,19 @@ public class MTXBridgeOrderItem implements Serializable {
     @SerializedName("Price")
     @Expose
     private double limitPrice;
-    private Double newLimitPrice;
+    private double newLimitPrice;
     @SerializedName("StopPx")
     @Expose
-    private Double stopPx;
+    private double stopPx;
     @SerializedName("OrderQty")
     @Expose
-    private Double orderQty;
+    private double orderQty;
     @SerializedName("LeavesQty")
     @Expose
     private double leavesQty;
     @SerializedName("MaxFloor")
     @Expose
-    private Double maxFloor;
+    private double maxFloor;
     @SerializedName("SLPrice")
     @Expose
     private double SLPrice;
@@ -229,27 +229,27 @@ public class MTXBridgeOrderItem implements Serializable {
         this.limitPrice = limitPrice;
     }
 
-    public Double getNewLimitPrice() {
+    public double getNewLimitPrice() {
         return newLimitPrice;
     }
 
-    public void setNewLimitPrice(Double newLimitPrice) {
+    public void setNewLimitPrice(double newLimitPrice) {
         this.newLimitPrice = newLimitPrice;
     }
 
-    public Double getStopPx() {
+    public double getStopPx() {
         return stopPx;
     }
 
-    public void setStopPx(Double stopPx) {
+    public void setStopPx(double stopPx) {
         this.stopPx = stopPx;
     }
 
-    public Double getOrderQty() {
+    public double getOrderQty() {
         return orderQty;
     }
 
-    public void setOrderQty(Double orderQty) {
+    public void setOrderQty(double orderQty) {
         this.orderQty = orderQty;
     }
 
@@ -257,11 +257,11 @@ public class MTXBridgeOrderItem implements Serializable {
         return leavesQty;
     }
 
-    public Double getMaxFloor() {
+    public double getMaxFloor() {
         return maxFloor;
     }
 
-    public void setMaxFloor(Double maxFloor) {
+    public void setMaxFloor(double maxFloor) {
         this.maxFloor = maxFloor;
     }
 

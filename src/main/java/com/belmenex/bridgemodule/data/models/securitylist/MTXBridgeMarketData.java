@@ -10,72 +10,72 @@ import java.io.Serializable;
 public class MTXBridgeMarketData implements Serializable {
     @SerializedName("AskPx")
     @Expose
-    private double askPx;
+    private Double askPx;
     @SerializedName("BidPx")
     @Expose
-    private double bidPx;
+    private Double bidPx;
     @SerializedName("LastPx")
     @Expose
-    private double lastPx;
+    private Double lastPx;
     @SerializedName("DayClose")
     @Expose
-    private double dayClose;
+    private Double dayClose;
     @SerializedName("DayChangePerc")
     @Expose
-    private double dayChangePerc;
+    private Double dayChangePerc;
     @SerializedName("High")
     @Expose
-    private double high;
+    private Double high;
     @SerializedName("Low")
     @Expose
-    private double low;
+    private Double low;
     @SerializedName("LimitUp")
     @Expose
-    private double limitUp;
+    private Double limitUp;
     @SerializedName("LimitDown")
     @Expose
-    private double limitDown;
+    private Double limitDown;
     @SerializedName("PriceStep")
     @Expose
-    private double priceStep;
+    private Double priceStep;
 
-    public double getAskPx() {
+    public Double getAskPx() {
         return askPx;
     }
 
-    public double getBidPx() {
+    public Double getBidPx() {
         return bidPx;
     }
 
-    public double getLastPx() {
+    public Double getLastPx() {
         return lastPx;
     }
 
-    public double getDayClose() {
+    public Double getDayClose() {
         return dayClose;
     }
 
-    public double getDayChangePerc() {
+    public Double getDayChangePerc() {
         return dayChangePerc;
     }
 
-    public double getHigh() {
+    public Double getHigh() {
         return high;
     }
 
-    public double getLow() {
+    public Double getLow() {
         return low;
     }
 
-    public double getLimitUp() {
+    public Double getLimitUp() {
         return limitUp;
     }
 
-    public double getLimitDown() {
+    public Double getLimitDown() {
         return limitDown;
     }
 
-    public double getPriceStep() {
+    public Double getPriceStep() {
         return priceStep;
     }
 }
