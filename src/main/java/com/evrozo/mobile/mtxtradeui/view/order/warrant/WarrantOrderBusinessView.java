@@ -577,6 +577,13 @@ public class WarrantOrderBusinessView<VH extends WarrantOrderViewHolder> extends
         }
     }
 
+    @Override
+    public void setVarant(String varant) {
+        if (nonNull(getViewHolder().getTvVarantSymbol())) {
+            getViewHolder().getTvVarantSymbol().setText(varant);
+        }
+    }
+
 
     @Override
     public void showLoader() {
