@@ -87,7 +87,7 @@ public class PortfolioListBusinessView<VH extends PortfolioListViewHolder> exten
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.portfolio_list_view;
     }
 

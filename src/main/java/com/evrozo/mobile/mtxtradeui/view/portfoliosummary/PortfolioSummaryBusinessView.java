@@ -32,7 +32,7 @@ public class PortfolioSummaryBusinessView<VH extends PortfolioSummaryViewHolder>
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.portfolio_summary_view;
     }
 

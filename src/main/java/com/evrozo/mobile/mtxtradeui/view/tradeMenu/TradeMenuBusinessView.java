@@ -43,7 +43,7 @@ public class TradeMenuBusinessView<VH extends TradeMenuViewHolder> extends Busin
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.trade_menu_view;
     }
 

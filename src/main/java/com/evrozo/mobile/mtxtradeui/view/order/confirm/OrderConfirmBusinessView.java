@@ -52,7 +52,7 @@ public class OrderConfirmBusinessView<VH extends OrderConfirmViewHolder>
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.order_confirm_view;
     }
 

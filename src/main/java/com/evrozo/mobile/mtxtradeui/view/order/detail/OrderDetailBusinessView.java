@@ -48,7 +48,7 @@ public class OrderDetailBusinessView<VH extends OrderDetailViewHolder> extends B
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.order_detail_view;
     }
 

@@ -58,7 +58,7 @@ public class GeneralBusinessView<VH extends GeneralViewHolder> extends BusinessV
         getViewHolder().getRvGeneral().setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The adapter starts with no data. Rows arrive later through setViewData.
-        adapter = new ListBaseAdapter<String[]>(getContext(),
+        adapter = new ListBaseAdapter<>(getContext(),
                 R.layout.general_item,
                 null,
                 presenter.getNumberFormatHelper());

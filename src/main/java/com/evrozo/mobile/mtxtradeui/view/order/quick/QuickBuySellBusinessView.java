@@ -100,7 +100,7 @@ public class QuickBuySellBusinessView<VH extends QuickBuySellViewHolder, AVH ext
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.quick_buy_sell;
     }
 
@@ -316,8 +316,8 @@ public class QuickBuySellBusinessView<VH extends QuickBuySellViewHolder, AVH ext
 
     @Override
     public void onViewHolderCreated(VH viewHolder) {
-        adapter = new QuickBuySellBusinessAdapter<>(viewHolder.getItemView().getContext(), this, numberFormatHelper, companyManager, systemSettings);
-        getViewHolder().getRecyclerView().setLayoutManager(new LinearLayoutManager(viewHolder.getItemView().getContext()));
+        adapter = new QuickBuySellBusinessAdapter<>(getContext(), this, numberFormatHelper, companyManager, systemSettings);
+        getViewHolder().getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         getViewHolder().getRecyclerView().setAdapter(adapter);
         // With no item animator, frequent price rebinds do not play change animations on the rows.
         getViewHolder().getRecyclerView().setItemAnimator(null);

@@ -246,7 +246,7 @@ public class WarrantOrderBusinessView<VH extends WarrantOrderViewHolder> extends
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.warrant_order_view;
     }
 
@@ -672,7 +672,7 @@ public class WarrantOrderBusinessView<VH extends WarrantOrderViewHolder> extends
         // Calendar.MONTH and the picker's month are both zero-based. onDateSet passes that
         // zero-based month to the presenter unchanged.
         new DatePickerDialog(
-                getViewHolder().getItemView().getContext(),
+                getContext(),
                 getDatePickerStyle(),
                 (view, year, month, dayOfMonth) -> WarrantOrderBusinessView.this.onDateSet(view, year, month, dayOfMonth),
                 calendar.get(Calendar.YEAR),

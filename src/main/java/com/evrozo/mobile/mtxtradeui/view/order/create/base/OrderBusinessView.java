@@ -639,7 +639,7 @@ public abstract class OrderBusinessView<VH extends OrderViewHolder> extends Busi
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return 0;
     }
 

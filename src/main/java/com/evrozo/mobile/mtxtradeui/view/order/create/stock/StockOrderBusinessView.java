@@ -69,7 +69,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.stock_order_business_view;
     }
 

@@ -198,7 +198,7 @@ public class StockOrderPresenter<VC extends StockOrderContract.StockOrderViewCon
             // For midpoint types that count as market orders, the order price replaces the current
             // price. Cost example: 12.5 × 400 = 5000. A bound of 0 or less means that bound is not
             // applied.
-            Double price = getOrderManager().isMarketOrder(getOrderType()) ? getOrderPrice() : getCurrentPrice();
+            Double price = getOrderManager().isMarketOrder(getOrderType()) ? getPrice() : getCurrentPrice();
             double cost = price * getQuantity();
             if (getOrderManager().getMidPointMinCost() > 0 && cost < getOrderManager().getMidPointMinCost()) {
                 getView().showError(Error.MIN_COST_ERROR, getNumberFormatHelper().format(getOrderManager().getMidPointMinCost(), 2));

@@ -670,7 +670,7 @@ public class ViopOrderBusinessView<VH extends ViopOrderViewHolder> extends Order
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.viop_order_business_view;
   }
 

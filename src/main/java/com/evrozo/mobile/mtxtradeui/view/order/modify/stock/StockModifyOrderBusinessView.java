@@ -79,7 +79,7 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.stock_modify_order_business_view;
     }
 
@@ -157,8 +157,8 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
 
         // Falls back to a Toast when there is no message handler, or when the handler reports it
         // did not display the message.
-        if (getMessageHandler() != null) {
-            if (!getMessageHandler().displayMessage(MessageType.WARNING, str)) {
+        if (getViewEventListener() != null) {
+            if (!getViewEventListener().displayMessage(MessageType.WARNING, str)) {
                 Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
             }
         } else {
