@@ -102,7 +102,8 @@ public class NumberFormatHelper {
         }
     }
 
-    public double convert(String text, Integer fraction) {
-        return convert(text, fraction, 0d);
+    /** Whole-number reading of text (quantities); text that is not a number gives defaultValue. */
+    public int convert(String text, int defaultValue) {
+        return (int) convert(text, 0, defaultValue);
     }
 }
