@@ -239,11 +239,32 @@ public class Company implements Serializable {
     @SerializedName("messages")
     private List<K019> messages;
 
+    @SerializedName("loginType")
+    private int loginType;
+
+    @SerializedName("loginServer")
+    private String loginServer;
+
+    @SerializedName("appVersion")
+    private int appVersion;
+
 
     //region getter methods
 
     public List<K019> getMessages() {
         return messages;
+    }
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public String getLoginServer() {
+        return loginServer;
+    }
+
+    public int getAppVersion() {
+        return appVersion;
     }
 
     public int getTokenRefreshPeriod() {

@@ -53,7 +53,7 @@ public class OrderListConditionalPipeline extends ServicePipeline<BridgeServiceR
     @Override
     protected void executeService(OrderList40DaysInteraction.OrderList40DaysItem request,
                                   PipelineResultListener<OrderListInteractionResponse> pipelineResultListener) {
-        getServiceRepository().orderList40Days(request, serviceResult -> deliverResult(pipelineResultListener, serviceResult));
+        getRepository().orderList40Days(request, serviceResult -> deliverResult(pipelineResultListener, serviceResult));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class OrderListPipeline extends ServicePipeline<BridgeServiceRepoImp, Ord
     @Override
     protected void executeService(final OrderListInteractionItem request,
                                   final PipelineResultListener<MTXBridgeOrderList> pipelineResultListener) {
-        getServiceRepository().orderList(request, serviceResult -> {
+        getRepository().orderList(request, serviceResult -> {
             deliverResult(pipelineResultListener, serviceResult);
         });
     }

@@ -55,7 +55,7 @@ public class PortfolioListPipeLine extends ServicePipeline<BridgeServiceRepoImp,
     @Override
     protected void executeService(GetPortfolioListInteraction.PortfolioListRequest request,
                                   PipelineResultListener<MTXBridgePositionList> pipelineResultListener) {
-        getServiceRepository().portfolioList(request, serviceResult -> deliverResult(pipelineResultListener, serviceResult));
+        getRepository().portfolioList(request, serviceResult -> deliverResult(pipelineResultListener, serviceResult));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class PortfolioSummrayListPipeline extends ServicePipeline<BridgeServiceR
     @Override
     protected void executeService(GetPortfolioSummaryInteraction.PortfolioSummaryRequest request,
                                   PipelineResultListener<List<MTXBridgeItem>> pipelineResultListener) {
-        getServiceRepository().portfolioSummary(request, serviceResult -> deliverResult(pipelineResultListener, serviceResult));
+        getRepository().portfolioSummary(request, serviceResult -> deliverResult(pipelineResultListener, serviceResult));
     }
 
     @Override

@@ -104,11 +104,17 @@ public class K002 implements Serializable
     private String pensionFundClassesIncDec;
     @SerializedName("pensionFundSearch")
     private String pensionFundSearch;
+    @SerializedName("analyst")
+    private String analyst;
 
 
     public String getInitialMargin()
     {
         return initialMargin;
+    }
+    public String getAnalyst()
+    {
+        return analyst;
     }
 
     /**

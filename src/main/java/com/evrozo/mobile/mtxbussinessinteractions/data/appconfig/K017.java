@@ -1,0 +1,7 @@
+package com.evrozo.mobile.mtxbussinessinteractions.data.appconfig;
+
+/**
+ * App-config section "k017": the contact information.
+ */
+public class K017 extends ContactInfoConfig {
+}

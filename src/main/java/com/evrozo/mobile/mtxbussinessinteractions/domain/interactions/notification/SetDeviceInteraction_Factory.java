@@ -1,0 +1,45 @@
+package com.evrozo.mobile.mtxbussinessinteractions.domain.interactions.notification;
+
+import com.belmenex.cmsconnection.data.NotificationService;
+import com.belmenex.dumrul.DumrulManager;
+import com.evrozo.mobile.mtxbussinessinteractions.data.properties.OperationSystemProperty;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new SetDeviceInteraction on every get() call.
+ */
+@DaggerGenerated
+public final class SetDeviceInteraction_Factory implements Factory<SetDeviceInteraction> {
+  private final Provider<NotificationService> notificationServiceProvider;
+
+  private final Provider<DumrulManager> dumrulManagerProvider;
+
+  private final Provider<OperationSystemProperty> operationSystemPropertyProvider;
+
+  public SetDeviceInteraction_Factory(Provider<NotificationService> notificationServiceProvider,
+      Provider<DumrulManager> dumrulManagerProvider,
+      Provider<OperationSystemProperty> operationSystemPropertyProvider) {
+    this.notificationServiceProvider = notificationServiceProvider;
+    this.dumrulManagerProvider = dumrulManagerProvider;
+    this.operationSystemPropertyProvider = operationSystemPropertyProvider;
+  }
+
+  @Override
+  public SetDeviceInteraction get() {
+    return newInstance(notificationServiceProvider.get(), dumrulManagerProvider.get(), operationSystemPropertyProvider.get());
+  }
+
+  public static SetDeviceInteraction_Factory create(Provider<NotificationService> notificationServiceProvider,
+      Provider<DumrulManager> dumrulManagerProvider,
+      Provider<OperationSystemProperty> operationSystemPropertyProvider) {
+    return new SetDeviceInteraction_Factory(notificationServiceProvider, dumrulManagerProvider, operationSystemPropertyProvider);
+  }
+
+  public static SetDeviceInteraction newInstance(NotificationService notificationService, DumrulManager dumrulManager, OperationSystemProperty operationSystemProperty) {
+    return new SetDeviceInteraction(notificationService, dumrulManager, operationSystemProperty);
+  }
+}
