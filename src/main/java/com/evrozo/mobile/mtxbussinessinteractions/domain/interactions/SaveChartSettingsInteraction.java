@@ -155,7 +155,7 @@ public class SaveChartSettingsInteraction extends Interaction<SaveChartSettingsI
 
         @Override
         public void onSuccess(Boolean result) {
-            listener.onResult(new InteractionResult<>(new InteractionResult.Empty()));
+            listener.onResult(new InteractionResult<>(InteractionResult.Empty.getValue()));
         }
 
         @Override

@@ -130,7 +130,7 @@ public class SaveClientSettingsInteraction extends Interaction<SaveClientSetting
                         // Persisted before notifying, so a listener that reloads the config sees
                         // the new value.
                         userManager.get().saveUserConfig(userConfig);
-                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(new InteractionResult.Empty());
+                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(InteractionResult.Empty.getValue());
                         listener.onResult(result);
                     }
 
@@ -161,7 +161,7 @@ public class SaveClientSettingsInteraction extends Interaction<SaveClientSetting
                                 break;
                         }
                         userManager.get().saveUserConfig(userConfig);
-                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(new InteractionResult.Empty());
+                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(InteractionResult.Empty.getValue());
                         listener.onResult(result);
                     }
 
@@ -193,7 +193,7 @@ public class SaveClientSettingsInteraction extends Interaction<SaveClientSetting
                                 break;
                         }
                         userManager.get().saveUserConfig(userConfig);
-                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(new InteractionResult.Empty());
+                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(InteractionResult.Empty.getValue());
                         listener.onResult(result);
                     }
 
@@ -222,7 +222,7 @@ public class SaveClientSettingsInteraction extends Interaction<SaveClientSetting
                                 break;
                         }
                         userManager.get().saveUserConfig(userConfig);
-                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(new InteractionResult.Empty());
+                        InteractionResult<InteractionResult.Empty> result = new InteractionResult<>(InteractionResult.Empty.getValue());
                         listener.onResult(result);
                     }
 

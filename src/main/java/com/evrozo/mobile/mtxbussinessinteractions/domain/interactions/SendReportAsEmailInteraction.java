@@ -32,7 +32,7 @@ public class SendReportAsEmailInteraction extends Interaction<SendReportAsEmailI
             @Override
             public void onSuccess(Boolean success) {
                 if (success)
-                    listener.onResult(new InteractionResult<>(new InteractionResult.Empty()));
+                    listener.onResult(new InteractionResult<>(InteractionResult.Empty.getValue()));
             }
 
             @Override

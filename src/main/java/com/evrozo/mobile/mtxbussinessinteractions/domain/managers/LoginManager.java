@@ -125,7 +125,7 @@ public class LoginManager {
         dumrulManager.initTopach(listener1);
     }
 
-    private static void notifyResult(final LoginCallback callback, final InteractionResult<InteractionResult.Empty> result) {
+    private static void notifyResult(final LoginCallback callback, final InteractionResult<?> result) {
         if (result.isSuccess()) {
             callback.onSuccess();
         } else {

@@ -86,7 +86,7 @@ public class LoginManagerHavuz {
                                     final String username,
                                     final InteractionResultListener<InteractionResult.Empty> listener,
                                     final MTXBridgeLoginData loginData,
-                                    final InteractionResult<InteractionResult.Empty> result) {
+                                    final InteractionResult<?> result) {
         if (result.isSuccess()) {
             mqttConnectionManager.closeAllConnections(false);
 

@@ -339,7 +339,7 @@ public class SymbolManager {
      */
     public void setGetViopListByUnderlyingAndMarketCode(String underlying, String marketCode, StringListListener listener) {
         viopListByUnderlyingAndMarketCodeInteraction.setIn(new GetViopListByUnderlyingAndMarketCode.Request(underlying, marketCode));
-        viopListByUnderlyingAndMarketCodeInteraction.execute((InteractionResult result)
+        viopListByUnderlyingAndMarketCodeInteraction.execute(result
                 -> SymbolManager.notifyViopList(listener, result));
     }
 

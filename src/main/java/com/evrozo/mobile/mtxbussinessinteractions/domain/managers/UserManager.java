@@ -252,12 +252,12 @@ public class UserManager {
 
     private void ingLogin(String gsmNumber, String idno, boolean isOtpVerified, boolean isSaveUser, IngUserManagerLoginListener ingUserManagerLoginListener) {
         ingLoginInteraction.setIn(new IngLoginInteraction.Request(gsmNumber, idno, isOtpVerified, isSaveUser));
-        ingLoginInteraction.execute((InteractionResult<BaseResponse> interactionResult) -> onIngLoginResult(ingUserManagerLoginListener, interactionResult));
+        ingLoginInteraction.execute(interactionResult -> onIngLoginResult(ingUserManagerLoginListener, interactionResult));
     }
 
     private void ingPreRegister(String gsmNumber, String idno, boolean isOtpVerified, IngUserManagerLoginListener ingUserManagerLoginListener) {
         ingPreRegisterInteraction.setIn(new IngPreRegisterInteraction.Request(gsmNumber, idno, isOtpVerified));
-        ingPreRegisterInteraction.execute((InteractionResult<Boolean> interactionResult) -> onIngPreRegisterResult(ingUserManagerLoginListener, interactionResult));
+        ingPreRegisterInteraction.execute(interactionResult -> onIngPreRegisterResult(ingUserManagerLoginListener, interactionResult));
     }
 
     public void acceptRiskForm(@NonNull final RiskFormApprovalListener riskFormApprovalListener) {
@@ -315,7 +315,7 @@ public class UserManager {
     }
 
     public void companyInitialLogin(@NonNull final UserManagerLoginListener userManagerLoginListener) {
-        companyInitialLoginInteraction.execute((InteractionResult<Void> interactionResult) -> onCompanyInitialLoginResult(userManagerLoginListener, interactionResult));
+        companyInitialLoginInteraction.execute(interactionResult -> onCompanyInitialLoginResult(userManagerLoginListener, interactionResult));
     }
 
     public void companyLogin(@NonNull final String password, @NonNull final String accountId,
@@ -354,7 +354,7 @@ public class UserManager {
         final BridgeDemoLoginInteraction.Request request = new BridgeDemoLoginInteraction.Request(systemSettings.getClientId());
         if (userManagerLoginListener != null) {
             demoLoginInteraction.setIn(request);
-            demoLoginInteraction.execute((InteractionResult<Void> interactionResult) -> onDemoLoginResult(userManagerLoginListener, interactionResult));
+            demoLoginInteraction.execute(interactionResult -> onDemoLoginResult(userManagerLoginListener, interactionResult));
         }
     }
 
@@ -677,7 +677,7 @@ public class UserManager {
         final HavuzLoginInteraction.Request request = new HavuzLoginInteraction.Request(username, password, userId);
         if (userManagerLoginListener != null) {
             havuzLoginInteraction.setIn(request);
-            havuzLoginInteraction.execute((InteractionResult<Void> interactionResult) -> onHavuzLoginResult(userManagerLoginListener, interactionResult));
+            havuzLoginInteraction.execute(interactionResult -> onHavuzLoginResult(userManagerLoginListener, interactionResult));
         }
     }
 
@@ -707,7 +707,7 @@ public class UserManager {
 
     public void ingVerifyOtp(String otp, UserManagerInnerLoginConfirmSMSListener userManagerInnerLoginConfirmSMSListener) {
         ingOtpVerifyInteraction.setIn(new IngOtpVerifyInteraction.Request(otp));
-        ingOtpVerifyInteraction.execute((InteractionResult<Void> interactionResult) -> onIngOtpVerifyResult(userManagerInnerLoginConfirmSMSListener, interactionResult));
+        ingOtpVerifyInteraction.execute(interactionResult -> onIngOtpVerifyResult(userManagerInnerLoginConfirmSMSListener, interactionResult));
     }
 
     /**
@@ -760,7 +760,7 @@ public class UserManager {
 
     public void logout(@NonNull LoginType logoutType, LogoutListener listener) {
         logoutInteraction.setIn(new LogoutInteraction.Request(logoutType));
-        logoutInteraction.execute((InteractionResult<Void> interactionResult) -> onLogoutResult(logoutType, listener, interactionResult));
+        logoutInteraction.execute(interactionResult -> onLogoutResult(logoutType, listener, interactionResult));
     }
 
     public void phoneVerification(String msisdn, @NonNull SmsOrPhoneVerificationListener listener) {
@@ -771,7 +771,7 @@ public class UserManager {
 
     public void reSendDemoUserSMSCode(@NonNull String username, GeneralListener generalListener) {
         reSendDemoSmsInteraction.setIn(new ReSendDemoUserSMSCodeInteraction.In(username));
-        reSendDemoSmsInteraction.execute((InteractionResult<Void> interactionResult) ->
+        reSendDemoSmsInteraction.execute(interactionResult ->
                 onReSendDemoSmsResult(generalListener, interactionResult));
     }
 
@@ -835,7 +835,7 @@ public class UserManager {
     }
 
     private static void onRiskFormResult(@NonNull final RiskFormApprovalListener riskFormApprovalListener,
-                                         @NonNull final InteractionResult<Void> interactionResult) {
+                                         @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             riskFormApprovalListener.onSuccess();
         } else {
@@ -873,7 +873,7 @@ public class UserManager {
      * Reaching here successfully marks the config ready without calling initUserConfiguration.
      */
     private void onCompanyInitialLoginResult(@NonNull final UserManagerLoginListener userManagerLoginListener,
-                                             @NonNull final InteractionResult<Void> interactionResult) {
+                                             @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             logger.log(LogType.INFO,logTag,"UserConfig cacheden okunacak");
             status = Status.CONFIG_READY;
@@ -943,7 +943,7 @@ public class UserManager {
      * Demo login is recorded as a havuz session, so a HAVUZ logout is what clears it.
      */
     private void onDemoLoginResult(@NonNull final UserManagerLoginListener userManagerLoginListener,
-                                   @NonNull final InteractionResult<Void> interactionResult) {
+                                   @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             loginToHavuz = true;
             everLoggedInProperty.setValue(true);
@@ -955,7 +955,7 @@ public class UserManager {
     }
 
     private void onHavuzLoginResult(@NonNull final UserManagerLoginListener userManagerLoginListener,
-                                    @NonNull final InteractionResult<Void> interactionResult) {
+                                    @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             loginToHavuz = true;
             everLoggedInProperty.setValue(true);
@@ -997,7 +997,7 @@ public class UserManager {
     }
 
     private static void onIngOtpVerifyResult(@NonNull final UserManagerInnerLoginConfirmSMSListener userManagerInnerLoginConfirmSMSListener,
-                                             @NonNull final InteractionResult<Void> interactionResult) {
+                                             @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             userManagerInnerLoginConfirmSMSListener.onInnerLoginConfirmSMSSuccess();
         } else {
@@ -1044,7 +1044,7 @@ public class UserManager {
      * refresher.
      */
     private void onIngLoginResult(@NonNull final IngUserManagerLoginListener ingUserManagerLoginListener,
-                                  @NonNull final InteractionResult<BaseResponse> interactionResult) {
+                                  @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             status = Status.CONFIG_READY;
             portfolioTimeoutManager.startLogoutTimer();
@@ -1057,7 +1057,7 @@ public class UserManager {
         }
     }
 
-    private static void onIngPreRegisterResult(IngUserManagerLoginListener ingUserManagerLoginListener, final InteractionResult<Boolean> interactionResult) {
+    private static void onIngPreRegisterResult(IngUserManagerLoginListener ingUserManagerLoginListener, final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             ingUserManagerLoginListener.onPreregisterSuccess();
         } else {
@@ -1070,7 +1070,7 @@ public class UserManager {
      * refresher and memory cache are cleared for every type. HAVUZ clears only loginToHavuz, and
      * KURUM clears trading readiness and the logout timer.
      */
-    private void onLogoutResult(final LoginType logoutType, @Nullable final LogoutListener listener, @NonNull final InteractionResult<Void> interactionResult) {
+    private void onLogoutResult(final LoginType logoutType, @Nullable final LogoutListener listener, @NonNull final InteractionResult<?> interactionResult) {
         cancelTokenRefresh();
         memoryCacheTtl.clearMemmoryCache();
         if (logoutType.equals(LoginType.HAVUZ)) {
@@ -1100,7 +1100,7 @@ public class UserManager {
         }
     }
 
-    private static void onReSendDemoSmsResult(@NonNull final GeneralListener listener, @NonNull final InteractionResult<Void> interactionResult) {
+    private static void onReSendDemoSmsResult(@NonNull final GeneralListener listener, @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
             listener.onSuccess();
         } else {
