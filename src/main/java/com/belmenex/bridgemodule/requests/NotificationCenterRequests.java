@@ -60,6 +60,10 @@ public final class NotificationCenterRequests extends BaseRequests {
         process(type, EnumNotificationAction.DELETE.getStringValue(), recordIds, listener);
     }
 
+    public void sendReadInfo(LoginType type, String recordIds, MTXBridgeListener<BaseResponse> listener) {
+        process(type, EnumNotificationAction.READ.getStringValue(), recordIds, listener);
+    }
+
     private void process(LoginType type, String action, String recordIds, MTXBridgeListener<BaseResponse> listener) {
         ReturnType returnType = ParameterMapHelpers.getLoginParameterMapAndUrl(type, "PM4");
         returnType.getParametersMap().put("Action", action);
