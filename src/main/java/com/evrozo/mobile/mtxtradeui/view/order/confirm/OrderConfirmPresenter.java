@@ -241,7 +241,7 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
 
         // The quantity is cast to int, so any fractional part is dropped before formatting with no
         // decimals.
-        getView().setQuantity(numberFormatHelper.format(this.orderItem.getOrderQty().intValue(), 0));
+        getView().setQuantity(numberFormatHelper.format((int) this.orderItem.getOrderQty(), 0));
 
         if (this.orderItem.getMaxFloor() > 0) {
             getView().showVisibleQuantity();
@@ -266,7 +266,7 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
                     currencyCode = getView().getCurrencyCodeUSD();
                 }
 
-                getView().setAmount(numberFormatHelper.format(limitPrice * this.orderItem.getOrderQty().intValue() * (symbol.getMultiplier() != null ? symbol.getMultiplier().doubleValue() : multiplier), fractionCount) + " " + currencyCode);
+                getView().setAmount(numberFormatHelper.format(limitPrice * (int) this.orderItem.getOrderQty() * (symbol.getMultiplier() != null ? symbol.getMultiplier().doubleValue() : multiplier), fractionCount) + " " + currencyCode);
             }
         }
 

@@ -157,7 +157,7 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
             if (sendingType != null && sendingType == OrderSendingType.NEW) {
 
                 // The cast truncates the quantity, so 150.7 shows as "150".
-                rowViewHolder.amountText.setText(String.valueOf(rowItem.getMtxBridgeOrderItem().getOrderQty().intValue()));
+                rowViewHolder.amountText.setText(String.valueOf((int) rowItem.getMtxBridgeOrderItem().getOrderQty()));
                 rowViewHolder.transactionText.setText(String.format("%s ", context2.getString(R.string.str_transaction)));
                 rowViewHolder.referenceText.setText(String.valueOf(rowItem.getMtxBridgeOrderItem().getSideDesc()));
 
