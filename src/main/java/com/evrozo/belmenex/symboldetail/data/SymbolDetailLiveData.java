@@ -14,7 +14,7 @@ public class SymbolDetailLiveData extends DistinctLiveData<MAKSymbol> {
     }
 
     @Override
-    protected String getSymbolKey(MAKSymbol data) {
+    protected String keyOf(MAKSymbol data) {
         return data.getSymbolCode();
     }
 }

@@ -120,6 +120,14 @@ public abstract class DataTableAdapter extends RecyclerView.Adapter<DataTableVie
         notifyDataSetChanged();
     }
 
+    public List<DataTableRowMetaData> getVisibleMetaData() {
+        return visibleMetaData;
+    }
+
+    public List<DataTableRowMetaData> getInvisibleMetaData() {
+        return invisibleMetaData;
+    }
+
     public void setVisibleDataTableRowMetaDataList(
             List<DataTableRowMetaData> visibleDataTableRowMetaDataList) {
         this.visibleMetaData = visibleDataTableRowMetaDataList;

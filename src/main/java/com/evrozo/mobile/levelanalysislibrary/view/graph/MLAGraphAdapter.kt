@@ -58,12 +58,12 @@ abstract class MLAGraphAdapter(
             0 -> {
                 mtpLotProgressBar?.progress = ceil(ratio).toInt()
                 mtpLotProgressBar?.max = 100
-                mtpLotProgressBar?.progressDrawable = resourceManager.greenProgressBar
+                mtpLotProgressBar?.progressDrawable = resourceManager.getGreenProgressBar()
             }
             1 -> {
                 mtpLotProgressBar?.progress = ceil(ratio).toInt()
                 mtpLotProgressBar?.max = 100
-                mtpLotProgressBar?.progressDrawable = resourceManager.redProgressBar
+                mtpLotProgressBar?.progressDrawable = resourceManager.getRedProgressBar()
             }
         }
     }
@@ -76,7 +76,7 @@ abstract class MLAGraphAdapter(
         mtpLotProgressBar?.progress = ceil(ratioSell).toInt()
         mtpLotProgressBar?.secondaryProgress = ceil(ratioSell).toInt() + ceil(ratioBuy).toInt()
         mtpLotProgressBar?.max = 100
-        mtpLotProgressBar?.progressDrawable = resourceManager.defaultProgressBar
+        mtpLotProgressBar?.progressDrawable = resourceManager.getDefaultProgressBar()
     }
 
     /**

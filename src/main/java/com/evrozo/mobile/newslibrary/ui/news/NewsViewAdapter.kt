@@ -110,10 +110,10 @@ abstract class NewsViewAdapter(
                 val time = formatTime(newsItem.timestamp)
                 // A nonzero colour puts a coloured hour in front of the headline. With 0 the view
                 // shows only the time.
-                if (resourceManager.getHourColor() != 0) {
+                if (resourceManager.hourColor != 0) {
                     val textViewHourNews = SpannableStringBuilder(time)
                     textViewHourNews.setSpan(
-                        ForegroundColorSpan(resourceManager.getHourColor()),
+                        ForegroundColorSpan(resourceManager.hourColor),
                         0,
                         time.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -143,13 +143,13 @@ abstract class NewsViewAdapter(
                         mainRow.ivInfo?.visibility = View.INVISIBLE
                     } else {
                         mainRow.ivInfo?.visibility = View.VISIBLE
-                        mainRow.ivInfo?.setImageResource(resourceManager.getNext())
+                        mainRow.ivInfo?.setImageResource(resourceManager.next)
                     }
                 }
             }
         } else {
             // tvNext is null unless a subclass sets it, and then the footer shows nothing.
-            mainRow.tvNext?.text = resourceManager.getStrNewsPrevNews()
+            mainRow.tvNext?.text = resourceManager.strNewsPrevNews
             mainRow.tvNext?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     listener?.previousNews()
