@@ -98,7 +98,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
 
         viewHolder.colAgent?.setOnClickListener {
             updateColumnColors(true, viewHolder.colAgent)
-            getPortraitAdapter().akdSortBy = AkdSortBy.AGENT
+            getPortraitAdapter().setAkdSortBy(AkdSortBy.AGENT)
         }
 
         // The listeners capture the header that was bound. On a phone, next pages COST → BUY →
@@ -107,58 +107,58 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
         viewHolder.ivNext?.setOnClickListener {
             if (businessPresenter.getTabletMode()) {
                 if (akdHeader == AkdHeader.HEADER_COST)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_SWAPRT
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_SWAPRT)
             } else {
                 if (akdHeader == AkdHeader.HEADER_COST)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_BUY
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_BUY)
                 else if (akdHeader == AkdHeader.HEADER_BUY)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_SELL
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_SELL)
                 else if (akdHeader == AkdHeader.HEADER_SELL)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_SWAPRT
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_SWAPRT)
             }
         }
 
         viewHolder.ivPrev?.setOnClickListener {
             if (businessPresenter.getTabletMode()) {
                 if (akdHeader == AkdHeader.HEADER_SWAPRT)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_COST
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_COST)
             } else {
                 if (akdHeader == AkdHeader.HEADER_SWAPRT)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_SELL
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_SELL)
                 else if (akdHeader == AkdHeader.HEADER_SELL)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_BUY
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_BUY)
                 else if (akdHeader == AkdHeader.HEADER_BUY)
-                    getPortraitAdapter().changeHeader = AkdHeader.HEADER_COST
+                    getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_COST)
             }
         }
 
         viewHolder.colNetLot?.setOnClickListener {
             updateColumnColors(true, viewHolder.colNetLot)
-            getPortraitAdapter().akdSortBy = AkdSortBy.NET_LOT
+            getPortraitAdapter().setAkdSortBy(AkdSortBy.NET_LOT)
         }
         viewHolder.colNetPercentage?.setOnClickListener {
             updateColumnColors(true, viewHolder.colNetPercentage)
-            getPortraitAdapter().akdSortBy = AkdSortBy.NET_PERCENTAGE
+            getPortraitAdapter().setAkdSortBy(AkdSortBy.NET_PERCENTAGE)
         }
 
         viewHolder.colCost?.setOnClickListener {
             updateColumnColors(true, viewHolder.colCost)
-            getPortraitAdapter().akdSortBy = AkdSortBy.COST
+            getPortraitAdapter().setAkdSortBy(AkdSortBy.COST)
         }
 
         viewHolder.colSellLot?.setOnClickListener {
             updateColumnColors(true, viewHolder.colSellLot)
-            getPortraitAdapter().akdSortBy = AkdSortBy.SELL_LOT
+            getPortraitAdapter().setAkdSortBy(AkdSortBy.SELL_LOT)
         }
 
         viewHolder.colBuyLot?.setOnClickListener {
             updateColumnColors(true, viewHolder.colBuyLot)
-            getPortraitAdapter().akdSortBy = AkdSortBy.BUY_LOT
+            getPortraitAdapter().setAkdSortBy(AkdSortBy.BUY_LOT)
         }
 
         viewHolder.colSwapRT?.setOnClickListener {
             updateColumnColors(true, viewHolder.colSwapRT)
-            getPortraitAdapter().akdSortBy = AkdSortBy.SWAP_RT
+            getPortraitAdapter().setAkdSortBy(AkdSortBy.SWAP_RT)
         }
 
     }
@@ -299,15 +299,15 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
 
     override fun onViewHolderReady(viewHolder: VH) {
         if (businessPresenter.getPortraitMode()) {
-            getPortraitAdapter()?.memberCodeConverter = this
+            getPortraitAdapter()?.setMemberCodeConverter(this)
             // In all-header mode no header listener is set, so the header is never paged.
             if(isAllHeaderMode()) {
                 bindHeader(AkdHeader.HEADER_ALL)
-                getPortraitAdapter().akdHeader = AkdHeader.HEADER_ALL
+                getPortraitAdapter().setAkdHeader(AkdHeader.HEADER_ALL)
             } else {
                 bindHeader(AkdHeader.HEADER_COST)
-                getPortraitAdapter().akdHeaderListener = this@AkdBusinessFragment
-                getPortraitAdapter().akdHeader = AkdHeader.HEADER_COST
+                getPortraitAdapter().setAkdHeaderListener(this@AkdBusinessFragment)
+                getPortraitAdapter().setAkdHeader(AkdHeader.HEADER_COST)
                 getPortraitAdapter().setTabletMode(businessPresenter.getTabletMode())
             }
 
@@ -325,7 +325,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
             // view.
             viewHolder.cllBuyerButton?.setCheckedChangeListener {
                 updateColumnColors(false, viewHolder.colAgent)
-                getPortraitAdapter()?.akdSideType = if (it) AkdSideType.BUY else AkdSideType.SELL
+                getPortraitAdapter()?.setAkdSideType(if (it) AkdSideType.BUY else AkdSideType.SELL)
             }
 
             viewHolder.vDoubleDatePicker?.setEventListener(object : MtxDoubleDatePicker.EventListener {
@@ -369,12 +369,12 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
             })
         } else {
             getLandscapeBuyAdapter()?.let {
-                it.memberCodeConverter = this
-                it.akdSideType = AkdSideType.BUY
+                it.setMemberCodeConverter(this)
+                it.setAkdSideType(AkdSideType.BUY)
             }
             getLandscapeSellAdapter()?.let {
-                it.memberCodeConverter = this
-                it.akdSideType = AkdSideType.SELL
+                it.setMemberCodeConverter(this)
+                it.setAkdSideType(AkdSideType.SELL)
             }
 
             viewHolder.rvLandscapeBuy?.let {
@@ -421,8 +421,8 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
     }
 
     override fun setLandScapeAkdData(akd: Akd?) {
-        getLandscapeBuyAdapter()?.akdData = akd
-        getLandscapeSellAdapter()?.akdData = akd
+        getLandscapeBuyAdapter()?.setAkdData(akd)
+        getLandscapeSellAdapter()?.setAkdData(akd)
     }
 
     override fun setPieChartBuyData(buyData: MutableList<Double>) {
@@ -484,7 +484,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
 
     override fun setPortraitAkdData(akd: Akd?) {
         // A null Akd clears the portrait list instead of leaving stale rows.
-        getPortraitAdapter().akdList = akd?.all ?: mutableListOf()
+        getPortraitAdapter().setAkdList(akd?.all ?: mutableListOf())
     }
 
     override fun convertCodeToDisplayName(memberCode: String): String {

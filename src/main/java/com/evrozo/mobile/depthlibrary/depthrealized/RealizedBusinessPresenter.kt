@@ -149,7 +149,7 @@ abstract class RealizedBusinessPresenter<VC : RealizedViewContract, RM : Realize
                         realizedProcess = trade.activeBidOrAsk
                         realizedSeller = if (trade.seller.isNullOrEmpty()) "" else resolveMemberName(trade.seller!!)
                         realizedTime = formatTime(trade.timestamp)
-                        tradeEx = trade.isTradeEx
+                        isTradeEx = trade.isTradeEx
                     }
                     addRealizedItem(item)
                 }
@@ -209,7 +209,7 @@ abstract class RealizedBusinessPresenter<VC : RealizedViewContract, RM : Realize
             realizedProcess = tradeMessage.activeBidOrAsk
             realizedSeller = if (tradeMessage.seller.isNullOrEmpty()) "" else resolveMemberName(tradeMessage.seller!!)
             realizedTime = formatTime(tradeMessage.timestamp)
-            tradeEx = tradeMessage.isTradeEx
+            isTradeEx = tradeMessage.isTradeEx
         }
         addRealizedItem(item)
     }

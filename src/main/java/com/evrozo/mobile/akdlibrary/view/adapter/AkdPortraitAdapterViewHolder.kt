@@ -11,13 +11,13 @@ import com.evrozo.mobile.uiframework.widgets.MtxTextView
  */
 abstract class AkdPortraitAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private var tvColumn0: MtxTextView?=null
-    private var tvColumn1: MtxTextView?=null
-    private var tvColumn2: MtxTextView?=null
-    private var tvColumn3: MtxTextView?=null
-    private var tvColumn4: MtxTextView?=null
-    private var tvColumn5: MtxTextView?=null
-    private var tvColumn6: MtxTextView?=null
+    internal var tvColumn0: MtxTextView?=null
+    internal var tvColumn1: MtxTextView?=null
+    internal var tvColumn2: MtxTextView?=null
+    internal var tvColumn3: MtxTextView?=null
+    internal var tvColumn4: MtxTextView?=null
+    internal var tvColumn5: MtxTextView?=null
+    internal var tvColumn6: MtxTextView?=null
 
     @IdRes
     abstract fun getTvColumn0Id(): Int

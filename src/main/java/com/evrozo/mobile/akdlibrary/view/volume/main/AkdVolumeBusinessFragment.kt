@@ -138,9 +138,9 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         viewHolder.ivNext?.run {
             setOnClickListener {
                 if (header == AkdVolumeHeader.DEFAULT) {
-                    getAdapter().changeHeader = AkdVolumeHeader.TOTAL_VOLUME
+                    getAdapter().setChangeHeader(AkdVolumeHeader.TOTAL_VOLUME)
                 } else if (header == AkdVolumeHeader.TOTAL_VOLUME) {
-                    getAdapter().changeHeader = AkdVolumeHeader.PERCENT
+                    getAdapter().setChangeHeader(AkdVolumeHeader.PERCENT)
                 }
             }
         }
@@ -148,9 +148,9 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         viewHolder.ivPrev?.run {
             setOnClickListener {
                 if (header == AkdVolumeHeader.PERCENT) {
-                    getAdapter().changeHeader = AkdVolumeHeader.TOTAL_VOLUME
+                    getAdapter().setChangeHeader(AkdVolumeHeader.TOTAL_VOLUME)
                 } else if (header == AkdVolumeHeader.TOTAL_VOLUME) {
-                    getAdapter().changeHeader = AkdVolumeHeader.DEFAULT
+                    getAdapter().setChangeHeader(AkdVolumeHeader.DEFAULT)
                 }
             }
         }
@@ -504,7 +504,7 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         val defaultHeader = AkdVolumeHeader.DEFAULT
         bindHeader(defaultHeader)
 
-        getAdapter().akdVolumeListener = this
+        getAdapter().setAkdVolumeListener(this)
         getAdapter().akdVolumeHeader = defaultHeader
     }
 

@@ -17,7 +17,7 @@ import com.belmenex.dumrul.mqtt.response.RaisingFallingVolume
 /**
  * Subclasses supply the row layout and the holder, so one adapter serves several row designs.
  */
-internal abstract class AdapterFutureOptionRFV<VH : ViewHolderAdapterFutureOptionRFV> : RecyclerView.Adapter<VH>() {
+abstract class AdapterFutureOptionRFV<VH : ViewHolderAdapterFutureOptionRFV> : RecyclerView.Adapter<VH>() {
     companion object {
         /**
          * Positions in each line's value list, read through getValue.

@@ -11,7 +11,7 @@ import com.evrozo.mobile.uiframework.widgets.MtxTextView
  * Views are looked up once, during construction. An id not in the layout gives null, and that
  * column is skipped.
  */
-internal abstract class ViewHolderAdapterFutureOptionRFV(view: View)
+abstract class ViewHolderAdapterFutureOptionRFV(view: View)
     : RecyclerView.ViewHolder(view) {
 
     /**
