@@ -54,7 +54,7 @@ abstract class SymbolSelectionAdapter<VH : RecyclerView.ViewHolder> constructor(
     fun getIndexOf(code: String): Int {
         // Returns -1 when no row carries this code.
         for (index in filteredData.indices.reversed()) {
-            if (filteredData[index].getMakSymbol()?.symbolCode == code) return index
+            if (filteredData[index].makSymbol?.symbolCode == code) return index
         }
         return -1
     }
@@ -70,14 +70,14 @@ abstract class SymbolSelectionAdapter<VH : RecyclerView.ViewHolder> constructor(
     override fun getItemViewType(position: Int): Int {
         // A row without a header type yields -1, which onCreateViewHolder inflates as a symbol
         // row. Every other value gets the header layout.
-        return filteredData[position].getHeaderType()?.value ?: -1
+        return filteredData[position].headerType?.value ?: -1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val search = filteredData[position]
 
         if (holder is SymbolSelectionAdapterViewHolder) {
-            val symbolModel = search.getMakSymbol()
+            val symbolModel = search.makSymbol
             holder.tvSymbolCode?.text = symbolModel?.description
             holder.tvSymbolDesc?.text = symbolModel?.symbolDesc
 
@@ -175,7 +175,7 @@ abstract class SymbolSelectionAdapter<VH : RecyclerView.ViewHolder> constructor(
                 }
             }
         } else if (holder is SymbolSelectionAdapterHeaderViewHolder) {
-            search.getHeaderType()?.let { headerType ->
+            search.headerType?.let { headerType ->
                 when (headerType) {
                     HeaderType.ALL_CATEGORY_HEADER -> {
                         // This header's title comes from the enum itself. The other two headers
