@@ -105,7 +105,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
         // SELL → SWAPRT and prev goes back. On a tablet, paging is only COST ↔ SWAPRT. The last
         // page ignores next, and the first ignores prev.
         viewHolder.ivNext?.setOnClickListener {
-            if (businessPresenter.getTabletMode()) {
+            if (businessPresenter.tabletMode) {
                 if (akdHeader == AkdHeader.HEADER_COST)
                     getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_SWAPRT)
             } else {
@@ -119,7 +119,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
         }
 
         viewHolder.ivPrev?.setOnClickListener {
-            if (businessPresenter.getTabletMode()) {
+            if (businessPresenter.tabletMode) {
                 if (akdHeader == AkdHeader.HEADER_SWAPRT)
                     getPortraitAdapter().setChangeHeader(AkdHeader.HEADER_COST)
             } else {
@@ -189,7 +189,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
     }
 
     fun getAkdData(): Akd? {
-        return businessPresenter.getAkdData()
+        return businessPresenter.akdData
     }
 
     fun refresh() {
@@ -210,11 +210,11 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
      * presenter's stored value is returned.
      */
     fun getEndDate(): String? {
-        return if (businessPresenter.getPortraitMode()) viewHolder.vDoubleDatePicker?.getEndDateString() else businessPresenter.getEndDate()
+        return if (businessPresenter.portraitMode) viewHolder.vDoubleDatePicker?.getEndDateString() else businessPresenter.getEndDate()
     }
 
     fun getStartDate(): String? {
-        return if (businessPresenter.getPortraitMode()) viewHolder.vDoubleDatePicker?.getStartDateString() else businessPresenter.getStartDate()
+        return if (businessPresenter.portraitMode) viewHolder.vDoubleDatePicker?.getStartDateString() else businessPresenter.getStartDate()
     }
 
     fun getSymbolCode(): String? {
@@ -232,9 +232,9 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        context?.resources?.let { businessPresenter.setPortraitMode(it.getBoolean(R.bool.portrait)) }
+        context?.resources?.let { businessPresenter.portraitMode = it.getBoolean(R.bool.portrait) }
 
-        context?.resources?.let { businessPresenter.setTabletMode(it.getBoolean(R.bool.isTablet)) }
+        context?.resources?.let { businessPresenter.tabletMode = it.getBoolean(R.bool.isTablet) }
 
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(AKD_END_DATE))
@@ -259,12 +259,12 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
             // and portrait mode is not written in onSaveInstanceState, a recreated fragment falls
             // back to R.bool.portrait.
             if (requireArguments().containsKey(AKD_PORTRAIT)) {
-                businessPresenter.setPortraitMode(requireArguments().getBoolean(AKD_PORTRAIT, true))
+                businessPresenter.portraitMode = requireArguments().getBoolean(AKD_PORTRAIT, true)
                 requireArguments().remove(AKD_PORTRAIT)
             }
 
             if (requireArguments().containsKey(AKD_DATA)) {
-                businessPresenter.setAkdData(requireArguments().getSerializable(AKD_DATA) as Akd?)
+                businessPresenter.akdData = requireArguments().getSerializable(AKD_DATA) as Akd?
                 requireArguments().remove(AKD_DATA)
             }
 
@@ -298,7 +298,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
     }
 
     override fun onViewHolderReady(viewHolder: VH) {
-        if (businessPresenter.getPortraitMode()) {
+        if (businessPresenter.portraitMode) {
             getPortraitAdapter()?.setMemberCodeConverter(this)
             // In all-header mode no header listener is set, so the header is never paged.
             if(isAllHeaderMode()) {
@@ -308,7 +308,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
                 bindHeader(AkdHeader.HEADER_COST)
                 getPortraitAdapter().setAkdHeaderListener(this@AkdBusinessFragment)
                 getPortraitAdapter().setAkdHeader(AkdHeader.HEADER_COST)
-                getPortraitAdapter().setTabletMode(businessPresenter.getTabletMode())
+                getPortraitAdapter().setTabletMode(businessPresenter.tabletMode)
             }
 
             viewHolder.rvPortrait?.let {
@@ -425,7 +425,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
         getLandscapeSellAdapter()?.setAkdData(akd)
     }
 
-    override fun setPieChartBuyData(buyData: MutableList<Double>) {
+    override fun setPieChartBuyData(buyData: List<Double>) {
         if (viewHolder.buyingPieChart == null) return
 
         val pieChartDrawable = PieChartDrawable(
@@ -448,7 +448,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
         }
     }
 
-    override fun setPieChartSellData(sellData: MutableList<Double>) {
+    override fun setPieChartSellData(sellData: List<Double>) {
         if (viewHolder.sellingPieChart == null) return
 
         val pieChartDrawable = PieChartDrawable(
@@ -492,7 +492,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
     }
 
     fun isPortrait(): Boolean {
-        return businessPresenter.getPortraitMode()
+        return businessPresenter.portraitMode
     }
 
     override fun showBusinessAlert(alertModel: AlertModel?) {

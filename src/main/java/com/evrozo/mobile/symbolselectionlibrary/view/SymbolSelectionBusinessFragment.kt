@@ -129,7 +129,7 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
     }
 
     override fun onViewHolderReady(viewHolder: VH) {
-        viewHolder.symbolSearchEditTextView?.setSearchCloseIconDrawable(resourceManager.searchClearIconDrawable)
+        viewHolder.symbolSearchEditTextView?.setSearchCloseIconDrawable(resourceManager.getSearchClearIconDrawable())
         viewHolder.searchView?.setOnClickListener { view -> onSearchClick(viewHolder, this, view) }
         viewHolder.rvListView?.run {
             layoutManager = this@SymbolSelectionBusinessFragment.layoutManager
@@ -138,8 +138,8 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
         }
 
         // Selection mode, limit and listener are set on the adapter before any data can reach it.
-        getSymbolSelectionAdapter().setSingleSelect(businessPresenter.getSingleSelect())
-        getSymbolSelectionAdapter().setSelectionLimit(businessPresenter.getSymbolSelectionLimit())
+        getSymbolSelectionAdapter().setSingleSelect(businessPresenter.singleSelect)
+        getSymbolSelectionAdapter().setSelectionLimit(businessPresenter.symbolSelectionLimit)
         getSymbolSelectionAdapter().setListener(this)
 
         viewHolder.symbolSearchEditTextView?.addTextChangedListener(object : TextWatcher {
@@ -211,8 +211,8 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
      * requested.
      */
     fun onFilterSearch(initialFilterQuery: String, initialFilterParams: ArrayList<String>) {
-        businessPresenter.setInitialFilterQuery(initialFilterQuery)
-        businessPresenter.setInitialFilterParams(initialFilterParams)
+        businessPresenter.initialFilterQuery = initialFilterQuery
+        businessPresenter.initialFilterParams = initialFilterParams
         businessPresenter.changeFilterParams(initialFilterQuery, initialFilterParams)
         businessPresenter.requestSymbolList()
     }
@@ -259,14 +259,14 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
     fun resetSymbolList() {
         // Both fields now point to the same list instance, not a copy.
         displayedSymbols = allSymbols
-        getSymbolSelectionAdapter().setData(allSymbols, businessPresenter.getSelectedSymbolList(), "")
+        getSymbolSelectionAdapter().setData(allSymbols, businessPresenter.selectedSymbolList, "")
     }
 
     override fun savePrevSymbolList(selectedMakSymbol: MAKSymbol) {
         businessPresenter.setPrevSymbol(selectedMakSymbol)
     }
 
-    override fun setExchangeList(initialList: MutableList<Exchange>) {
+    override fun setExchangeList(initialList: List<Exchange>) {
         exchangeDialog?.setItems(initialList.toTypedArray())
         exchangeDialog?.showDialog()
     }
@@ -282,8 +282,8 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
 
         // The initial scroll to the selection runs once, on the first delivered list, and is then
         // switched off through the presenter.
-        if (businessPresenter.isInit()) {
-            businessPresenter.setInit(false)
+        if (businessPresenter.isInit) {
+            businessPresenter.isInit = false
             viewHolder.rvListView?.let { rv -> rv.post { scrollToSelectedSymbol(selectedSymbolList, rv, this) } }
         }
     }
@@ -291,7 +291,7 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
     override fun showBusinessAlert(alertModel: AlertModel?) {
         val alertButtons: MutableList<AlertButtonModel> = mutableListOf()
         val okButton = AlertButtonModel()
-        okButton.setTitle(resourceManager.dialogOkButtonString)
+        okButton.setTitle(resourceManager.getDialogOkButtonString())
         okButton.setType(AlertButtonType.ButtonTypeCancel)
         alertButtons.add(okButton)
 
@@ -309,7 +309,7 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
     }
 
     override fun showMaxSymbolSelectedMessage() {
-        showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeInfo, resourceManager.maxAlarmLimitMessage))
+        showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeInfo, resourceManager.getMaxAlarmLimitMessage()))
     }
 
     override fun symbolRefreshCompleted() {
@@ -321,7 +321,7 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
     }
 
     override fun updateSelectedSymbolList(selectedList: ArrayList<String>) {
-        businessPresenter.setSelectedSymbolList(selectedList)
+        businessPresenter.selectedSymbolList = selectedList
         getViewEvents().updateSelectedSymbolList(selectedList)
     }
 }

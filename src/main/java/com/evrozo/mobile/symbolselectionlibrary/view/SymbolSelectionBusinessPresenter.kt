@@ -167,7 +167,7 @@ abstract class SymbolSelectionBusinessPresenter<VC : SymbolSelectionViewContract
      *
      * @param result [InteractionResult] to be handled.
      */
-    private fun handleCategoryResult(result: InteractionResult) {
+    private fun handleCategoryResult(result: InteractionResult<*>) {
         view.hideLoader()
         // Cleared even on failure, so after an error the list is empty and the next
         // requestCategoryList fetches again.
@@ -176,7 +176,7 @@ abstract class SymbolSelectionBusinessPresenter<VC : SymbolSelectionViewContract
             exchangeList.addAll(result.getOut() as Collection<Exchange>)
             view.setExchangeList(exchangeList)
         } else {
-            view.showDialog(resourceManager.categoryListLoadErrorString)
+            view.showDialog(resourceManager.getCategoryListLoadErrorString())
         }
     }
 
@@ -192,13 +192,13 @@ abstract class SymbolSelectionBusinessPresenter<VC : SymbolSelectionViewContract
         refreshSymbolListInteraction.execute { handleRefreshResult(it) }
     }
 
-    private fun handleRefreshResult(result: InteractionResult) {
+    private fun handleRefreshResult(result: InteractionResult<*>) {
         if (result.isSuccess) {
             view.hideLoader()
             view.symbolRefreshCompleted()
         } else {
             view.hideLoader()
-            view.showDialog(resourceManager.symbolRefreshFailedMessage)
+            view.showDialog(resourceManager.getSymbolRefreshFailedMessage())
         }
     }
 
@@ -215,7 +215,7 @@ abstract class SymbolSelectionBusinessPresenter<VC : SymbolSelectionViewContract
         symbolListInteraction.execute { handleSymbolsResult(searchString, it) }
     }
 
-    private fun handleSymbolsResult(searchString: String, interactionResult: InteractionResult) {
+    private fun handleSymbolsResult(searchString: String, interactionResult: InteractionResult<*>) {
         view.hideLoader()
         // On failure only the loader is hidden; the list already on screen stays.
         if (interactionResult.isSuccess) {
@@ -259,15 +259,15 @@ abstract class SymbolSelectionBusinessPresenter<VC : SymbolSelectionViewContract
                         HeaderType.ALL_CATEGORY_HEADER.headerName =
                             selectedExchange!!.description ?: selectedExchange!!.exchangeCode
                     } else {
-                        HeaderType.ALL_CATEGORY_HEADER.headerName = resourceManager.allCategoryName
+                        HeaderType.ALL_CATEGORY_HEADER.headerName = resourceManager.getAllCategoryName()
                     }
                 } else {
-                    HeaderType.ALL_CATEGORY_HEADER.headerName = resourceManager.allCategoryName
+                    HeaderType.ALL_CATEGORY_HEADER.headerName = resourceManager.getAllCategoryName()
 
                 }
                 searchHeader = SymbolSearch(HeaderType.ALL_CATEGORY_HEADER, null)
             } else {
-                HeaderType.ALL_CATEGORY_HEADER.headerName = resourceManager.allCategoryName
+                HeaderType.ALL_CATEGORY_HEADER.headerName = resourceManager.getAllCategoryName()
 
                 searchHeader = SymbolSearch(HeaderType.ALL_CATEGORY_HEADER, null)
 
@@ -293,7 +293,7 @@ abstract class SymbolSelectionBusinessPresenter<VC : SymbolSelectionViewContract
         val alertModel = AlertModel()
         alertModel.setMessage(message)
         alertModel.setAlertType(alertType)
-        alertModel.setTitle(resourceManager.dialogTitleString)
+        alertModel.setTitle(resourceManager.getDialogTitleString())
         return alertModel
     }
 

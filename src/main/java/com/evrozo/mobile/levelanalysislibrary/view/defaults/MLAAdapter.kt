@@ -47,7 +47,7 @@ abstract class MLAAdapter<VH : MLAAdapterViewHolder>(private val numberFormatHel
         for (priceDistribution in priceDistributions) {
             // Example: rows totalling 120 and 300 give maxQuantity 300, so the first bar fills
             // 40%.
-            maxQuantity = Math.max((priceDistribution.askQuantity + priceDistribution.bidQuantity + priceDistribution.undirectedQuantity), maxQuantity)
+            maxQuantity = Math.max((priceDistribution.askQuantity + priceDistribution.bidQuantity + priceDistribution.undirectedQuantity).toDouble(), maxQuantity)
         }
         notifyDataSetChanged()
     }
@@ -67,7 +67,7 @@ abstract class MLAAdapter<VH : MLAAdapterViewHolder>(private val numberFormatHel
             text = numberFormatHelper.roundToAbbreviations(priceDistribution.price, fraction, 2)
         }
         holder.rwChartView?.apply {
-            setValues(maxQuantity, priceDistribution.getBidQuantity(), priceDistribution.getAskQuantity())?.apply()
+            setValues(maxQuantity, priceDistribution.getBidQuantity().toDouble(), priceDistribution.getAskQuantity().toDouble())?.apply()
         }
         holder.tvColumn1?.apply {
             text = formatColumnValue(priceDistribution, stateValue)
@@ -90,8 +90,8 @@ abstract class MLAAdapter<VH : MLAAdapterViewHolder>(private val numberFormatHel
             }
             // Daily lot includes undirected quantity, unlike the PERCENT base.
             MLAHeader.DAILY_LOT -> {
-                numberFormatHelper.roundToAbbreviations((priceDistribution.getAskQuantity() + priceDistribution.getBidQuantity())
-                        + priceDistribution.getUndirectedQuantity(), 0, 2)
+                numberFormatHelper.roundToAbbreviations(((priceDistribution.getAskQuantity() + priceDistribution.getBidQuantity())
+                        + priceDistribution.getUndirectedQuantity()).toDouble(), 0, 2)
             }
             MLAHeader.DIFF -> {
                 numberFormatHelper.roundToAbbreviations((priceDistribution.getBidQuantity() - priceDistribution.getAskQuantity()).toDouble(), 0, 2)

@@ -29,19 +29,19 @@ abstract class MLABusinessFragment<RM : MLAResourceManager,
     private fun getHeaderTitle(index: Int): String {
         return when (MLAHeader.values()[index]) {
             MLAHeader.BUY_LOT -> {
-                resourceManager.buyLotTitle
+                resourceManager.getBuyLotTitle()
             }
             MLAHeader.SELL_LOT -> {
-                resourceManager.sellLotTitle
+                resourceManager.getSellLotTitle()
             }
             MLAHeader.DAILY_LOT -> {
-                resourceManager.dailyLotTitle
+                resourceManager.getDailyLotTitle()
             }
             MLAHeader.DIFF -> {
-                resourceManager.diffTitle
+                resourceManager.getDiffTitle()
             }
             MLAHeader.PERCENT -> {
-                resourceManager.percentTitle
+                resourceManager.getPercentTitle()
             }
         }
     }
@@ -95,7 +95,7 @@ abstract class MLABusinessFragment<RM : MLAResourceManager,
     }
 
     override fun notFoundSymbol() {
-        viewEvents.showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeError, resourceManager.notFoundSymbol))
+        viewEvents.showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeError, resourceManager.getNotFoundSymbol()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ abstract class MLABusinessFragment<RM : MLAResourceManager,
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString(MLA_SYMBOL, businessPresenter.symbol)
+        outState.putString(MLA_SYMBOL, businessPresenter.getSymbol())
         super.onSaveInstanceState(outState)
     }
 

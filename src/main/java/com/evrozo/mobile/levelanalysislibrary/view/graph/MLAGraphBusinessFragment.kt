@@ -43,7 +43,7 @@ abstract class MLAGraphBusinessFragment<RM: MLAResourceManager, VH: MLAGraphBusi
     }
 
     override fun notFoundSymbol() {
-        viewEvents.showBusinessAlert(presenter.getAlertModel(AlertType.AlertTypeError, getResourceManager().notFoundSymbol))
+        viewEvents.showBusinessAlert(presenter.getAlertModel(AlertType.AlertTypeError, getResourceManager().getNotFoundSymbol()))
     }
 
     /**

@@ -118,7 +118,7 @@ abstract class MLAGraphBusinessPresenter<VC : MLAGraphBusinessViewContract, RM :
                         hideLoader()
                         val description =
                             if (result.out != null && result.exception?.cause is IllegalStateException) {
-                                resourceManager.dataEmpty
+                                resourceManager.getDataEmpty()
                             } else {
                                 result.exception?.message
                             }
@@ -142,7 +142,7 @@ abstract class MLAGraphBusinessPresenter<VC : MLAGraphBusinessViewContract, RM :
         with(alertModel) {
             message = description
             setAlertType(alertType)
-            title = resourceManager.errorAlertTitle
+            title = resourceManager.getErrorAlertTitle()
         }
         return alertModel
     }

@@ -37,9 +37,9 @@ abstract class LastNewsBusinessFragment<RM : NewsViewResourceManager, VH : LastN
 
         // A colour of 0 means none is set. Otherwise the hour goes into the news text, coloured
         // over its 5 characters, for example "09:41 Headline".
-        if (resourceManager.getHourColor() != 0) {
+        if (resourceManager.hourColor != 0) {
             val textViewHourNews = SpannableStringBuilder(time)
-            textViewHourNews.setSpan(ForegroundColorSpan(resourceManager.getHourColor()), 0, time.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textViewHourNews.setSpan(ForegroundColorSpan(resourceManager.hourColor), 0, time.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textViewHourNews.append(" ").append(newsItem.headline)
             viewHolder.getTvNews()?.text = textViewHourNews
         } else {
@@ -120,7 +120,7 @@ abstract class LastNewsBusinessFragment<RM : NewsViewResourceManager, VH : LastN
 
     override fun onViewHolderReady(viewHolder: VH) {
         // With a hour colour the hour sits inside the news text, so its own view is hidden.
-        if (resourceManager.getHourColor() != 0) {
+        if (resourceManager.hourColor != 0) {
             viewHolder.getTvHour()?.visibility = View.GONE
         }
         viewHolder.itemView.setOnClickListener(object : View.OnClickListener {

@@ -175,11 +175,11 @@ abstract class NewsViewBusinessFragment<RM : NewsViewResourceManager, VH : NewsV
 
     open fun onCategoriesDeleteSearch() {
         // An empty list removes the category filter from the presenter.
-        presenter.categoryList = ArrayList()
+        presenter.setCategoryList(ArrayList())
     }
 
     open fun onCategoriesSearch(categories: List<String>) {
-        presenter.categoryList = categories
+        presenter.setCategoryList(categories)
     }
 
     override fun onClick(view: View?) {
@@ -389,12 +389,12 @@ abstract class NewsViewBusinessFragment<RM : NewsViewResourceManager, VH : NewsV
         viewHolder.llContent?.visibility = View.GONE
         viewHolder.llProgressBar?.visibility = View.VISIBLE
         viewHolder.progressBar?.visibility = View.GONE
-        viewHolder.tvMessage?.text = resourceManager.getStringNewsNoRecord()
+        viewHolder.tvMessage?.text = resourceManager.stringNewsNoRecord
     }
 
     override fun statusLoading() {
         viewHolder.llProgressBar?.visibility = View.VISIBLE
-        viewHolder.tvMessage?.text = resourceManager.getStringNewsLoading()
+        viewHolder.tvMessage?.text = resourceManager.stringNewsLoading
         viewHolder.llContent?.visibility = View.GONE
         viewHolder.btnTryAgain?.visibility = View.GONE
 
@@ -408,7 +408,7 @@ abstract class NewsViewBusinessFragment<RM : NewsViewResourceManager, VH : NewsV
             viewHolder.llContent?.visibility = View.VISIBLE
             viewHolder.rVNewsList?.visibility = View.GONE
             viewHolder.noNewsTV?.visibility = View.VISIBLE
-            viewHolder.noNewsTV?.text = resourceManager.getStringNewsNoRecord()
+            viewHolder.noNewsTV?.text = resourceManager.stringNewsNoRecord
             viewHolder.btnTryAgain?.visibility = View.VISIBLE
         } else {
             awaitingCount = true

@@ -42,10 +42,10 @@ abstract class NewsViewHolder : BusinessFragmentViewHolder() {
 	var llContent: LinearLayout? = null
 		private set
 	@get:JvmName("getRVNewsList")
-	var rvNewsList: RecyclerView? = null
+	var rVNewsList: RecyclerView? = null
 		private set
 	@get:JvmName("getNoNewsTV")
-	var noNewsTv: MtxTextView? = null
+	var noNewsTV: MtxTextView? = null
 		private set
 	var btnTryAgain: Button? = null
 		private set
@@ -112,8 +112,8 @@ abstract class NewsViewHolder : BusinessFragmentViewHolder() {
 		progressBar = itemView?.findViewById<View>(progressBarId) as ProgressBar?
 		tvMessage = itemView?.findViewById<View>(tvMessageId) as MtxTextView?
 		llContent = itemView?.findViewById<View>(LIContentId) as LinearLayout?
-		rvNewsList = itemView?.findViewById<View>(rvNewsListId) as RecyclerView?
-		noNewsTv = itemView?.findViewById<View>(noNewsTvId) as MtxTextView?
+		rVNewsList = itemView?.findViewById<View>(rvNewsListId) as RecyclerView?
+		noNewsTV = itemView?.findViewById<View>(noNewsTvId) as MtxTextView?
 		btnTryAgain = itemView?.findViewById<View>(btnTryAgainId) as Button?
 	}
 }

@@ -19,8 +19,7 @@ class PrevSymbolsProperty @Inject constructor(
      * whichever key was set last.
      */
     private var storageKey: String = DEFAULT_KEY
-    override var value: ArrayList<MAKSymbol>
-        get() {
+    override fun getValue(): ArrayList<MAKSymbol> {
             val keyValueStorage: KeyValueStorage? = storageManager.persistentKeyValueStorage
             val listType = object : TypeToken<List<MAKSymbol>>() {}.type
             val json = keyValueStorage?.getString(this.storageKey, "")
@@ -43,7 +42,7 @@ class PrevSymbolsProperty @Inject constructor(
                 }
             )
         }
-        set(value) {
+    override fun setValue(value: ArrayList<MAKSymbol>) {
             val keyValueStorage: KeyValueStorage? = storageManager.persistentKeyValueStorage
             val listType = object : TypeToken<List<MAKSymbol>>() {}.type
             val gson = Gson()

@@ -80,7 +80,7 @@ abstract class AkdVolumeFilterBusinessFragment<RM : AkdVolumeFilterResourceManag
             val calendar = Calendar.getInstance()
             // The picker opens on the filter's current date. Only year, month and day are replaced
             // later, so the time of day from this date is kept.
-            calendar.time = businessPresenter.getDate()
+            calendar.time = businessPresenter.date
 
             // If the fragment is detached there is no context, and the click is ignored.
             val dialogContext = context ?: return@setOnClickListener
@@ -114,13 +114,13 @@ abstract class AkdVolumeFilterBusinessFragment<RM : AkdVolumeFilterResourceManag
 
             symbolTypeDialog?.setItems(symbolTypes.toTypedArray())
             // Preselects the presenter's current choice in the picker.
-            symbolTypeDialog?.setInitialItems(businessPresenter.getSymbolTypes().toTypedArray())
+            symbolTypeDialog?.setInitialItems(businessPresenter.symbolTypes.toTypedArray())
             symbolTypeDialog?.showDialog()
         }
 
         viewHolder.btnCompanyCountSelect?.setOnClickListener {
-            companyCountDialog?.setItems(businessPresenter.getTopList().toTypedArray())
-            companyCountDialog?.setInitialItems(businessPresenter.getCompanies().toTypedArray())
+            companyCountDialog?.setItems(businessPresenter.topList.toTypedArray())
+            companyCountDialog?.setInitialItems(businessPresenter.companies.toTypedArray())
             companyCountDialog?.showDialog()
         }
 

@@ -11,25 +11,25 @@ import com.evrozo.mobile.framework.infrastructure.business.ResourceManager
  */
 abstract class AkdVolumeResourceManager (context : Context) : ResourceManager(context){
 
-    abstract fun getAllDesc():String
-    abstract fun getChooseCompany():String
-    abstract fun getNetBuyTotalDesc():String
-    abstract fun getNetSellTotalDesc():String
+    abstract val allDesc: String
+    abstract val chooseCompany: String
+    abstract val netBuyTotalDesc: String
+    abstract val netSellTotalDesc: String
 
-    abstract fun getPassiveDown() : Drawable?
+    abstract val passiveDown: Drawable?
 
-    abstract fun getActiveUp() : Drawable?
-    abstract fun getActiveDown() : Drawable?
+    abstract val activeUp: Drawable?
+    abstract val activeDown: Drawable?
 
-    @ColorInt
-    abstract fun getActiveColor(): Int
+    @get:ColorInt
+    abstract val activeColor: Int
 
     /**
      * Returns a packed colour value, not a resource id.
      */
-    @ColorInt
-    abstract fun getDefaultColor():Int
+    @get:ColorInt
+    abstract val defaultColor: Int
 
-    abstract fun getDefaultFilter(): Drawable?
-    abstract fun getSelectedFilter():Drawable?
+    abstract val defaultFilter: Drawable?
+    abstract val selectedFilter: Drawable?
 }
