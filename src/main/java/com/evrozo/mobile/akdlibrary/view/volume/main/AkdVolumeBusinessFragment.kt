@@ -520,9 +520,9 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // A menuItemId of 0 means there is no menu resource. Nothing is inflated and optionsMenu
         // stays null.
-        if (viewHolder.menuItemId != 0) {
+        if (viewHolder.getMenuItemId() != 0) {
             optionsMenu = menu
-            inflater.inflate(viewHolder.menuItemId, menu)
+            inflater.inflate(viewHolder.getMenuItemId(), menu)
             menuFilterController()
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -534,7 +534,7 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         optionsMenu?.let {
 
             for (i in 0 until it.size()) {
-                if (optionsMenu!!.getItem(i).itemId == viewHolder.filterId) {
+                if (optionsMenu!!.getItem(i).itemId == viewHolder.getFilterId()) {
                     optionsMenu!!.getItem(0).setIcon(
                         if (presenter.checkFilterOptions())
                             resourceManager.selectedFilter
@@ -552,8 +552,8 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            viewHolder.filterId -> viewEvents.openFilter()
-            viewHolder.refreshId -> refresh()
+            viewHolder.getFilterId() -> viewEvents.openFilter()
+            viewHolder.getRefreshId() -> refresh()
         }
         return super.onOptionsItemSelected(item)
     }
