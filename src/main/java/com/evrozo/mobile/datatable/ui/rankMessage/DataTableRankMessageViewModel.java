@@ -29,7 +29,7 @@ public class DataTableRankMessageViewModel extends ViewModel {
      * Each call creates a fresh LiveData, so a caller that subscribes again must observe the new
      * one. Only the latest request is kept for unsubscribe().
      */
-    MutableLiveData subscribeToRankMessages(RaisingFallingVolume volume) {
+    MutableLiveData<Response> subscribeToRankMessages(RaisingFallingVolume volume) {
         MutableLiveData data = new MutableLiveData<>();
         subscriptionRequest = new SubscriptionRequest(volume, (key, initialData, message) -> {
             postRankSymbols(data, key, initialData, message);
