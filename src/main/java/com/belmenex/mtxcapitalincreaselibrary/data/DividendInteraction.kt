@@ -15,13 +15,13 @@ import javax.inject.Inject
 class DividendInteraction @Inject constructor(
     private val logger: Logger,
     private val dividendService: DividendService
-) : Interaction() {
+) : Interaction<DividendRequestData, List<Dividend>>() {
 
     private val logTag = "GetPrimeDashboardInteraction"
 
 
     @Suppress("UNCHECKED_CAST")
-    override fun execute(interactionResultListener: InteractionResultListener<*>?) {
+    override fun execute(interactionResultListener: InteractionResultListener<List<Dividend>>?) {
         // Unchecked cast: callers must pass a listener typed for List<Dividend>. A null listener
         // drops every result, but the request is still sent.
         val resultListener = interactionResultListener as InteractionResultListener<List<Dividend>>?

@@ -42,16 +42,16 @@ abstract class MCIBusinessFragment<RM : MCIResourceManager, VH : MCIViewHolder,
 
     override fun onViewHolderReady(viewHolder: VH) {
 
-        viewHolder.tvDate?.text = getString(resourceManager.stringDate)
-        viewHolder.tvDivisonRate?.text = getString(resourceManager.stringDivisionRate)
-        viewHolder.tVRightsIssue?.text = getString(resourceManager.stringRightsIssue)
-        viewHolder.tvBonusIssue?.text = getString(resourceManager.stringBonusIssue)
-        viewHolder.tvDividend?.text = getString(resourceManager.stringDividend)
+        viewHolder.getTvDate()?.text = getString(resourceManager.stringDate)
+        viewHolder.getTvDivisonRate()?.text = getString(resourceManager.stringDivisionRate)
+        viewHolder.getTVRightsIssue()?.text = getString(resourceManager.stringRightsIssue)
+        viewHolder.getTvBonusIssue()?.text = getString(resourceManager.stringBonusIssue)
+        viewHolder.getTvDividend()?.text = getString(resourceManager.stringDividend)
 
         // Only the helper is passed, so dateFormatUi and formatReplace take the defaults declared
         // above, both null.
         dividendAdapter = createDividendAdapter(numberFormatHelper = numberFormatHelper)
-        viewHolder.rvCapitalIncrease?.run {
+        viewHolder.getRvCapitalIncrease()?.run {
             // Kept hidden until setDividendList delivers data.
             visibility = View.GONE
             setHasFixedSize(true)
@@ -60,19 +60,19 @@ abstract class MCIBusinessFragment<RM : MCIResourceManager, VH : MCIViewHolder,
             adapter = dividendAdapter
         }
 
-        viewHolder.tvDate?.setTextColor(resourceManager.viewColorTextColor)
-        viewHolder.tvDivisonRate?.setTextColor(resourceManager.viewColorTextColor)
-        viewHolder.tVRightsIssue?.setTextColor(resourceManager.viewColorTextColor)
-        viewHolder.tvBonusIssue?.setTextColor(resourceManager.viewColorTextColor)
-        viewHolder.tvDividend?.setTextColor(resourceManager.viewColorTextColor)
+        viewHolder.getTvDate()?.setTextColor(resourceManager.viewColorTextColor)
+        viewHolder.getTvDivisonRate()?.setTextColor(resourceManager.viewColorTextColor)
+        viewHolder.getTVRightsIssue()?.setTextColor(resourceManager.viewColorTextColor)
+        viewHolder.getTvBonusIssue()?.setTextColor(resourceManager.viewColorTextColor)
+        viewHolder.getTvDividend()?.setTextColor(resourceManager.viewColorTextColor)
     }
 
     override fun hideDateHeader() {
-        viewHolder?.tvDate?.visibility = View.GONE
+        viewHolder?.getTvDate()?.visibility = View.GONE
     }
 
     override fun hideLoader() {
-        viewHolder?.loaderView?.hideLoader()
+        viewHolder?.getLoaderView()?.hideLoader()
     }
 
     override fun onViewAttached(retained: Boolean, reAttached: Boolean) {
@@ -81,7 +81,7 @@ abstract class MCIBusinessFragment<RM : MCIResourceManager, VH : MCIViewHolder,
 
 
     override fun setDividendList(list: List<Dividend>) {
-        viewHolder?.rvCapitalIncrease?.visibility = View.VISIBLE
+        viewHolder?.getRvCapitalIncrease()?.visibility = View.VISIBLE
 
         dividends = emptyList()
         // Newest first. Dates that fail to parse become null, which sortedByDescending places
@@ -94,11 +94,11 @@ abstract class MCIBusinessFragment<RM : MCIResourceManager, VH : MCIViewHolder,
     }
 
     override fun showLoader() {
-        viewHolder?.loaderView?.showLoader()
+        viewHolder?.getLoaderView()?.showLoader()
     }
 
     fun symbolCapitalIncreaseData(symbol: String, startDate: Date? = null, endDate: Date? = null) {
-        presenter.setSymbolCapitalIncreaseData(symbol = symbol, startDate = startDate, endDate = endDate)
+        presenter.setSymbolCapitalIncreaseData(symbol = symbol, dtStart = startDate, dtEnd = endDate)
     }
 
     override fun onDestroyView() {

@@ -52,24 +52,24 @@ open class CurrencyManager @Inject constructor(
     fun getRequestCurrencyData(mccResponseListener: MtxRetrofitResponseListener<Boolean>) {
 
         currencyDateServicePipeline.executePipeline(
-            parameter = InteractionResult.Empty(),
+            InteractionResult.Empty.getValue(),
             object : PipelineResultListener<String> {
                 override fun onPipelineResult(result: PipelineResult<String>) {
                     if (result.isSucceeded) {
                         currencyDataServicePipeline.executePipeline(
-                            parameter = result.result,
-                            object : PipelineResultListener<MutableList<CurrencyData>> {
-                                override fun onPipelineResult(result: PipelineResult<MutableList<CurrencyData>>) {
+                            result.result,
+                            object : PipelineResultListener<List<CurrencyData>> {
+                                override fun onPipelineResult(result: PipelineResult<List<CurrencyData>>) {
                                     if (result.isSucceeded) {
                                         logger.log(
-                                            logType = LogType.INFO,
-                                            tag = "CurrencyManager",
-                                            message = "response getRequestCurrencyData.size : ${result.result.size}"
+                                            LogType.INFO,
+                                            "CurrencyManager",
+                                            "response getRequestCurrencyData.size : ${result.result.size}"
                                         )
                                         // The pipeline's own list is changed here before its
                                         // contents are copied into currencyDataList.
                                         val data =
-                                            result.result
+                                            result.result as MutableList<CurrencyData>
                                         // USD itself is added so conversions can use the dollar as base
                                         data.add(
                                             CurrencyData(
@@ -86,15 +86,15 @@ open class CurrencyManager @Inject constructor(
                                         // holding currencyDataList see the new rates.
                                         currencyDataList.clear()
                                         currencyDataList.addAll(data)
-                                        mccResponseListener.onSuccess(response = true)
+                                        mccResponseListener.onSuccess(true)
 
                                     } else {
                                         logger.log(
-                                            logType = LogType.ERROR,
-                                            tag = "CurrencyManager",
-                                            message = "response error getRequestCurrencyData : ${result.error?.cause}"
+                                            LogType.ERROR,
+                                            "CurrencyManager",
+                                            "response error getRequestCurrencyData : ${result.error?.cause}"
                                         )
-                                        mccResponseListener.onError(errorCode = result.error as RequestError)
+                                        mccResponseListener.onError(result.error as RequestError)
                                     }
                                 }
                             }
@@ -102,7 +102,7 @@ open class CurrencyManager @Inject constructor(
 
 
                     } else {
-                        mccResponseListener.onError(errorCode = result.error as RequestError)
+                        mccResponseListener.onError(result.error as RequestError)
                     }
 
                 }
@@ -159,7 +159,7 @@ open class CurrencyManager @Inject constructor(
                         currencyResultList.add(
                             CurrencyResult(
                                 currencyDataItem.desc,
-                                currencyDataItem.getCurrencyCode(),
+                                currencyDataItem.currencyCode,
                                 buyValue,
                                 sellValue,
                                 percentDiff,

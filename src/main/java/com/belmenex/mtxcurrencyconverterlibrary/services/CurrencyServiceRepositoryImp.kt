@@ -25,7 +25,7 @@ class CurrencyServiceRepositoryImp @Inject constructor(
      * The base URL only roots the Retrofit client; every call supplies an absolute URL.
      */
     private val serviceApi: CurrencyServiceApi =
-        DefaultRetrofitInstanceManager.provideRetrofitClient(
+        DefaultRetrofitInstanceManager.INSTANCE.provideRetrofitClient(
             BASE_CONVERTER_URL,
             loggingInterceptor
         ).create(CurrencyServiceApi::class.java)

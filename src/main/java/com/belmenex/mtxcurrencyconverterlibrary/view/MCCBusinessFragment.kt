@@ -116,11 +116,11 @@ abstract class MCCBusinessFragment<RM : MCCResourceManager, VH : MCCBusinessView
         }
 
         this.viewHolder.llBuy?.setOnClickListener {
-            businessPresenter.selectionType = CurrencySelectedType.BUY
+            businessPresenter.setSelectionType(CurrencySelectedType.BUY)
         }
 
         this.viewHolder.llSell?.setOnClickListener {
-            businessPresenter.selectionType = CurrencySelectedType.SELL
+            businessPresenter.setSelectionType(CurrencySelectedType.SELL)
         }
 
         this.viewHolder.llSymbol?.setOnClickListener {
@@ -132,7 +132,7 @@ abstract class MCCBusinessFragment<RM : MCCResourceManager, VH : MCCBusinessView
 
         // The text is set before the watcher is attached, so this initial value does not feed back
         // into the presenter.
-        this.viewHolder.etPrice?.setText(businessPresenter.currencyAmount.toString())
+        this.viewHolder.etPrice?.setText(businessPresenter.getCurrencyAmount().toString())
 
         this.viewHolder.etPrice?.addTextChangedListener(
             object :
@@ -151,7 +151,7 @@ abstract class MCCBusinessFragment<RM : MCCResourceManager, VH : MCCBusinessView
                     if (s.isNotEmpty()) {
                         try {
                             val priceCurrencyValue: Double = s.toString().toDouble()
-                            businessPresenter.currencyAmount = priceCurrencyValue
+                            businessPresenter.setCurrencyAmount(priceCurrencyValue)
                         } catch (e: Exception) {
                             // input that is not a number keeps the previous amount
                         }
@@ -159,7 +159,7 @@ abstract class MCCBusinessFragment<RM : MCCResourceManager, VH : MCCBusinessView
 
                         // Clearing the field resets the amount to 1.0 but leaves the field empty.
                         // Done then writes the amount back, e.g. "1.0".
-                        businessPresenter.currencyAmount = 1.0
+                        businessPresenter.setCurrencyAmount(1.0)
                     }
                 }
             })
@@ -169,7 +169,7 @@ abstract class MCCBusinessFragment<RM : MCCResourceManager, VH : MCCBusinessView
                 // Only the Done action refills an empty field. Other actions leave the text as is.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (this@MCCBusinessFragment.viewHolder.etPrice?.text.isNullOrEmpty()) {
-                        this@MCCBusinessFragment.viewHolder.etPrice?.setText(businessPresenter.currencyAmount.toString())
+                        this@MCCBusinessFragment.viewHolder.etPrice?.setText(businessPresenter.getCurrencyAmount().toString())
 
                     }
                 }
@@ -247,9 +247,9 @@ abstract class MCCBusinessFragment<RM : MCCResourceManager, VH : MCCBusinessView
      * Writes the same three keys that onCreate reads back.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString(CURRENCY_CODE, businessPresenter.getSelectionCurrencyCode())
-        outState.putDouble(CURRENCY_AMOUNTS, businessPresenter.currencyAmount)
-        outState.putSerializable(CURRENCY_SELECT_TYPE, businessPresenter.selectionType)
+        outState.putString(CURRENCY_CODE, businessPresenter.selectionCurrencyCode)
+        outState.putDouble(CURRENCY_AMOUNTS, businessPresenter.getCurrencyAmount())
+        outState.putSerializable(CURRENCY_SELECT_TYPE, businessPresenter.getSelectionType())
         super.onSaveInstanceState(outState)
     }
 

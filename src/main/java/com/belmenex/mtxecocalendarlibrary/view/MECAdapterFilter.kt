@@ -34,7 +34,7 @@ internal class MECAdapterFilter<VH : MECAdapterViewHolder>(
     }
 
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
-        mecAdapter.setMecCalendarDataList(results.values as MutableList<EcoCalendarData>)
+        mecAdapter.mecCalendarDataList = results.values as MutableList<EcoCalendarData>
         mecAdapter.notifyDataSetChanged()
     }
 }

@@ -26,7 +26,7 @@ import java.util.Date
 abstract class MECBusinessFragment<RM : MECResourceManager, VH : MECBusinessViewHolder, VC : MECViewContract, BP : MECBusinessPresenter<VC, RM>, VE : MECEventView> :
         BusinessFragment<RM, VH, VC, BP, VE>(), MECViewContract, ObjectPicker.ObjectPickerParent {
 
-    private var dateTextViews: MutableList<MtxTextView> = mutableListOf()
+    private var dateTextViews: MutableList<MtxTextView?> = mutableListOf()
 
     private var currencyDialog: ObjectPicker.ObjectPickerDialog? = null
     private var importanceDialog: ObjectPicker.ObjectPickerDialog? = null
@@ -149,11 +149,12 @@ abstract class MECBusinessFragment<RM : MECResourceManager, VH : MECBusinessView
                     // is ignored.
                     when (errorCode) {
                         MtxDoubleDatePicker.ErrorCode.StartDateMustBeSmallerThenEndDate -> {
-                            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeError, resourceManager.getCompareToDateError2()))
+                            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeError, resourceManager.compareToDateError2))
                         }
                         MtxDoubleDatePicker.ErrorCode.EndDateMustBeBiggerThenStartDate -> {
-                            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeError, resourceManager.getCompareToDateError()))
+                            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeError, resourceManager.compareToDateError))
                         }
+                        else -> {}
                     }
                 }
             })
@@ -295,13 +296,13 @@ abstract class MECBusinessFragment<RM : MECResourceManager, VH : MECBusinessView
 
         dateTextViews.forEach {
             if (activeTextView == null) {
-                it?.setTextColor(resourceManager.getPassiveTextColor())
+                it?.setTextColor(resourceManager.passiveTextColor)
             } else if (activeTextViewEnd != null && (it == activeTextView || it == activeTextViewEnd)) {
-                it.setTextColor(resourceManager.getActiveTextColor())
+                it?.setTextColor(resourceManager.activeTextColor)
             } else if (it == activeTextView) {
-                it.setTextColor(resourceManager.getActiveTextColor())
+                it?.setTextColor(resourceManager.activeTextColor)
             } else {
-                it?.setTextColor(resourceManager.getPassiveTextColor())
+                it?.setTextColor(resourceManager.passiveTextColor)
             }
         }
     }
@@ -315,7 +316,7 @@ abstract class MECBusinessFragment<RM : MECResourceManager, VH : MECBusinessView
             currencyDialog?.setItems(MECSortEnum.values())
             currencyDialog?.showDialog()
         } else {
-            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeNotice, resourceManager.getFilterInfo()))
+            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeNotice, resourceManager.filterInfo))
         }
     }
 
@@ -327,7 +328,7 @@ abstract class MECBusinessFragment<RM : MECResourceManager, VH : MECBusinessView
             importanceDialog?.setInitialItems(businessPresenter.getImportanceFilter().toTypedArray())
             importanceDialog?.showDialog()
         } else {
-            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeNotice, resourceManager.getFilterInfo()))
+            showBusinessAlert(businessPresenter.getAlertModel(AlertType.AlertTypeNotice, resourceManager.filterInfo))
         }
     }
 

@@ -114,8 +114,8 @@ abstract class MECBusinessPresenter<VC : MECViewContract, RM : MECResourceManage
     private fun executeRequest(request: MECDataServicePipeline.Request) {
         gettView().showLoader()
         mecDataServicePipeline.executePipeline(
-            request = request,
-            listener = object : PipelineResultListener<EcoCalendarMain> {
+            request,
+            object : PipelineResultListener<EcoCalendarMain> {
                 override fun onPipelineResult(result: PipelineResult<EcoCalendarMain>) {
                     gettView().hideLoader()
                     // Both lists are emptied before the result is checked, so any failure leaves
@@ -158,7 +158,7 @@ abstract class MECBusinessPresenter<VC : MECViewContract, RM : MECResourceManage
                             gettView().showBusinessAlert(
                                 getAlertModel(
                                     AlertType.AlertTypeError,
-                                    resourceManager.isDataEmpty()
+                                    resourceManager.isDataEmpty
                                 )
                             )
                         } else {
@@ -480,9 +480,9 @@ abstract class MECBusinessPresenter<VC : MECViewContract, RM : MECResourceManage
                 MECDataServicePipeline.Request(
                     startDate = startDate,
                     endDate = endDate,
-                    requestPath = getRequestPath(),
+                    applicationID = getRequestPath(),
                     authorizationToken = getAuthorizationToken(),
-                    isOldFormat = isOldFormat(),
+                    oldFormat = isOldFormat(),
                     isTest = isTest()
                 )
             )

@@ -7,7 +7,7 @@ import com.belmenex.mtxecocalendarlibrary.data.model.data.EcoCalendarData
 /**
  * View operations the calendar screen adds on top of BusinessFragmentContract.
  */
-internal interface MECViewContract : BusinessFragmentContract {
+interface MECViewContract : BusinessFragmentContract {
 
     fun setEndDate(endDate: String)
 

@@ -139,7 +139,7 @@ abstract class CompanyCardBusinessFragment<RM : CompanyCardResourceManager, VH :
                     partners.addAll(partnerItems)
                     viewHolder.rwList?.adapter = partnersAdapter
                     partnersAdapter.setData(partners)
-                    partnersAdapter.setFractionCount(businessPresenter.fractionCount)
+                    partnersAdapter.setFractionCount(businessPresenter.getFractionCount())
                     viewHolder.tvSectionPartner?.isSelected = true
                     viewHolder.tvSectionParticipation?.isSelected = false
                     viewHolder.tvSectionPosition?.isSelected = false
@@ -152,7 +152,7 @@ abstract class CompanyCardBusinessFragment<RM : CompanyCardResourceManager, VH :
                     partners.addAll(partnerItems)
                     viewHolder.rwList?.adapter = partnersAdapter
                     partnersAdapter.setData(partners)
-                    partnersAdapter.setFractionCount(businessPresenter.fractionCount)
+                    partnersAdapter.setFractionCount(businessPresenter.getFractionCount())
                     viewHolder.tvSectionPartner?.isSelected = false
                     viewHolder.tvSectionParticipation?.isSelected = true
                     viewHolder.tvSectionPosition?.isSelected = false
@@ -165,7 +165,7 @@ abstract class CompanyCardBusinessFragment<RM : CompanyCardResourceManager, VH :
                 companyCardResponseItem?.position?.let { positionItem ->
                     val positions = ArrayList<PositionItem>()
                     viewHolder.rwList?.adapter = positionAdapter
-                    positionAdapter.setFractionCount(businessPresenter.fractionCount)
+                    positionAdapter.setFractionCount(businessPresenter.getFractionCount())
                     positionItem.curPosAsset?.let {
                         positions.add(PositionItem(resourceManager.curPosAsset, it))
                     }

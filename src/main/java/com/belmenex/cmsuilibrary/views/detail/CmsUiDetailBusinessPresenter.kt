@@ -54,7 +54,7 @@ abstract class CmsUiDetailBusinessPresenter<VC : CmsUiDetailBusinessContract,
 
             // sourceType stays 0 when no model was passed. If no CmsUiSourceType matches, no
             // content view is changed.
-            if (sourceType == CmsUiSourceType.HTML.getType()) {
+            if (sourceType == CmsUiSourceType.HTML.type) {
 
                 // Encodes the UTF-8 bytes, so "é" becomes two bytes and non-ASCII markup survives
                 // the base64 load.
@@ -63,7 +63,7 @@ abstract class CmsUiDetailBusinessPresenter<VC : CmsUiDetailBusinessContract,
 
                 view.showSourceTypeHtml(encodedBytes)
 
-            } else if (sourceType == CmsUiSourceType.URL.getType()) {
+            } else if (sourceType == CmsUiSourceType.URL.type) {
 
                 // A valid configured base URL wins, and the content value is then not used.
                 if (cmsBaseUrl.isNotEmpty() && URLUtil.isValidUrl(cmsBaseUrl)) {
@@ -77,7 +77,7 @@ abstract class CmsUiDetailBusinessPresenter<VC : CmsUiDetailBusinessContract,
                     downloadPdf(contentValue)
                 }
 
-            } else if (sourceType == CmsUiSourceType.FOLDER.getType()) {
+            } else if (sourceType == CmsUiSourceType.FOLDER.type) {
 
                 view.showSourceTypeFolder()
 
@@ -87,7 +87,7 @@ abstract class CmsUiDetailBusinessPresenter<VC : CmsUiDetailBusinessContract,
 
                 downloadPdf(baseUrl)
 
-            } else if (sourceType == CmsUiSourceType.TEXT.getType()) {
+            } else if (sourceType == CmsUiSourceType.TEXT.type) {
 
                 view.showSourceTypeText(contentValue)
             }

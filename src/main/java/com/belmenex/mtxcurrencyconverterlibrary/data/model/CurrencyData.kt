@@ -22,7 +22,7 @@ data class CurrencyData(
      * Drops the first three characters once symbol has at least six, so "USDEUR" gives "EUR";
      * shorter symbols give an empty code.
      */
-    fun getCurrencyCode(): String {
+    val currencyCode: String get() {
         if (symbol.length >= 6) {
             return symbol.substring(3)
         }
@@ -30,6 +30,6 @@ data class CurrencyData(
     }
 
     fun getCodeAndDesc(): String {
-        return desc + " (" + getCurrencyCode() + ")"
+        return desc + " (" + currencyCode + ")"
     }
 }

@@ -22,7 +22,7 @@ class MECCacheProperty @Inject constructor(storageManager: StorageManager) : Pro
         return storageManager.memoryStorage?.get(FilterOptions::class.java, storageKey, JsonObjectSerializer())
     }
 
-    override fun setValue(value: FilterOptions) {
+    override fun setValue(value: FilterOptions?) {
         // Each call overwrites the previous value. If memoryStorage is null, set and delete do
         // nothing and getValue returns null.
         storageManager.memoryStorage?.setObject(storageKey, value, JsonObjectSerializer())

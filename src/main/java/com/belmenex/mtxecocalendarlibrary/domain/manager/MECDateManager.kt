@@ -39,10 +39,10 @@ class MECDateManager @Inject constructor(
         return null
     }
 
-    fun formatString(comeDate: Date?, format: String): String {
-        val simpleFormat = SimpleDateFormat(format, Locale("tr", "TR"))
-        if (comeDate != null) {
-            return simpleFormat.format(comeDate)
+    fun formatString(dateString: Date?, toFormat: String): String {
+        val simpleFormat = SimpleDateFormat(toFormat, Locale("tr", "TR"))
+        if (dateString != null) {
+            return simpleFormat.format(dateString)
         }
         return ""
     }
@@ -50,10 +50,10 @@ class MECDateManager @Inject constructor(
     /**
      * Converts ddMMyyyy to dd/MM/yyyy. Returns "" if the input does not parse.
      */
-    fun formatString(comeDate: String): String {
+    fun formatString(dateString: String): String {
         val fmtk = SimpleDateFormat("ddMMyyyy", Locale("tr", "TR"))
         try {
-            val date = fmtk.parse(comeDate)
+            val date = fmtk.parse(dateString)
             return formatString(date, "dd/MM/yyyy")
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -64,10 +64,10 @@ class MECDateManager @Inject constructor(
     /**
      * Converts from the given pattern to ddMMyyyy. Returns "" if the input does not parse.
      */
-    fun formatString(comeDate: String, format: String): String {
-        val simpleFormat = SimpleDateFormat(format, Locale("tr", "TR"))
+    fun formatString(dateString: String, toFormat: String): String {
+        val simpleFormat = SimpleDateFormat(toFormat, Locale("tr", "TR"))
         try {
-            val date = simpleFormat.parse(comeDate)
+            val date = simpleFormat.parse(dateString)
             return formatString(date, "ddMMyyyy")
         } catch (e: ParseException) {
             e.printStackTrace()

@@ -24,7 +24,7 @@ class MECServiceRepositoryImp @Inject constructor(
      * Built once per repository instance. Its base URL is overridden by the URL passed to each
      * getEcoCalendarData call.
      */
-    private val mecCServiceApi: MECCServiceApi = DefaultRetrofitInstanceManager.provideRetrofitClient(
+    private val mecCServiceApi: MECCServiceApi = DefaultRetrofitInstanceManager.INSTANCE.provideRetrofitClient(
             "https://www.ecocalendar.example/mobilecms/service/EconomicCalendarWs.ashx/",
             loggingInterceptor
     ).create(MECCServiceApi::class.java)

@@ -99,7 +99,7 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
                 Toast.LENGTH_SHORT).show()
         else {
             amount = viewHolder.etAmount?.text.toString().trim()
-            presenter.getWealthData(symbolCode, amount, period = selectedPeriod)
+            presenter.getWealthData(symbolCode, amount, wealthEnum = selectedPeriod)
         }
     }
 
@@ -190,11 +190,11 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
     }
 
     private fun applyChartColors() {
-        viewHolder.lineChartWebView?.chartBgColor = resourceManager.chartBgColor
-        viewHolder.lineChartWebView?.dashedLineColor = resourceManager.dashedLineColor
-        viewHolder.lineChartWebView?.profitColor = resourceManager.profitColor
-        viewHolder.lineChartWebView?.lostColor = resourceManager.lostColor
-        viewHolder.lineChartWebView?.labelColor = resourceManager.labelColor
+        viewHolder.lineChartWebView?.setChartBgColor(resourceManager.chartBgColor)
+        viewHolder.lineChartWebView?.setDashedLineColor(resourceManager.dashedLineColor)
+        viewHolder.lineChartWebView?.setProfitColor(resourceManager.profitColor)
+        viewHolder.lineChartWebView?.setLostColor(resourceManager.lostColor)
+        viewHolder.lineChartWebView?.setLabelColor(resourceManager.labelColor)
     }
 
     private fun bindWealthRow(data: Wealth, ratio: Double, index: Int) {
@@ -260,8 +260,8 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
         this.viewHolder.tvEndDate?.setOnClickListener(this)
         this.viewHolder.ivSymbolSearch?.setOnClickListener(this)
         this.viewHolder.lineChartWebView?.let {
-            it.heightActive = resourceManager.isLineChartHeightActive
-            it.externalChartHeight = resourceManager.externalLineChartHeight
+            it.setHeightActive(resourceManager.isLineChartHeightActive)
+            it.setExternalChartHeight(resourceManager.externalLineChartHeight)
         }
 
         bindViewState()

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EcoCalendarResult(
         @SerializedName("rows")
-        val rows:List<EcoCalendarData>,
+        val rows:MutableList<EcoCalendarData>,
         @SerializedName("errFlag")
         val errFlag:Boolean,
         @SerializedName("errType")

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Service-only pipeline: with no save or load tasks, every result comes straight from the network
  * call.
  */
-class MECDataServicePipeline @Inject constructor(mecServiceRepository: MECServiceRepository) : ServicePipeline<MECDataServicePipeline.Request, EcoCalendarMain>(mecServiceRepository) {
+class MECDataServicePipeline @Inject constructor(mecServiceRepository: MECServiceRepository) : ServicePipeline<MECServiceRepository, MECDataServicePipeline.Request, EcoCalendarMain>(mecServiceRepository) {
 
 
     /**
