@@ -33,30 +33,30 @@ abstract class PrimeBusinessFragment<
         }
 
         this.viewHolder.ivGrowthRatesAndRatiosInfo?.setOnClickListener {
-            viewEvents.onClickInfo(resourceManager.getGrowthRatesAndRatiosInfoTitle(), resourceManager.getGrowthRatesAndRatiosInfo())
+            viewEvents.onClickInfo(resourceManager.growthRatesAndRatiosInfoTitle, resourceManager.growthRatesAndRatiosInfo)
         }
 
         this.viewHolder.ivTrentMeterInfo?.setOnClickListener {
-            viewEvents.onClickInfo(resourceManager.getTrentMeterInfoTitle(), resourceManager.getTrentMeterInfo())
+            viewEvents.onClickInfo(resourceManager.trentMeterInfoTitle, resourceManager.trentMeterInfo)
         }
 
         this.viewHolder.ivPivotAnalysisInfo?.setOnClickListener {
-            viewEvents.onClickInfo(resourceManager.getPivotAnalysisInfoTitle(), resourceManager.getPivotAnalysisInfo())
+            viewEvents.onClickInfo(resourceManager.pivotAnalysisInfoTitle, resourceManager.pivotAnalysisInfo)
         }
 
         this.viewHolder.ivIndicatorSignalsInfo?.setOnClickListener {
-            viewEvents.onClickInfo(resourceManager.getIndicatorSignalsInfoTitle(), resourceManager.getIndicatorSignalsInfo())
+            viewEvents.onClickInfo(resourceManager.indicatorSignalsInfoTitle, resourceManager.indicatorSignalsInfo)
         }
 
         this.viewHolder.ivSwapInfo?.setOnClickListener {
-            viewEvents.onClickInfo(resourceManager.getSwapInfoTitle(), resourceManager.getSwapInfo())
+            viewEvents.onClickInfo(resourceManager.swapInfoTitle, resourceManager.swapInfo)
         }
 
         // The store link is opened only while the dashboard license is missing. With a license,
         // the tap does nothing.
         this.viewHolder.tvPrimeLicenceMessage?.setOnClickListener {
             if (!businessPresenter.hasPrimeDashboardLicense())
-                viewEvents.onPrimeStore(businessPresenter.getPrimeStoreUrl())
+                viewEvents.onPrimeStore(businessPresenter.primeStoreUrl)
         }
     }
 
@@ -289,10 +289,10 @@ abstract class PrimeBusinessFragment<
                         val desc: String
                         if (isIncrease) {
                             color = resourceManager.getBuyColor()
-                            desc = resourceManager.getIncreaseDesc()
+                            desc = resourceManager.increaseDesc
                         } else {
                             color = resourceManager.getSellColor()
-                            desc = resourceManager.getDecreaseDesc()
+                            desc = resourceManager.decreaseDesc
                         }
 
                         // A value that is exactly 0 also takes the "-" branch.
@@ -320,10 +320,10 @@ abstract class PrimeBusinessFragment<
                         val desc: String
                         if (isIncrease) {
                             color = resourceManager.getBuyColor()
-                            desc = resourceManager.getIncreaseDesc()
+                            desc = resourceManager.increaseDesc
                         } else {
                             color = resourceManager.getSellColor()
-                            desc = resourceManager.getDecreaseDesc()
+                            desc = resourceManager.decreaseDesc
                         }
 
                         val signSymbol: String = if (percent.toDouble() > 0)
@@ -347,10 +347,10 @@ abstract class PrimeBusinessFragment<
                         val desc: String
                         if (isIncrease) {
                             color = resourceManager.getBuyColor()
-                            desc = resourceManager.getIncreaseDesc()
+                            desc = resourceManager.increaseDesc
                         } else {
                             color = resourceManager.getSellColor()
-                            desc = resourceManager.getDecreaseDesc()
+                            desc = resourceManager.decreaseDesc
                         }
 
                         val signSymbol: String = if (percent.toDouble() > 0)

@@ -96,50 +96,50 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
             // Branches are tested top-down, so the outermost band the price has crossed wins:
             // resistances from 3 down to the pivot, then supports from 3 up to the pivot.
             last > 0 && last > pivot.resistance3 -> {
-                signalList.add(resourceManager.getStringResistanceThree())
-                signalList.add(resourceManager.getColorResistanceThree())
+                signalList.add(resourceManager.stringResistanceThree)
+                signalList.add(resourceManager.colorResistanceThree)
             }
 
             last > 0 && last > pivot.resistance2 -> {
-                signalList.add(resourceManager.getStringResistanceTwo())
-                signalList.add(resourceManager.getColorResistanceTwo())
+                signalList.add(resourceManager.stringResistanceTwo)
+                signalList.add(resourceManager.colorResistanceTwo)
             }
 
             last > 0 && last > pivot.resistance1 -> {
-                signalList.add(resourceManager.getStringResistanceOne())
-                signalList.add(resourceManager.getColorResistanceOne())
+                signalList.add(resourceManager.stringResistanceOne)
+                signalList.add(resourceManager.colorResistanceOne)
             }
 
             last > 0 && last > pivot.pivotValue -> {
-                signalList.add(resourceManager.getStringResistancePivot())
-                signalList.add(resourceManager.getColorPivotResistance())
+                signalList.add(resourceManager.stringResistancePivot)
+                signalList.add(resourceManager.colorPivotResistance)
             }
 
             last > 0 && last < pivot.support3 -> {
-                signalList.add(resourceManager.getStringSupportThree())
-                signalList.add(resourceManager.getColorSupportThree())
+                signalList.add(resourceManager.stringSupportThree)
+                signalList.add(resourceManager.colorSupportThree)
             }
 
             last > 0 && last < pivot.support2 -> {
-                signalList.add(resourceManager.getStringSupportTwo())
-                signalList.add(resourceManager.getColorSupportTwo())
+                signalList.add(resourceManager.stringSupportTwo)
+                signalList.add(resourceManager.colorSupportTwo)
             }
 
             last > 0 && last < pivot.support1 -> {
-                signalList.add(resourceManager.getStringSupportOne())
-                signalList.add(resourceManager.getColorSupportOne())
+                signalList.add(resourceManager.stringSupportOne)
+                signalList.add(resourceManager.colorSupportOne)
             }
 
             last > 0 && last < pivot.pivotValue -> {
-                signalList.add(resourceManager.getStringSupportPivot())
-                signalList.add(resourceManager.getColorPivotSupport())
+                signalList.add(resourceManager.stringSupportPivot)
+                signalList.add(resourceManager.colorPivotSupport)
             }
 
             // Also reached when last is not positive, so a zero or negative price yields an empty
             // list unless it equals the pivot.
             last == pivot.pivotValue ->{
-                signalList.add(resourceManager.getStringPivotDefault())
-                signalList.add(resourceManager.getColorPivotDefault())
+                signalList.add(resourceManager.stringPivotDefault)
+                signalList.add(resourceManager.colorPivotDefault)
             }
         }
         return signalList
@@ -415,7 +415,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
         val alertModel = AlertModel()
         alertModel.message = message
         alertModel.alertType = alertType
-        alertModel.title = resourceManager.getErrorAlertTitle()
+        alertModel.title = resourceManager.errorAlertTitle
         return alertModel
     }
 

@@ -31,7 +31,7 @@ interface PrimeViewContract : BusinessFragmentContract {
      */
     fun primeLicenceViewOrSymbolControl(primeLicenceOrSymbolActive: Boolean, primeLicenceMessage: String?)
 
-    fun setPivotAnalysis(pivot: String?, s1: String?, s2: String?, s3: String?, r1: String?, r2: String?, r3: String?, value: String?, pivotAnalysisValues: MutableList<Int>)
+    fun setPivotAnalysis(pivot: String?, s1: String?, s2: String?, s3: String?, r1: String?, r2: String?, r3: String?, value: String?, pivotAnalysisValues: List<Int>)
 
     fun setGrowthRatesAndRatios(
         equityCapital5YAverage: String?,
@@ -63,5 +63,5 @@ interface PrimeViewContract : BusinessFragmentContract {
 
     fun setIndicatorSignals(indicatorPositionsEnumItem: IndicatorPositionsEnumItem?, buy: String?, sell: String?, percent: String?, isIncrease: Boolean?)
 
-    fun setSwapValues(lastForeignShareValueText: String?, yearlyDiffArray: MutableList<Any>, monthDiffArray: MutableList<Any>, weeklyDiffArray: MutableList<Any>)
+    fun setSwapValues(lastForeignShareValueText: String?, yearlyDiffArray: List<Any>, monthDiffArray: List<Any>, weeklyDiffArray: List<Any>)
 }

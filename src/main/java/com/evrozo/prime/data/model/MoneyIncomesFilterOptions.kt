@@ -19,7 +19,7 @@ class MoneyIncomesFilterOptions(
     var top: Int,
     var selectMoneyIncomesPeriod: MoneyIncomesPeriodEnum?,
     var selectMoneyIncomes: MoneyIncomesInteraction.MoneyIncomesRequestType?,
-    var selectSymbolTypeEnums: List<SymbolTypesEnum>?,
+    var selectSymbolTypeEnums: MutableList<SymbolTypesEnum>?,
     var sessionHours: SessionHours?,
     var isFilter: Boolean,
 ) : Parcelable {

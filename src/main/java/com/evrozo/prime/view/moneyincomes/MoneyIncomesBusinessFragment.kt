@@ -84,21 +84,21 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
     private fun inflateHeader(header: MoneyIncomesHeader) {
         // The old header is removed first. Inflating with attachToRoot true appends, so without
         // this each header change would stack another header inside the container.
-        viewHolder.getFrHeader()?.removeAllViews()
+        viewHolder.frHeader?.removeAllViews()
         // With attachToRoot true, inflate returns the header container itself, not the new child,
         // so updateHeaderView receives the container. When getFrHeader() is null there is no root
         // to attach to, and the inflated view is returned on its own.
-        val v = LayoutInflater.from(context).inflate(getHeaderLayout(header), viewHolder.getFrHeader(), true)
+        val v = LayoutInflater.from(context).inflate(getHeaderLayout(header), viewHolder.frHeader, true)
         viewHolder.updateHeaderView(v)
         // The header views are new, so the top count text must be written again. Otherwise they
         // show the layout defaults.
-        setTop(businessPresenter.getTop())
+        setTop(businessPresenter.top)
         // The arrow views belong to the newly inflated header, so their click listeners are bound
         // again on every inflate. Next moves to LAND_SCAPE_2 and prev moves back to LAND_SCAPE_1.
-        viewHolder.getIvNext()?.setOnClickListener {
+        viewHolder.ivNext?.setOnClickListener {
             getLandTopAdapter().setChangeHeader(MoneyIncomesHeader.LAND_SCAPE_2)
         }
-        viewHolder.getIvPrev()?.setOnClickListener {
+        viewHolder.ivPrev?.setOnClickListener {
             getLandTopAdapter().setChangeHeader(MoneyIncomesHeader.LAND_SCAPE_1)
         }
     }
@@ -123,11 +123,11 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
         setHasOptionsMenu(businessPresenter.hasMoneyIncomesLicence())
     }
     override fun showLoader() {
-        viewHolder.getLoaderView()?.showLoader()
+        viewHolder.loaderView?.showLoader()
     }
 
     override fun hideLoader() {
-        viewHolder.getLoaderView()?.hideLoader()
+        viewHolder.loaderView?.hideLoader()
     }
 
     /**
@@ -135,21 +135,21 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
      * makes sure that panel is hidden.
      */
     override fun onSelectItem(moneyIncomesAll: MoneyIncomesAll) {
-        if (!businessPresenter.isPortrait()) {
-            viewHolder.getTvSelectCompany()?.text = moneyIncomesAll.sym
-            viewHolder.getTvSelectCompanyMoneyIncomes()?.text = String.format(
+        if (!businessPresenter.isPortrait) {
+            viewHolder.tvSelectCompany?.text = moneyIncomesAll.sym
+            viewHolder.tvSelectCompanyMoneyIncomes?.text = String.format(
                 "%s %s",
-                resourceManager.getMoneyIncomesDesc(), businessPresenter.getSelectCompanyMoneyIncomes(moneyIncomesAll.pGC)
+                resourceManager.moneyIncomesDesc, businessPresenter.getSelectCompanyMoneyIncomes(moneyIncomesAll.pgc)
             )
-            if (viewHolder.getVSelectCompanyDetailContainer()?.visibility == View.GONE) {
-                viewHolder.getVSelectCompanyDetailContainer()?.visibility = View.VISIBLE
+            if (viewHolder.vSelectCompanyDetailContainer?.visibility == View.GONE) {
+                viewHolder.vSelectCompanyDetailContainer?.visibility = View.VISIBLE
                 // The scroll is delayed by 100 ms because the container has only just been made
                 // VISIBLE, and its y is not valid until a layout pass has run. The 270 px offset
                 // leaves part of the content above it on screen. This scroll happens only when the
                 // container goes from GONE to VISIBLE, not on later selections.
                 Handler().postDelayed({
-                    viewHolder.getNdScrollView()
-                        ?.scrollTo(0, viewHolder.getVSelectCompanyDetailContainer()!!.y.toInt() - 270)
+                    viewHolder.ndScrollView
+                        ?.scrollTo(0, viewHolder.vSelectCompanyDetailContainer!!.y.toInt() - 270)
 
                 }, 100L)
 
@@ -163,8 +163,8 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
         } else {
             // The visibility check stops the panel from being set to GONE again when it is already
             // hidden.
-            if (viewHolder.getVSelectCompanyDetailContainer()?.visibility == View.VISIBLE) {
-                viewHolder.getVSelectCompanyDetailContainer()?.visibility = View.GONE
+            if (viewHolder.vSelectCompanyDetailContainer?.visibility == View.VISIBLE) {
+                viewHolder.vSelectCompanyDetailContainer?.visibility = View.GONE
             }
         }
 
@@ -287,29 +287,29 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
     override fun onViewHolderReady(viewHolder: VH) {
         // Column headers shared by both orientations sort whichever bottom adapter is active for
         // the current orientation.
-        viewHolder.getTvSymbolHeader()?.setOnClickListener {
-            if (businessPresenter.isPortrait()) {
+        viewHolder.tvSymbolHeader?.setOnClickListener {
+            if (businessPresenter.isPortrait) {
                 getBottomAdapter().setSort(MoneyIncomesSortEnum.SYMBOL)
             } else {
                 getLandBottomAdapter().setSort(MoneyIncomesSortEnum.SYMBOL)
             }
         }
-        viewHolder.getTvMoneyIncomesHeader()?.setOnClickListener {
-            if (businessPresenter.isPortrait()) {
+        viewHolder.tvMoneyIncomesHeader?.setOnClickListener {
+            if (businessPresenter.isPortrait) {
                 getBottomAdapter().setSort(MoneyIncomesSortEnum.MONEY_INCOMES)
             } else {
                 getLandBottomAdapter().setSort(MoneyIncomesSortEnum.MONEY_INCOMES)
             }
         }
-        viewHolder.getTvBuyNetVolumeHeader()?.setOnClickListener {
-            if (businessPresenter.isPortrait()) {
+        viewHolder.tvBuyNetVolumeHeader?.setOnClickListener {
+            if (businessPresenter.isPortrait) {
                 getBottomAdapter().setSort(MoneyIncomesSortEnum.NET_BID_VOLUME)
             } else {
                 getLandBottomAdapter().setSort(MoneyIncomesSortEnum.NET_BID_VOLUME)
             }
         }
-        viewHolder.getTvSellNetVolumeHeader()?.setOnClickListener {
-            if (businessPresenter.isPortrait()) {
+        viewHolder.tvSellNetVolumeHeader?.setOnClickListener {
+            if (businessPresenter.isPortrait) {
                 getBottomAdapter().setSort(MoneyIncomesSortEnum.NET_ASK_VOLUME)
             } else {
                 getLandBottomAdapter().setSort(MoneyIncomesSortEnum.NET_ASK_VOLUME)
@@ -317,9 +317,9 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
         }
         // The item list and initial selection are set again on each click, so the picker reflects
         // the presenter's current list and chosen top.
-        viewHolder.getBtnSelectOptionCompanyCount()?.setOnClickListener {
-            companyOptionsDialog?.setItems(businessPresenter.getTopList().toTypedArray())
-            companyOptionsDialog?.setInitialItems(businessPresenter.getSelectTop().toTypedArray())
+        viewHolder.btnSelectOptionCompanyCount?.setOnClickListener {
+            companyOptionsDialog?.setItems(businessPresenter.topList.toTypedArray())
+            companyOptionsDialog?.setInitialItems(businessPresenter.selectTop.toTypedArray())
             companyOptionsDialog?.showDialog()
         }
         // Both this call and onCreateOptionsMenu update the filter icon, so it is right whichever
@@ -327,17 +327,17 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
         menuFilterController()
         // Portrait uses only the top and bottom adapters. Landscape also wires the buy and sell
         // company tables and the swappable header.
-        if (businessPresenter.isPortrait()) {
+        if (businessPresenter.isPortrait) {
             getTopAdapter().setChangeHeader(MoneyIncomesHeader.PORTRAIT)
             getBottomAdapter().setMoneyIncomesListener(this)
             getBottomAdapter().setMoneyIncomesHeader(MoneyIncomesHeader.PORTRAIT)
-            viewHolder.getRvTop()?.let {
+            viewHolder.rvTop?.let {
                 it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = getTopAdapter()
             }
 
-            viewHolder.getRvBottom()?.let {
+            viewHolder.rvBottom?.let {
                 it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = getBottomAdapter()
@@ -354,7 +354,7 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
             getLandBottomAdapter().setMoneyIncomesListener(this)
             getLandBottomAdapter().setMoneyIncomesHeader(MoneyIncomesHeader.LAND_SCAPE_1)
             inflateHeader(MoneyIncomesHeader.LAND_SCAPE_1)
-            viewHolder.getRvSelectCompanyBuy()?.let {
+            viewHolder.rvSelectCompanyBuy?.let {
                 it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = getLandBuyAdapter()
@@ -362,50 +362,50 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
                 // tell the buy table from the sell table.
                 getLandBuyAdapter().setSide(EnumTransactionSide.Buy)
             }
-            viewHolder.getRvSelectCompanySell()?.let {
+            viewHolder.rvSelectCompanySell?.let {
                 it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = getLandSellAdapter()
                 getLandSellAdapter().setSide(EnumTransactionSide.Sell)
             }
-            viewHolder.getRvTop()?.let {
+            viewHolder.rvTop?.let {
                 it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = getLandTopAdapter()
             }
-            viewHolder.getRvBottomLand()?.let {
+            viewHolder.rvBottomLand?.let {
                 it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = getLandBottomAdapter()
             }
-            viewHolder.getTvBuyNetVolumePercentHeader()?.setOnClickListener {
+            viewHolder.tvBuyNetVolumePercentHeader?.setOnClickListener {
                 getLandBottomAdapter().setSort(MoneyIncomesSortEnum.PERCENT_BID)
             }
-            viewHolder.getTvSellNetVolumePercentHeader()?.setOnClickListener {
+            viewHolder.tvSellNetVolumePercentHeader?.setOnClickListener {
                 getLandBottomAdapter().setSort(MoneyIncomesSortEnum.PERCENT_ASK)
             }
-            viewHolder.getTvCompanyBuyHeader()?.setOnClickListener {
+            viewHolder.tvCompanyBuyHeader?.setOnClickListener {
                 getLandBuyAdapter().setSort(MoneyIncomesSortEnum.COMPANY)
             }
-            viewHolder.getTvCompanyBuyNetVolumeHeader()?.setOnClickListener {
+            viewHolder.tvCompanyBuyNetVolumeHeader?.setOnClickListener {
                 getLandBuyAdapter().setSort(MoneyIncomesSortEnum.NET_BID_VOLUME)
             }
-            viewHolder.getTvCompanyBuyPercentHeader()?.setOnClickListener {
+            viewHolder.tvCompanyBuyPercentHeader?.setOnClickListener {
                 getLandBuyAdapter().setSort(MoneyIncomesSortEnum.PERCENT_BID)
             }
-            viewHolder.getTvCompanyBuyNetLotHeader()?.setOnClickListener {
+            viewHolder.tvCompanyBuyNetLotHeader?.setOnClickListener {
                 getLandBuyAdapter().setSort(MoneyIncomesSortEnum.NET_LOT_BID)
             }
-            viewHolder.getTvCompanySellHeader()?.setOnClickListener {
+            viewHolder.tvCompanySellHeader?.setOnClickListener {
                 getLandSellAdapter().setSort(MoneyIncomesSortEnum.COMPANY)
             }
-            viewHolder.getTvCompanySellNetVolumeHeader()?.setOnClickListener {
+            viewHolder.tvCompanySellNetVolumeHeader?.setOnClickListener {
                 getLandSellAdapter().setSort(MoneyIncomesSortEnum.NET_ASK_VOLUME)
             }
-            viewHolder.getTvCompanySellPercentHeader()?.setOnClickListener {
+            viewHolder.tvCompanySellPercentHeader?.setOnClickListener {
                 getLandSellAdapter().setSort(MoneyIncomesSortEnum.PERCENT_ASK)
             }
-            viewHolder.getTvCompanySellNetLotHeader()?.setOnClickListener {
+            viewHolder.tvCompanySellNetLotHeader?.setOnClickListener {
                 getLandSellAdapter().setSort(MoneyIncomesSortEnum.NET_LOT_ASK)
             }
         }
@@ -416,37 +416,37 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
      * top of 5 fills the placeholder with "5".
      */
     override fun setPercentAsk(percentAsk: String) {
-        viewHolder.getTvCompanySellPercentValue()?.text = percentAsk
-        viewHolder.getTvCompanySellPercentTitle()?.text =
-            String.format(resourceManager.getCompanySellDesc(), businessPresenter.getTop().toString())
+        viewHolder.tvCompanySellPercentValue?.text = percentAsk
+        viewHolder.tvCompanySellPercentTitle?.text =
+            String.format(resourceManager.companySellDesc, businessPresenter.top.toString())
     }
 
     override fun setPercentAskOther(percentAskOther: String) {
-        viewHolder.getTvCompanySellOtherPercentValue()?.text = percentAskOther
+        viewHolder.tvCompanySellOtherPercentValue?.text = percentAskOther
     }
 
     override fun setPercentBid(percentBid: String) {
-        viewHolder.getTvCompanyBuyPercentValue()?.text = percentBid
+        viewHolder.tvCompanyBuyPercentValue?.text = percentBid
         // This is the buy counterpart of setPercentAsk, using the buy format resource.
-        viewHolder.getTvCompanyBuyPercentTitle()?.text =
-            String.format(resourceManager.getCompanyBuyDesc(), businessPresenter.getTop().toString())
+        viewHolder.tvCompanyBuyPercentTitle?.text =
+            String.format(resourceManager.companyBuyDesc, businessPresenter.top.toString())
     }
 
     override fun setPercentBidOther(percentBidOther: String) {
-        viewHolder.getTvCompanyBuyOtherPercentValue()?.text = percentBidOther
+        viewHolder.tvCompanyBuyOtherPercentValue?.text = percentBidOther
     }
 
     override fun setPercentDiff(percentAllDiff: String) {
-        viewHolder.getTvCompanyNetDiffPercentValue()?.text = percentAllDiff
+        viewHolder.tvCompanyNetDiffPercentValue?.text = percentAllDiff
         // Unlike the other titles, the top count is passed as an Int rather than a String.
-        viewHolder.getTvCompanyNetDiffPercentTitle()?.text = String.format(
-            resourceManager.getCompanyNetDiffDesc(),
-            businessPresenter.getTop()
+        viewHolder.tvCompanyNetDiffPercentTitle?.text = String.format(
+            resourceManager.companyNetDiffDesc,
+            businessPresenter.top
         )
     }
 
     override fun setPercentDiffOther(percentAllOtherDiff: String) {
-        viewHolder.getTvCompanyNetDiffPercentOtherValue()?.text = percentAllOtherDiff
+        viewHolder.tvCompanyNetDiffPercentOtherValue?.text = percentAllOtherDiff
     }
 
     /**
@@ -472,16 +472,16 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
         businessPresenter.clearFilterOptions()
     }
 
-    fun getPrimeStoreUrl(): String = businessPresenter.getPrimeStoreUrl()
+    fun getPrimeStoreUrl(): String = businessPresenter.primeStoreUrl
 
     /**
      * Both texts are built from format resources filled with the top count as a string.
      */
     override fun setTop(top: Int) {
-        viewHolder.getTvSelectOptionCompanyCount()?.text =
-            String.format(resourceManager.getTopHeaderContainerDesc(), top.toString())
-        viewHolder.getTvHeader0()?.text =
-            String.format(resourceManager.getTopHeader0Desc(), top.toString())
+        viewHolder.tvSelectOptionCompanyCount?.text =
+            String.format(resourceManager.topHeaderContainerDesc, top.toString())
+        viewHolder.tvHeader0?.text =
+            String.format(resourceManager.topHeader0Desc, top.toString())
 
     }
 
@@ -506,204 +506,204 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
         when (sortEnum) {
             MoneyIncomesSortEnum.SYMBOL -> {
                 if (sortDirection == 1) {
-                    viewHolder.getTvSymbolHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSymbolHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getActiveDown(), null
+                        resourceManager.activeDown, null
                     )
 
                 } else {
 
-                    viewHolder.getTvSymbolHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSymbolHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getActiveUp(), null
+                        resourceManager.activeUp, null
                     )
                 }
-                viewHolder.getTvMoneyIncomesHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                viewHolder.tvMoneyIncomesHeader?.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    resourceManager.getPassiveDown(), null
+                    resourceManager.passiveDown, null
                 )
-                viewHolder.getTvBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                viewHolder.tvBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    resourceManager.getPassiveDown(), null
+                    resourceManager.passiveDown, null
                 )
-                viewHolder.getTvSellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                viewHolder.tvSellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    resourceManager.getPassiveDown(), null
+                    resourceManager.passiveDown, null
                 )
-                if (!businessPresenter.isPortrait()) {
-                    viewHolder.getTvBuyNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                if (!businessPresenter.isPortrait) {
+                    viewHolder.tvBuyNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvSellNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSellNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
             MoneyIncomesSortEnum.MONEY_INCOMES -> {
-                viewHolder.getTvSymbolHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                viewHolder.tvSymbolHeader?.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    resourceManager.getPassiveDown(), null
+                    resourceManager.passiveDown, null
                 )
                 if (sortDirection == 1) {
 
-                    viewHolder.getTvMoneyIncomesHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvMoneyIncomesHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getActiveDown(), null
+                        resourceManager.activeDown, null
                     )
                 } else {
 
-                    viewHolder.getTvMoneyIncomesHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvMoneyIncomesHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getActiveUp(), null
+                        resourceManager.activeUp, null
                     )
                 }
-                viewHolder.getTvBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                viewHolder.tvBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    resourceManager.getPassiveDown(), null
+                    resourceManager.passiveDown, null
                 )
-                viewHolder.getTvSellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                viewHolder.tvSellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    resourceManager.getPassiveDown(), null
+                    resourceManager.passiveDown, null
                 )
-                if (!businessPresenter.isPortrait()) {
-                    viewHolder.getTvBuyNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                if (!businessPresenter.isPortrait) {
+                    viewHolder.tvBuyNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvSellNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSellNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
             MoneyIncomesSortEnum.NET_BID_VOLUME -> {
                 if (side == null) {
-                    viewHolder.getTvSymbolHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSymbolHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvMoneyIncomesHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvMoneyIncomesHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                     if (sortDirection == 1) {
-                        viewHolder.getTvBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
 
-                    viewHolder.getTvSellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    if (!businessPresenter.isPortrait()) {
-                        viewHolder.getTvBuyNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    if (!businessPresenter.isPortrait) {
+                        viewHolder.tvBuyNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getPassiveDown(), null
+                            resourceManager.passiveDown, null
                         )
-                        viewHolder.getTvSellNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvSellNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getPassiveDown(), null
+                            resourceManager.passiveDown, null
                         )
                     }
                 } else if (side == EnumTransactionSide.Buy) {
-                    viewHolder.getTvCompanyBuyHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanyBuyPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                     if (sortDirection == 1) {
-                        viewHolder.getTvCompanyBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanyBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanyBuyNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
             MoneyIncomesSortEnum.NET_ASK_VOLUME -> {
                 if (side == null) {
-                    viewHolder.getTvSymbolHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSymbolHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvMoneyIncomesHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvMoneyIncomesHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
 
                     if (sortDirection == 1) {
-                        viewHolder.getTvSellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvSellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvSellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvSellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    if (!businessPresenter.isPortrait()) {
+                    if (!businessPresenter.isPortrait) {
 
-                        viewHolder.getTvBuyNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvBuyNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getPassiveDown(), null
+                            resourceManager.passiveDown, null
                         )
-                        viewHolder.getTvSellNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvSellNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getPassiveDown(), null
+                            resourceManager.passiveDown, null
                         )
                     }
                 } else if (side == EnumTransactionSide.Sell) {
-                    viewHolder.getTvCompanySellHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanySellPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                     if (sortDirection == 1) {
-                        viewHolder.getTvCompanySellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanySellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanySellNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
@@ -711,134 +711,134 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
             MoneyIncomesSortEnum.PERCENT_ASK -> {
                 if (side == null) {
 
-                    viewHolder.getTvSymbolHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSymbolHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvMoneyIncomesHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvMoneyIncomesHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
 
-                    viewHolder.getTvSellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    if (!businessPresenter.isPortrait()) {
+                    if (!businessPresenter.isPortrait) {
 
                         if (sortDirection == 1) {
-                            viewHolder.getTvSellNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                            viewHolder.tvSellNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null,
-                                resourceManager.getActiveDown(), null
+                                resourceManager.activeDown, null
                             )
                         } else {
 
-                            viewHolder.getTvSellNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                            viewHolder.tvSellNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null,
-                                resourceManager.getActiveUp(), null
+                                resourceManager.activeUp, null
                             )
                         }
-                        viewHolder.getTvBuyNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvBuyNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getPassiveDown(), null
+                            resourceManager.passiveDown, null
                         )
 
                     }
                 } else if (side == EnumTransactionSide.Sell) {
-                    viewHolder.getTvCompanySellHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                     if (sortDirection == 1) {
-                        viewHolder.getTvCompanySellPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanySellPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanySellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanySellNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
             MoneyIncomesSortEnum.PERCENT_BID -> {
                 if (side == null) {
-                    viewHolder.getTvSymbolHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSymbolHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvMoneyIncomesHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvMoneyIncomesHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
 
-                    viewHolder.getTvSellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvSellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    if (!businessPresenter.isPortrait()) {
+                    if (!businessPresenter.isPortrait) {
                         if (sortDirection == 1) {
-                            viewHolder.getTvBuyNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                            viewHolder.tvBuyNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null,
-                                resourceManager.getActiveDown(), null
+                                resourceManager.activeDown, null
                             )
                         } else {
 
-                            viewHolder.getTvBuyNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                            viewHolder.tvBuyNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null,
-                                resourceManager.getActiveUp(), null
+                                resourceManager.activeUp, null
                             )
                         }
 
-                        viewHolder.getTvSellNetVolumePercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvSellNetVolumePercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getPassiveDown(), null
+                            resourceManager.passiveDown, null
                         )
 
                     }
                 } else if (side == EnumTransactionSide.Buy) {
-                    viewHolder.getTvCompanyBuyHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                     if (sortDirection == 1) {
 
-                        viewHolder.getTvCompanyBuyPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanyBuyPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanyBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanyBuyNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
@@ -847,109 +847,109 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
                 if (side == EnumTransactionSide.Buy) {
                     if (sortDirection == 1) {
 
-                        viewHolder.getTvCompanyBuyHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanyBuyHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanyBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanyBuyPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanyBuyNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 } else {
                     if (sortDirection == 1) {
-                        viewHolder.getTvCompanySellHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanySellHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanySellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanySellPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanySellNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
             MoneyIncomesSortEnum.NET_LOT_ASK -> {
                 if (side == EnumTransactionSide.Sell) {
-                    viewHolder.getTvCompanySellHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                     if (sortDirection == 1) {
-                        viewHolder.getTvCompanySellNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanySellNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanySellNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanySellNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanySellPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanySellPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
             MoneyIncomesSortEnum.NET_LOT_BID -> {
                 if (side == EnumTransactionSide.Buy) {
-                    viewHolder.getTvCompanyBuyHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                     if (sortDirection == 1) {
-                        viewHolder.getTvCompanyBuyNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveDown(), null
+                            resourceManager.activeDown, null
                         )
                     } else {
 
-                        viewHolder.getTvCompanyBuyNetLotHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.tvCompanyBuyNetLotHeader?.setCompoundDrawablesWithIntrinsicBounds(
                             null, null,
-                            resourceManager.getActiveUp(), null
+                            resourceManager.activeUp, null
                         )
                     }
-                    viewHolder.getTvCompanyBuyNetVolumeHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyNetVolumeHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
-                    viewHolder.getTvCompanyBuyPercentHeader()?.setCompoundDrawablesWithIntrinsicBounds(
+                    viewHolder.tvCompanyBuyPercentHeader?.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        resourceManager.getPassiveDown(), null
+                        resourceManager.passiveDown, null
                     )
                 }
             }
@@ -961,11 +961,11 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
     }
 
     override fun setBuyPieChart(buys: List<Double>) {
-        if (viewHolder.getIvBuyPieChart() == null) return
-        val buyingColorListItems = resourceManager.getBuyingColorListItems()
+        if (viewHolder.ivBuyPieChart == null) return
+        val buyingColorListItems = resourceManager.buyingColorListItems
         // Width is read now. If the view has not been laid out yet, it is 0 when passed to the
         // drawable.
-        val width = viewHolder.getIvBuyPieChart()!!.width
+        val width = viewHolder.ivBuyPieChart!!.width
         val pieChartDrawable = PieChartDrawable(buys, buyingColorListItems, width)
         pieChartDrawable.setUseOutStroke(shouldUseOutStroke())
         // The donut is optional. Without it, the drawable keeps its own default shape.
@@ -974,23 +974,23 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
         }
         // The drawable is set inside post, so it is applied on the view's UI thread after pending
         // layout work.
-        viewHolder.getIvBuyPieChart()!!.post {
-            viewHolder.getIvBuyPieChart()!!.setImageDrawable(pieChartDrawable)
+        viewHolder.ivBuyPieChart!!.post {
+            viewHolder.ivBuyPieChart!!.setImageDrawable(pieChartDrawable)
         }
     }
 
     override fun setSellPieChart(sells: List<Double>) {
-        if (viewHolder.getIvSellPieChart() == null) return
-        val sellingColorListItems = resourceManager.getSellingColorListItems()
+        if (viewHolder.ivSellPieChart == null) return
+        val sellingColorListItems = resourceManager.sellingColorListItems
         // Same flow as the buy chart, using the selling colours and the sell chart view.
-        val width = viewHolder.getIvSellPieChart()!!.width
+        val width = viewHolder.ivSellPieChart!!.width
         val pieChartDrawable = PieChartDrawable(sells, sellingColorListItems, width)
         pieChartDrawable.setUseOutStroke(shouldUseOutStroke())
         if (getDonut() != null) {
             pieChartDrawable.setDonut(getDonut()!!)
         }
-        viewHolder.getIvSellPieChart()!!.post {
-            viewHolder.getIvSellPieChart()!!.setImageDrawable(pieChartDrawable)
+        viewHolder.ivSellPieChart!!.post {
+            viewHolder.ivSellPieChart!!.setImageDrawable(pieChartDrawable)
         }
     }
 
@@ -1011,8 +1011,8 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
                 if (item.itemId == viewHolder.getFilterId()) {
                     val filterItem = optionsMenu!!.getItem(0)
                     filterItem.icon = if (businessPresenter.checkFilterOptions()) {
-                        resourceManager.getSelectedFilter()
-                    } else resourceManager.getDefaultFilter()
+                        resourceManager.selectedFilter
+                    } else resourceManager.defaultFilter
                 }
             }
         }

@@ -33,12 +33,12 @@ abstract class PrimeAlarmPresenter <VC : PrimeAlarmViewContract, RM : PrimeAlarm
      * a null category.
      */
     init {
-        alarmCategories.add(PrimeAlarmCategory(title = PrimeAlarmCategory.Title(titleTR = "Tümü", titleEN ="All"), value = null))
-        alarmCategories.add(PrimeAlarmCategory(title = PrimeAlarmCategory.Title(titleTR = "Dedektör", titleEN ="Detector"), value = "DEDEKTOR"))
-        alarmCategories.add(PrimeAlarmCategory(title = PrimeAlarmCategory.Title(titleTR = "Formasyon", titleEN ="Formation"), value = "FORMASYON"))
-        alarmCategories.add(PrimeAlarmCategory(title = PrimeAlarmCategory.Title(titleTR = "Trend", titleEN ="Trend"), value = "TREND"))
-        alarmCategories.add(PrimeAlarmCategory(title = PrimeAlarmCategory.Title(titleTR = "Kurum Önerileri", titleEN ="Brokerage House Recommendations"), value = "KURUMONERILERI"))
-        alarmCategories.add(PrimeAlarmCategory(title = PrimeAlarmCategory.Title(titleTR = "Hisse Beklenti Bilgileri", titleEN ="Stock Expectation Suggestions"), value = "HISSEBEKLENTIBILGILERI"))
+        alarmCategories.add(PrimeAlarmCategory(PrimeAlarmCategory.Title("Tümü", "All"), null))
+        alarmCategories.add(PrimeAlarmCategory(PrimeAlarmCategory.Title("Dedektör", "Detector"), "DEDEKTOR"))
+        alarmCategories.add(PrimeAlarmCategory(PrimeAlarmCategory.Title("Formasyon", "Formation"), "FORMASYON"))
+        alarmCategories.add(PrimeAlarmCategory(PrimeAlarmCategory.Title("Trend", "Trend"), "TREND"))
+        alarmCategories.add(PrimeAlarmCategory(PrimeAlarmCategory.Title("Kurum Önerileri", "Brokerage House Recommendations"), "KURUMONERILERI"))
+        alarmCategories.add(PrimeAlarmCategory(PrimeAlarmCategory.Title("Hisse Beklenti Bilgileri", "Stock Expectation Suggestions"), "HISSEBEKLENTIBILGILERI"))
     }
 
     /**

@@ -235,7 +235,7 @@ abstract class MoneyIncomesFilterBusinessFragment<RM : MoneyIncomesResourceManag
             // Items are reset on every open, and the initial items come from the presenter's
             // current list, so the dialog always shows the saved selection.
             symbolTypeOptions?.setItems(SymbolTypesEnum.values())
-            symbolTypeOptions?.setInitialItems(businessPresenter.symbolTypeList.toTypedArray())
+            symbolTypeOptions?.setInitialItems(businessPresenter.getSymbolTypeList().toTypedArray())
             symbolTypeOptions?.showDialog()
         }
 
@@ -244,7 +244,7 @@ abstract class MoneyIncomesFilterBusinessFragment<RM : MoneyIncomesResourceManag
             // range looks inactive while the dialog is shown.
             setSelectDateActive(false)
             periodOptions?.setItems(MoneyIncomesPeriodEnum.values())
-            periodOptions?.setInitialItems(businessPresenter.selectPeriodList.toTypedArray())
+            periodOptions?.setInitialItems(businessPresenter.getSelectPeriodList().toTypedArray())
             periodOptions?.showDialog()
         }
 

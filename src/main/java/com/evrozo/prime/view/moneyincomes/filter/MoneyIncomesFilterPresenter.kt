@@ -229,7 +229,7 @@ abstract class MoneyIncomesFilterPresenter<VC : MoneyIncomesFilterViewContract, 
         // The cache is only written, and the screen only closed, when the range is valid. On an
         // invalid range nothing is persisted and the view stays open with an error.
         if(isDateRangeValid()){
-            filterOptions?.filter = true
+            filterOptions?.isFilter = true
             moneyIncomesCacheProperty.value = filterOptions
             view?.onBack()
         }else{

@@ -40,7 +40,7 @@ abstract class MoneyIncomesBottomAdapter<VH : MoneyIncomesBottomAdapterViewHolde
         else -> 2
     }
 
-    fun setData(allList: MutableList<MoneyIncomesAll>?) {
+    fun setData(allList: List<MoneyIncomesAll>?) {
         items.clear()
         // A null list leaves the adapter empty.
         items.addAll(allList ?: mutableListOf())

@@ -80,9 +80,9 @@ abstract class MoneyIncomesLandBuySellAdapter<VH : MoneyIncomesLandBuySellAdapte
         // Null only before the first setData call.
         val buySellItem = getBuySellItem(position) ?: return
         if (side == EnumTransactionSide.Buy) {
-            holder.tvColumn0?.setTextColor(resourceManager.getBuyColor())
+            holder.tvColumn0?.setTextColor(resourceManager.buyColor)
         } else {
-            holder.tvColumn0?.setTextColor(resourceManager.getSellColor())
+            holder.tvColumn0?.setTextColor(resourceManager.sellColor)
         }
         memberCodeConverter?.let {
             holder.tvColumn0?.text = it.convertCodeToDisplayName(buySellItem.code!!)
