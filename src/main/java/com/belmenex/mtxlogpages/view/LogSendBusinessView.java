@@ -79,7 +79,7 @@ public class LogSendBusinessView<VH extends LogViewHolder> extends BusinessView<
 
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.log_send_view;
     }
 

@@ -33,6 +33,6 @@ class AlarmMessageProperty @Inject constructor(storageManager: StorageManager) :
     /**
      * Async reads are not supported; the listener is never called.
      */
-    override fun getValueAsync(propertyValueListener: Property.PropertyValueListener?) {}
+    override fun getValueAsync(propertyValueListener: Property.PropertyValueListener<Boolean>?) {}
 
 }

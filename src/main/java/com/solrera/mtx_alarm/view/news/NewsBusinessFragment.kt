@@ -47,7 +47,7 @@ abstract class NewsBusinessFragment<RM : NewsResourceManager, VH : NewsBusinessV
         }
 
         // Item delete and update callbacks reach the presenter through this fragment.
-        getNewsAdapter().listener = this
+        getNewsAdapter().setListener(this)
     }
 
     override fun btnDeleteAllEnable(isEnabled: Boolean) {

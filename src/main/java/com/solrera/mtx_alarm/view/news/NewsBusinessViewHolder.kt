@@ -10,7 +10,7 @@ import com.evrozo.mobile.uiframework.widgets.MtxTextView
 /**
  * Subclasses supply the layout IDs. This class binds the views for a news screen.
  */
-internal abstract class NewsBusinessViewHolder : BusinessFragmentViewHolder() {
+abstract class NewsBusinessViewHolder : BusinessFragmentViewHolder() {
 
     /*
     variables

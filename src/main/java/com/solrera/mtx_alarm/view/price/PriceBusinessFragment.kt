@@ -44,7 +44,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
         // The symbol is set only when the key is present. A stored null value becomes an empty
         // string.
         if (arguments != null && arguments?.containsKey(PRICE_ALARM_SYMBOL_CODE) == true)
-            businessPresenter.setSymbolCode(requireArguments().getString(PRICE_ALARM_SYMBOL_CODE, ""))
+            businessPresenter.symbolCode = requireArguments().getString(PRICE_ALARM_SYMBOL_CODE, "")
 
         // Both pickers are built once per fragment instance, before any view exists. The click
         // handlers reuse them.
@@ -72,14 +72,14 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
             // reflects the presenter's current choice.
             domainOptions?.apply {
                 setItems(AlarmConditionType.values())
-                setInitialItems(businessPresenter.selectedAlarmConditionType.toTypedArray())
+                setInitialItems(businessPresenter.getSelectedAlarmConditionType().toTypedArray())
                 showDialog()
             }
         }
         viewHolder.btnCriteria?.setOnClickListener {
             criteriaOptions?.apply {
                 setItems(AlarmCriteria.values())
-                setInitialItems(businessPresenter.selectedCriteria.toTypedArray())
+                setInitialItems(businessPresenter.getSelectedCriteria().toTypedArray())
                 showDialog()
             }
         }
@@ -110,7 +110,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
     }
 
     open fun getSymbolCode(): String? {
-        return businessPresenter.getSymbolCode()
+        return businessPresenter.symbolCode
     }
 
     override fun hideLoader() {
@@ -266,11 +266,11 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
         askPrice?.let { viewHolder.tvAskPrice?.text = it }
 
         viewHolder.tvLastQuantity?.text =
-            String.format("%s %s", resourceManager.alarmM, dailyQuantity ?: "-")
+            String.format("%s %s", resourceManager.getAlarmM(), dailyQuantity ?: "-")
         viewHolder.tvDailyQuantity?.text =
-            String.format("%s %s", resourceManager.alarmA, lastQuantity ?: "-")
+            String.format("%s %s", resourceManager.getAlarmA(), lastQuantity ?: "-")
         viewHolder.tvDailyVolume?.text =
-            String.format("%s %s", resourceManager.alarmIH, dailyVolume ?: "-")
+            String.format("%s %s", resourceManager.getAlarmIH(), dailyVolume ?: "-")
     }
 
     companion object {

@@ -42,7 +42,7 @@ public class TwitterView<VH extends TwitterViewHolder> extends BusinessView<VH> 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.twitter_view;
     }
 

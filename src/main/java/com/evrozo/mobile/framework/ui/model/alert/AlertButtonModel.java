@@ -4,6 +4,14 @@ public class AlertButtonModel {
     private String title;
     private AlertButtonType type;
 
+    public AlertButtonModel() {
+    }
+
+    public AlertButtonModel(String title, AlertButtonType type) {
+        this.title = title;
+        this.type = type;
+    }
+
     public String getTitle() {
         return title;
     }
