@@ -26,22 +26,22 @@ public abstract class NotificationsAdapterViewHolder extends RecyclerView.ViewHo
     private MtxSwipeView swipeView;
 
     @IdRes
-    protected abstract int getDateTextViewId();
+    protected abstract int getDateViewId();
 
     @IdRes
-    protected abstract int getDescriptionTextViewId();
+    protected abstract int getDescriptionViewId();
 
     @IdRes
-    protected abstract int getFrontPartLayoutId();
+    protected abstract int getFrontPartViewId();
 
     @IdRes
-    protected abstract int getGoImageViewId();
+    protected abstract int getGoViewId();
 
     @IdRes
-    protected abstract int getLoaderViewId();
+    protected abstract int getItemLoaderViewId();
 
     @IdRes
-    protected abstract int getReadInfoImageViewId();
+    protected abstract int getReadViewId();
 
     /**
      * The abstract id getters are called from this constructor, before any subclass fields are
@@ -50,13 +50,13 @@ public abstract class NotificationsAdapterViewHolder extends RecyclerView.ViewHo
     public NotificationsAdapterViewHolder(@NonNull View view) {
         super(view);
         this.swipeView = (MtxSwipeView) view;
-        this.dateTextView = (MtxTextView) view.findViewById(getDateTextViewId());
-        this.descriptionTextView = (MtxTextView) view.findViewById(getDescriptionTextViewId());
-        this.goImageView = (ImageView) view.findViewById(getGoImageViewId());
-        this.readInfoImageView = (ImageView) view.findViewById(getReadInfoImageViewId());
-        this.loaderView = (MtxLoaderView) view.findViewById(getLoaderViewId());
+        this.dateTextView = (MtxTextView) view.findViewById(getDateViewId());
+        this.descriptionTextView = (MtxTextView) view.findViewById(getDescriptionViewId());
+        this.goImageView = (ImageView) view.findViewById(getGoViewId());
+        this.readInfoImageView = (ImageView) view.findViewById(getReadViewId());
+        this.loaderView = (MtxLoaderView) view.findViewById(getItemLoaderViewId());
         // The view with the front-part id must be a LinearLayout.
-        this.frontPartLinearLayout = (LinearLayout) view.findViewById(getFrontPartLayoutId());
+        this.frontPartLinearLayout = (LinearLayout) view.findViewById(getFrontPartViewId());
     }
 
     public MtxSwipeView getSwipeView() {

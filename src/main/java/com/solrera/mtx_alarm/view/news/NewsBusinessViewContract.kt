@@ -16,7 +16,7 @@ interface NewsBusinessViewContract : BusinessFragmentContract {
     fun setSymbolDesc(symbolCode: String)
     fun showLoader()
     fun hideLoader()
-    fun setData(alarms:List<Alarm>)
+    fun setData(alarms: List<@JvmSuppressWildcards Alarm>)
     fun btnDeleteAllEnable(isEnabled:Boolean)
     fun onUpdateAlarm(alarm: Alarm)
 }

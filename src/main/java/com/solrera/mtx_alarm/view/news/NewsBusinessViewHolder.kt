@@ -23,38 +23,38 @@ abstract class NewsBusinessViewHolder : BusinessFragmentViewHolder() {
     var rvNews: MtxRecyclerView? = null
     var loaderView: MtxLoaderView? = null
 
-    @get:IdRes
-    abstract val btnNewsAddId: Int
+    @IdRes
+    abstract fun getBtnNewsAddId(): Int
 
-    @get:IdRes
-    abstract val btnNewsDeleteAllId: Int
+    @IdRes
+    abstract fun getBtnNewsDeleteAllId(): Int
 
-    @get:IdRes
-    abstract val btnSelectId: Int
+    @IdRes
+    abstract fun getBtnSelectId(): Int
 
-    @get:IdRes
-    abstract val tvSymbolId: Int
+    @IdRes
+    abstract fun getTvSymbolId(): Int
 
-    @get:IdRes
-    abstract val rvNewsId: Int
+    @IdRes
+    abstract fun getRvNewsId(): Int
 
-    @get:IdRes
-    abstract val loaderViewId: Int
+    @IdRes
+    abstract fun getLoaderViewId(): Int
 
-    @get:IdRes
-    abstract val vAlarmId: Int
+    @IdRes
+    abstract fun getVAlarmId(): Int
 
     /*
     methods
      */
     override fun findViews(itemView: View?) {
-        tvSymbol = itemView?.findViewById(tvSymbolId)
-        btnNewsAdd = itemView?.findViewById(btnNewsAddId)
-        btnSymbolSelect = itemView?.findViewById(btnSelectId)
-        btnNewsDeleteAll = itemView?.findViewById(btnNewsDeleteAllId)
-        vNoAlarm = itemView?.findViewById(vAlarmId)
-        rvNews = itemView?.findViewById(rvNewsId)
-        loaderView = itemView?.findViewById(loaderViewId)
+        tvSymbol = itemView?.findViewById(getTvSymbolId())
+        btnNewsAdd = itemView?.findViewById(getBtnNewsAddId())
+        btnSymbolSelect = itemView?.findViewById(getBtnSelectId())
+        btnNewsDeleteAll = itemView?.findViewById(getBtnNewsDeleteAllId())
+        vNoAlarm = itemView?.findViewById(getVAlarmId())
+        rvNews = itemView?.findViewById(getRvNewsId())
+        loaderView = itemView?.findViewById(getLoaderViewId())
     }
 
 

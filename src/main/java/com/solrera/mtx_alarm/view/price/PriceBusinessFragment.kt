@@ -55,7 +55,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
     override fun onViewHolderReady(viewHolder: VH) {
         viewHolder.rvPrice?.apply {
             setHasFixedSize(true)
-            adapter = createPriceAdapter()
+            adapter = getPriceAdapter()
             layoutManager = LinearLayoutManager(context)
         }
         viewHolder.btnPriceAdd?.setOnClickListener {
@@ -83,10 +83,10 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
                 showDialog()
             }
         }
-        // The list only gets this listener, and later data, if createPriceAdapter returns the
+        // The list only gets this listener, and later data, if getPriceAdapter returns the
         // instance attached above on every call. A fresh adapter per call would leave the visible
         // list without callbacks or rows.
-        createPriceAdapter().setListener(this)
+        getPriceAdapter().setListener(this)
     }
 
     open fun allPrice() {
@@ -209,7 +209,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
                 View.GONE
             // This is the same adapter-identity rule as in onViewHolderReady. An empty list never
             // reaches the adapter and only toggles the placeholder and delete button.
-            createPriceAdapter().setData(alarms)
+            getPriceAdapter().setData(alarms)
         } else {
             viewHolder.vNoAlarm?.visibility = View.VISIBLE
             if (viewHolder.btnPriceDeleteAll?.visibility == View.VISIBLE) viewHolder.btnPriceDeleteAll?.visibility =
@@ -280,7 +280,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
         const val DIALOG_CANCEL = "DIALOG_CANCEL"
     }
 
-    protected abstract fun createPriceAdapter(): PriceAdapter<out PriceAdapterViewHolder>
+    protected abstract fun getPriceAdapter(): PriceAdapter<out PriceAdapterViewHolder>
     protected abstract fun bindCriteriaItem(view: View, item: AlarmCriteria)
     protected abstract fun bindConditionTypeItem(view: View, item: AlarmConditionType)
 

@@ -10,7 +10,7 @@ import com.belmenex.dumrul.rest.models.alarm.AlarmConditionType
  * View side of the price alarm screen; the business layer drives it through these calls.
  */
 interface PriceBusinessViewContract : BusinessFragmentContract {
-    fun setData(alarms : List<Alarm>)
+    fun setData(alarms: List<@JvmSuppressWildcards Alarm>)
     fun setSelectedConditionType(condition: AlarmConditionType)
     fun setSymbolCode(symbolCode : String)
     fun setValue(value : String)

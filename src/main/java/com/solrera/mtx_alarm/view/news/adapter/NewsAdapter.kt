@@ -24,8 +24,8 @@ abstract class NewsAdapter<VH : NewsAdapterViewHolder>(
 
     private var listener: NewsAdapterListener? = null
 
-    @get:LayoutRes
-    abstract val layoutByView: Int
+    @LayoutRes
+    abstract fun getLayoutByView(): Int
 
     abstract fun createViewHolderForView(view: View): VH
 
@@ -85,7 +85,7 @@ abstract class NewsAdapter<VH : NewsAdapterViewHolder>(
             layoutInflater = LayoutInflater.from(parent.context)
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val view = layoutInflater!!.inflate(layoutByView, parent, false)
+        val view = layoutInflater!!.inflate(getLayoutByView(), parent, false)
         return createViewHolderForView(view)
     }
 

@@ -12,20 +12,20 @@ import com.evrozo.mobile.uiframework.widgets.MtxTextView
  */
 abstract class NewsAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @get:IdRes
-    abstract val tvSymbolId: Int
+    @IdRes
+    abstract fun getTvSymbolId(): Int
 
-    @get:IdRes
-    abstract val ivDeleteId: Int
+    @IdRes
+    abstract fun getIvDeleteId(): Int
 
-    @get:IdRes
-    abstract val swAlarmId: Int
+    @IdRes
+    abstract fun getSwAlarmId(): Int
 
     /**
      * These initializers call the abstract id getters while the base class is being constructed,
      * so overrides must not rely on subclass fields. A missing id leaves the view null.
      */
-    var ivDelete: MtxImageView? = itemView.findViewById(ivDeleteId)
-    var tvSymbol: MtxTextView? = itemView.findViewById(tvSymbolId)
-    var swAlarm: MtxSwitch? = itemView.findViewById(swAlarmId)
+    var ivDelete: MtxImageView? = itemView.findViewById(getIvDeleteId())
+    var tvSymbol: MtxTextView? = itemView.findViewById(getTvSymbolId())
+    var swAlarm: MtxSwitch? = itemView.findViewById(getSwAlarmId())
 }
