@@ -28,7 +28,7 @@ class SymbolSelectionBusinessFragmentImp : SymbolSelectionBusinessFragment<Symbo
      * Created on the first call to getSymbolSelectionAdapter and reused after that.
      */
     private var adapter: SymbolSelectionAdapterImp? = null
-    private var stockQuantityMap: Map<String, String>? = null
+    private var stockQuantityMap: Map<String?, String?>? = null
 
     override fun bindExchangeItem(view: View, item: Exchange) {
         // The safe call leaves the row unchanged if the layout has no tv_desc view.
@@ -67,7 +67,7 @@ class SymbolSelectionBusinessFragmentImp : SymbolSelectionBusinessFragment<Symbo
         val bundle = arguments
         // The safe cast gives null when the argument is missing or is not a HashMap. A null map is
         // then passed to the adapter.
-        stockQuantityMap = bundle?.getSerializable(STOCK_QUANTITY_MAP) as? HashMap<String, String>
+        stockQuantityMap = bundle?.getSerializable(STOCK_QUANTITY_MAP) as? HashMap<String?, String?>
     }
 
     /**

@@ -33,15 +33,15 @@ class NewsBusinessFragmentImp : NewsBusinessFragment<NewsResourceManagerImp, New
         return this
     }
 
-    override fun getPresenterClass(): Class<out NewsBusinessPresenterImp> {
+    override fun getPresenterClass(): Class<NewsBusinessPresenterImp> {
         return NewsBusinessPresenterImp::class.java
     }
 
-    override fun getResourceManagerClass(): Class<out NewsResourceManagerImp> {
+    override fun getResourceManagerClass(): Class<NewsResourceManagerImp> {
         return NewsResourceManagerImp::class.java
     }
 
-    override fun getViewHolderClass(): Class<out NewsBusinessViewHolderImp> {
+    override fun getViewHolderClass(): Class<NewsBusinessViewHolderImp> {
         return NewsBusinessViewHolderImp::class.java
     }
     private var adapter:NewsAdapterImp?=null

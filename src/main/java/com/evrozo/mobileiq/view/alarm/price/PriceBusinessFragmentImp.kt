@@ -39,15 +39,15 @@ class PriceBusinessFragmentImp : PriceBusinessFragment<PriceResourceManagerImp, 
         return  this
     }
 
-    override fun getPresenterClass(): Class<out PriceBusinessPresenterImp> {
+    override fun getPresenterClass(): Class<PriceBusinessPresenterImp> {
         return PriceBusinessPresenterImp::class.java
     }
 
-    override fun getResourceManagerClass(): Class<out PriceResourceManagerImp> {
+    override fun getResourceManagerClass(): Class<PriceResourceManagerImp> {
         return PriceResourceManagerImp::class.java
     }
 
-    override fun getViewHolderClass(): Class<out PriceBusinessViewHolderImp> {
+    override fun getViewHolderClass(): Class<PriceBusinessViewHolderImp> {
         return PriceBusinessViewHolderImp::class.java
     }
     private var adapter:PriceAdapterImp?=null
@@ -113,7 +113,7 @@ class PriceBusinessFragmentImp : PriceBusinessFragment<PriceResourceManagerImp, 
      */
     override fun bindCriteriaItem(view: View, item: AlarmCriteria) {
 
-        val tvDesc = view.findViewById<MtxTextView>(R.id.tv_desc)
+        val tvDesc = view.findViewById<MtxTextView>(R.id.tv_desc)!!
         tvDesc.text=getString(item.symbolStringId)
 
     }
@@ -147,7 +147,7 @@ class PriceBusinessFragmentImp : PriceBusinessFragment<PriceResourceManagerImp, 
      * criteria items.
      */
     override fun bindConditionTypeItem(view: View, item: AlarmConditionType) {
-        val tvDesc = view.findViewById<MtxTextView>(R.id.tv_desc)
+        val tvDesc = view.findViewById<MtxTextView>(R.id.tv_desc)!!
         tvDesc.text=getString(item.screenNameStringId)
     }
 }

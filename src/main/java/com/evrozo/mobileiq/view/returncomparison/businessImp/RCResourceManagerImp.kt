@@ -10,42 +10,42 @@ import com.evrozo.mobileiq.R
  */
 class RCResourceManagerImp(private val contex: Context) : RCResourceManager(contex) {
 
-    override fun getChartBgColor(): Int {
+    override val chartBgColor: Int get() {
         return R.attr.page_bg
     }
 
-    override fun getProfitColor(): Int {
+    override val profitColor: Int get() {
         return R.attr.bid
     }
 
-    override fun getLostColor(): Int {
+    override val lostColor: Int get() {
         return R.attr.ask
     }
 
-    override fun getDashedLineColor(): Int {
+    override val dashedLineColor: Int get() {
         return R.attr.chart_chart_grid
     }
 
-    override fun getLabelColor(): Int {
+    override val labelColor: Int get() {
         return R.attr.page_font
     }
 
-    override fun getSelectedLabelColor(): Int {
+    override val selectedLabelColor: Int get() {
         return R.attr.page_font
     }
 
-    override fun getUnSelectedLabelColor(): Int {
+    override val unSelectedLabelColor: Int get() {
         return R.attr.page_font_active
     }
 
     /**
      * Fixed chart height, paired with isLineChartHeightActive, which always returns true here.
      */
-    override fun getExternalLineChartHeight(): Float {
+    override val externalLineChartHeight: Float get() {
         return 180f
     }
 
-    override fun isLineChartHeightActive(): Boolean {
+    override val isLineChartHeightActive: Boolean get() {
         return true
     }
 
@@ -53,61 +53,61 @@ class RCResourceManagerImp(private val contex: Context) : RCResourceManager(cont
      * Some strings come back as resource IDs and others as text resolved from contex, so callers
      * get Int or String accordingly.
      */
-    override fun getStringComparisonName(): Int {
+    override val stringComparisonName: Int get() {
         return R.string.comparison_name
     }
 
-    override fun getStringComparisonInfo1(): Int {
+    override val stringComparisonInfo1: Int get() {
         return R.string.comparison_info1
     }
 
-    override fun getStringComparisonDaily(): Int {
+    override val stringComparisonDaily: Int get() {
         return R.string.comparison_daily
     }
 
-    override fun getStringComparisonWeekly(): Int {
+    override val stringComparisonWeekly: Int get() {
         return R.string.comparison_weekly
     }
 
-    override fun getStringComparisonMonthly(): Int {
+    override val stringComparisonMonthly: Int get() {
         return R.string.comparison_monthly
     }
 
-    override fun getStringComparisonYearly(): Int {
+    override val stringComparisonYearly: Int get() {
         return R.string.comparison_3monthly
     }
 
     /**
      * Looked up on each call, so the text follows contex's current resources.
      */
-    override fun getStringComparisonOk(): String? {
+    override val stringComparisonOk: String? get() {
         return contex.resources.getString(R.string.comparison_ok)
     }
 
-    override fun getStringComparisonError(): String? {
+    override val stringComparisonError: String? get() {
         return contex.resources.getString(R.string.comparison_error)
     }
 
-    override fun getStringComparisonErrorTitle(): String? {
+    override val stringComparisonErrorTitle: String? get() {
         return contex.resources.getString(R.string.comparison_error_title)
     }
 
-    override fun getStringComparisonCompareToDateError(): String? {
+    override val stringComparisonCompareToDateError: String? get() {
         return contex.resources.getString(R.string.comparison_compare_to_date_error)
     }
 
-    override fun getStringTextEmptyMessage(): Int {
+    override val stringTextEmptyMessage: Int get() {
         return R.string.str_text_empty_message
     }
 
     /**
      * Unlike the nullable getters above, these two always return a non-null String.
      */
-    override fun getNoDataFoundErrorString(): String {
+    override val noDataFoundErrorString: String get() {
         return  getString(R.string.str_data_not_found_message)
     }
 
-    override fun getUnKnownErrorString(): String {
+    override val unKnownErrorString: String get() {
         return  getString(R.string.http_error_unknown)
     }
 }

@@ -8,113 +8,113 @@ import com.evrozo.mobileiq.R
  * view that share the same index.
  */
 class RCViewHolderImp : RCViewHolder() {
-    override fun getTvSymbol1Id(): Int {
+    override val tvSymbol1Id: Int get() {
         return R.id.tvSymbol1
     }
 
-    override fun getTvSymbol2Id(): Int {
+    override val tvSymbol2Id: Int get() {
         return R.id.tvSymbol2
     }
 
-    override fun getTvSymbol3Id(): Int {
+    override val tvSymbol3Id: Int get() {
         return R.id.tvSymbol3
     }
 
-    override fun getTvSymbol4Id(): Int {
+    override val tvSymbol4Id: Int get() {
         return R.id.tvSymbol4
     }
 
-    override fun getTvSymbol5Id(): Int {
+    override val tvSymbol5Id: Int get() {
         return R.id.tvSymbol5
     }
 
-    override fun getLlSymbol1Id(): Int {
+    override val llSymbol1Id: Int get() {
         return R.id.llSymbol1
     }
 
-    override fun getLlSymbol2Id(): Int {
+    override val llSymbol2Id: Int get() {
         return R.id.llSymbol2
     }
 
-    override fun getLlSymbol3Id(): Int {
+    override val llSymbol3Id: Int get() {
         return R.id.llSymbol3
     }
 
-    override fun getLlSymbol4Id(): Int {
+    override val llSymbol4Id: Int get() {
         return R.id.llSymbol4
     }
 
-    override fun getLlSymbol5Id(): Int {
+    override val llSymbol5Id: Int get() {
         return R.id.llSymbol5
     }
 
-    override fun getTvDiff1Id(): Int {
+    override val tvDiff1Id: Int get() {
         return R.id.tvDiff1
     }
 
-    override fun getTvDiff2Id(): Int {
+    override val tvDiff2Id: Int get() {
         return R.id.tvDiff2
     }
 
-    override fun getTvDiff3Id(): Int {
+    override val tvDiff3Id: Int get() {
         return R.id.tvDiff3
     }
 
-    override fun getTvDiff4Id(): Int {
+    override val tvDiff4Id: Int get() {
         return R.id.tvDiff4
     }
 
-    override fun getTvDiff5Id(): Int {
+    override val tvDiff5Id: Int get() {
         return R.id.tvDiff5
     }
 
-    override fun getTvDailyId(): Int {
+    override val tvDailyId: Int get() {
         return R.id.tvDaily
     }
 
-    override fun getTvWeeklyId(): Int {
+    override val tvWeeklyId: Int get() {
         return R.id.tvWeekly
     }
 
-    override fun getTvMonthlyId(): Int {
+    override val tvMonthlyId: Int get() {
         return R.id.tvMonthly
     }
 
-    override fun getTvYearlyId(): Int {
+    override val tvYearlyId: Int get() {
         return R.id.tv3Monthly
     }
 
     /**
      * Date and amount inputs are passed as IDs only, and no listeners are set here.
      */
-    override fun getTVStartDateId(): Int {
+    override val tVStartDateId: Int get() {
         return R.id.tvStartDate
     }
 
-    override fun getTvEndDateId(): Int {
+    override val tvEndDateId: Int get() {
         return R.id.tvEndDate
     }
 
-    override fun getEtAmountId(): Int {
+    override val etAmountId: Int get() {
         return R.id.etAmount
     }
 
-    override fun getLlContentId(): Int {
+    override val llContentId: Int get() {
         return R.id.llContent
     }
 
     /**
      * Refresh and symbol search icons are IDs only, and click handling is not set in this class.
      */
-    override fun getIvRefreshId(): Int {
+    override val ivRefreshId: Int get() {
         return R.id.ivRefresh
     }
 
-    override fun getIvSymbolSearchId(): Int {
+    override val ivSymbolSearchId: Int get() {
         return R.id.ivSymbolSearch
     }
 
-    override fun getLineChartWebViewId(): Int {
+    override val lineChartWebViewId: Int get() {
         return R.id.line_chart
     }
 }

@@ -9,5 +9,5 @@ class SymbolSelectionAdapterHeaderViewHolderImp(itemView: View) : SymbolSelectio
     /**
      * Id of the header name text view inside symbol_selection_header_item.
      */
-    override fun getTvHeaderNameId(): Int = R.id.tv_header_name
+    override val tvHeaderNameId: Int get() = R.id.tv_header_name
 }

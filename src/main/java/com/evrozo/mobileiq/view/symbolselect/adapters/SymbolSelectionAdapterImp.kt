@@ -17,9 +17,9 @@ class SymbolSelectionAdapterImp(
     private val stockQuantityMap: Map<String?, String?>?
 ) : SymbolSelectionAdapter<SymbolSelectionAdapterViewHolder>(symbolSelectionResourceManager) {
 
-    override fun getDefaultLayoutViewId(): Int = R.layout.symbol_selection_item
+    override val defaultLayoutViewId: Int get() = R.layout.symbol_selection_item
 
-    override fun getHeaderLayoutViewId(): Int = R.layout.symbol_selection_header_item
+    override val headerLayoutViewId: Int get() = R.layout.symbol_selection_header_item
 
     override fun createViewHolderForView(view: View): RecyclerView.ViewHolder = SymbolSelectionAdapterViewHolderImp(view)
 

@@ -29,7 +29,7 @@ class FutureOptionRFVFragmentImp : FragmentFutureOptionRFV<FutureOptionRFVResour
     /**
      * Created on first call and reused afterwards, so every caller gets the same adapter instance.
      */
-    override fun getFutureOptionAdapter(): AdapterFutureOptionRFV<out ViewHolderAdapterFutureOptionRFV> {
+    override val futureOptionAdapter: AdapterFutureOptionRFV<out ViewHolderAdapterFutureOptionRFV> get() {
         if (adapter == null) {
             adapter = FutureOptionRFVAdapterImp()
         }

@@ -9,27 +9,27 @@ import com.evrozo.mobileiq.R
  */
 class FutureOptionRFVViewHolderImp : ViewHolderFutureOptionRFV() {
 
-    override fun getMtxLoaderViewId(): Int {
+    override val mtxLoaderViewId: Int get() {
         return R.id.loaderView
     }
 
-    override fun getTvSymbol(): Int {
+    override val tvSymbol: Int get() {
         return R.id.tvSymbol
     }
 
-    override fun getTvPrice(): Int {
+    override val tvPrice: Int get() {
         return R.id.tvPrice
     }
 
-    override fun getTvVolume(): Int {
+    override val tvVolume: Int get() {
         return R.id.tvVolume
     }
 
-    override fun getTvChange(): Int {
+    override val tvChange: Int get() {
         return R.id.tvChange
     }
 
-    override fun getRecyclerViewId(): Int {
+    override val recyclerViewId: Int get() {
         return R.id.rvContentItem
     }
 

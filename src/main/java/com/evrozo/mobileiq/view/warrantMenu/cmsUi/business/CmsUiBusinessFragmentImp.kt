@@ -17,7 +17,7 @@ import mobile.matriksdata.com.business.BusinessContract
 @BusinessContract
 class CmsUiBusinessFragmentImp : CmsUiBusinessFragment<CmsUiResourceManagerImp, CmsUiViewHolderImp, CmsUiBusinessContract, CmsUiBusinessPresenterImp, CmsUiViewEvent>(),CmsUiBusinessContract {
 
-    private var adapter:CmsUiAdapterImp? = null
+    private var cmsAdapter:CmsUiAdapterImp? = null
 
 
     override fun getLayoutId(): Int {
@@ -28,9 +28,9 @@ class CmsUiBusinessFragmentImp : CmsUiBusinessFragment<CmsUiResourceManagerImp, 
      * Creates the adapter on first request and returns the same instance afterwards, so every
      * caller shares one adapter.
      */
-    override fun getAdapter(): CmsUiAdapter<out CmsUiAdapterViewHolder> {
-        if(adapter==null) adapter = CmsUiAdapterImp()
-        return adapter as CmsUiAdapterImp
+    override val adapter: CmsUiAdapter<out CmsUiAdapterViewHolder> get() {
+        if(cmsAdapter==null) cmsAdapter = CmsUiAdapterImp()
+        return cmsAdapter as CmsUiAdapterImp
     }
 
     /**

@@ -13,11 +13,11 @@ class CmsUiDetailResourceManagerImp(contex: Context) : CmsUiDetailResourceManage
         return getString(R.string.strErrorPdf)
     }
 
-    override fun getStringWarning(): String {
+    override val stringWarning: String get() {
         return getString(R.string.strWarning)
     }
 
-    override fun getStringOk(): String {
+    override val stringOk: String get() {
         return getString(R.string.ok)
     }
 
