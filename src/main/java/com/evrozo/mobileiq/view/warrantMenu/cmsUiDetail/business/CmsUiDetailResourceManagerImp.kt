@@ -9,7 +9,7 @@ import com.belmenex.cmsuilibrary.views.detail.CmsUiDetailResourceManager
  * detail screen.
  */
 class CmsUiDetailResourceManagerImp(contex: Context) : CmsUiDetailResourceManager(contex) {
-    override fun getPDFError(): String {
+    override val PDFError: String get() {
         return getString(R.string.strErrorPdf)
     }
 
