@@ -138,9 +138,9 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         viewHolder.ivNext?.run {
             setOnClickListener {
                 if (header == AkdVolumeHeader.DEFAULT) {
-                    getAdapter().changeHeader = AkdVolumeHeader.TOTAL_VOLUME
+                    getAdapter().setChangeHeader(AkdVolumeHeader.TOTAL_VOLUME)
                 } else if (header == AkdVolumeHeader.TOTAL_VOLUME) {
-                    getAdapter().changeHeader = AkdVolumeHeader.PERCENT
+                    getAdapter().setChangeHeader(AkdVolumeHeader.PERCENT)
                 }
             }
         }
@@ -148,9 +148,9 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         viewHolder.ivPrev?.run {
             setOnClickListener {
                 if (header == AkdVolumeHeader.PERCENT) {
-                    getAdapter().changeHeader = AkdVolumeHeader.TOTAL_VOLUME
+                    getAdapter().setChangeHeader(AkdVolumeHeader.TOTAL_VOLUME)
                 } else if (header == AkdVolumeHeader.TOTAL_VOLUME) {
-                    getAdapter().changeHeader = AkdVolumeHeader.DEFAULT
+                    getAdapter().setChangeHeader(AkdVolumeHeader.DEFAULT)
                 }
             }
         }
@@ -504,7 +504,7 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         val defaultHeader = AkdVolumeHeader.DEFAULT
         bindHeader(defaultHeader)
 
-        getAdapter().akdVolumeListener = this
+        getAdapter().setAkdVolumeListener(this)
         getAdapter().akdVolumeHeader = defaultHeader
     }
 
@@ -520,9 +520,9 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // A menuItemId of 0 means there is no menu resource. Nothing is inflated and optionsMenu
         // stays null.
-        if (viewHolder.menuItemId != 0) {
+        if (viewHolder.getMenuItemId() != 0) {
             optionsMenu = menu
-            inflater.inflate(viewHolder.menuItemId, menu)
+            inflater.inflate(viewHolder.getMenuItemId(), menu)
             menuFilterController()
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -534,7 +534,7 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
         optionsMenu?.let {
 
             for (i in 0 until it.size()) {
-                if (optionsMenu!!.getItem(i).itemId == viewHolder.filterId) {
+                if (optionsMenu!!.getItem(i).itemId == viewHolder.getFilterId()) {
                     optionsMenu!!.getItem(0).setIcon(
                         if (presenter.checkFilterOptions())
                             resourceManager.selectedFilter
@@ -552,8 +552,8 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            viewHolder.filterId -> viewEvents.openFilter()
-            viewHolder.refreshId -> refresh()
+            viewHolder.getFilterId() -> viewEvents.openFilter()
+            viewHolder.getRefreshId() -> refresh()
         }
         return super.onOptionsItemSelected(item)
     }
