@@ -31,29 +31,29 @@ class CompanyCardBusinessFragmentImp : CompanyCardBusinessFragment<CompanyCardRe
 
     override fun getViewHolderClass(): Class<CompanyCardBusinessViewHolderImp> = CompanyCardBusinessViewHolderImp::class.java
 
-    private var partnersAdapter: PartnersAdapterImp?=null
+    private var partnersAdapterImp: PartnersAdapterImp?=null
 
     /**
      * Built on first call and then reused, so every caller gets the same adapter and any data
      * already set on it.
      */
-    override  fun getPartnersAdapter(): PartnersAdapter<out PartnersAdapterViewHolder> {
-        if (partnersAdapter==null)
+    override val partnersAdapter: PartnersAdapter<out PartnersAdapterViewHolder> get() {
+        if (partnersAdapterImp==null)
             // numberFormatHelper is read here, so it must be ready by the first call.
-            partnersAdapter = PartnersAdapterImp(numberFormatHelper)
-        return partnersAdapter!!
+            partnersAdapterImp = PartnersAdapterImp(numberFormatHelper)
+        return partnersAdapterImp!!
     }
 
-    private var positionAdapter: PositionAdapterImp?=null
+    private var positionAdapterImp: PositionAdapterImp?=null
 
     /**
      * Built once on first request, like the partners adapter, and the same instance is returned
      * afterwards.
      */
-    override  fun getPositionAdapter(): PositionAdapter<out PositionAdapterViewHolder> {
-        if (positionAdapter==null)
-            positionAdapter = PositionAdapterImp(numberFormatHelper)
-        return positionAdapter!!
+    override val positionAdapter: PositionAdapter<out PositionAdapterViewHolder> get() {
+        if (positionAdapterImp==null)
+            positionAdapterImp = PositionAdapterImp(numberFormatHelper)
+        return positionAdapterImp!!
     }
 
     /**

@@ -12,43 +12,43 @@ class CompanyCardBusinessViewHolderImp : CompanyCardBusinessViewHolder() {
     /**
      * Returns 0 instead of an R.id, so no loader view id is supplied.
      */
-    override fun getLoaderViewId(): Int = 0
+    override val loaderViewId: Int get() = 0
 
-    override fun getNsvContentId(): Int = R.id.nsv_content
+    override val nsvContentId: Int get() = R.id.nsv_content
 
-    override fun getRwListId(): Int = R.id.company_card_recyclerview
+    override val rwListId: Int get() = R.id.company_card_recyclerview
 
-    override fun getTvNoSymbolSelectedId(): Int = R.id.tv_no_symbol_selected
+    override val tvNoSymbolSelectedId: Int get() = R.id.tv_no_symbol_selected
 
-    override fun getTvPartnerTypeId(): Int = R.id.company_card_textview_list_title_partner_type_title
+    override val tvPartnerTypeId: Int get() = R.id.company_card_textview_list_title_partner_type_title
 
-    override fun getTvDescId(): Int = R.id.company_card_view_textview_desc
+    override val tvDescId: Int get() = R.id.company_card_view_textview_desc
 
-    override fun getTvFaxValueId(): Int = R.id.company_card_view_textview_fax
+    override val tvFaxValueId: Int get() = R.id.company_card_view_textview_fax
 
-    override fun getTvAddressValueId(): Int = R.id.company_card_view_textview_address
+    override val tvAddressValueId: Int get() = R.id.company_card_view_textview_address
 
-    override fun getTvCapitalId(): Int = R.id.company_card_view_textview_capital
+    override val tvCapitalId: Int get() = R.id.company_card_view_textview_capital
 
-    override fun getTvSectorId(): Int = R.id.company_card_view_textview_sector
+    override val tvSectorId: Int get() = R.id.company_card_view_textview_sector
 
-    override fun getTvPhoneValueId(): Int = R.id.company_card_view_textview_phone
+    override val tvPhoneValueId: Int get() = R.id.company_card_view_textview_phone
 
-    override fun getTvSectionPositionId(): Int = R.id.company_card_textview_section_title_positions
+    override val tvSectionPositionId: Int get() = R.id.company_card_textview_section_title_positions
 
-    override fun getTvSectionPartnerId(): Int = R.id.company_card_textview_section_title_partners
+    override val tvSectionPartnerId: Int get() = R.id.company_card_textview_section_title_partners
 
-    override fun getTvSectionParticipationId(): Int = R.id.company_card_textview_section_title_participations
+    override val tvSectionParticipationId: Int get() = R.id.company_card_textview_section_title_participations
 
-    override fun getTvTitleId(): Int = R.id.company_card_textview_list_title_title
+    override val tvTitleId: Int get() = R.id.company_card_textview_list_title_title
 
-    override fun getTvValueId(): Int = R.id.company_card_textview_list_title_value
+    override val tvValueId: Int get() = R.id.company_card_textview_list_title_value
 
-    override fun getTvCapitalListTitleId(): Int = R.id.company_card_textview_list_title_capital
+    override val tvCapitalListTitleId: Int get() = R.id.company_card_textview_list_title_capital
 
-    override fun getTvParticipateNameId(): Int = R.id.company_card_textview_list_title_participate_name
+    override val tvParticipateNameId: Int get() = R.id.company_card_textview_list_title_participate_name
 
-    override fun getTvPercentageId(): Int = R.id.company_card_textview_list_title_percentage
+    override val tvPercentageId: Int get() = R.id.company_card_textview_list_title_percentage
 
-    override fun getTvWebValueId(): Int = R.id.company_card_view_textview_web
+    override val tvWebValueId: Int get() = R.id.company_card_view_textview_web
 }

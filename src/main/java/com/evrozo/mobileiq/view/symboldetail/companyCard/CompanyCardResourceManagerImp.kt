@@ -11,7 +11,7 @@ import com.evrozo.mobileiq.R
 open class CompanyCardResourceManagerImp(contex: Context): CompanyCardResourceManager(contex) {
    private val context6: Context =contex
 
-    override fun getErrorAlertTitle(): String? = getString(R.string.dialog_title_error)
+    override val errorAlertTitle: String? get() = getString(R.string.dialog_title_error)
 
     /**
      * Both default colors return 0 instead of a resource.

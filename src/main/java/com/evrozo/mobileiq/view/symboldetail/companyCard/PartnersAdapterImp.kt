@@ -15,5 +15,5 @@ class PartnersAdapterImp(numberFormatHelper: NumberFormatHelper) : PartnersAdapt
 
     override fun createViewHolderForView(view: View): PartnersAdapterViewHolder = PartnersAdapterViewHolderImp(view)
 
-    override fun getLayoutByView(): Int = R.layout.item_partners_list
+    override val layoutByView: Int get() = R.layout.item_partners_list
 }

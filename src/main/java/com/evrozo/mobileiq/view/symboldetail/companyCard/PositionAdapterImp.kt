@@ -15,5 +15,5 @@ class PositionAdapterImp(numberFormatHelper: NumberFormatHelper) : PositionAdapt
 
     override fun createViewHolderForView(view: View): PositionAdapterViewHolder = PositionAdapterViewHolderImp(view)
 
-    override fun getLayoutByView(): Int = R.layout.item_position_list
+    override val layoutByView: Int get() = R.layout.item_position_list
 }

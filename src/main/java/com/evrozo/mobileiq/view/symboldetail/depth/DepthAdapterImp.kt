@@ -26,11 +26,11 @@ class DepthAdapterImp(visibleColumnCount: Int
         return DepthAdapterViewHolderImp(view)
     }
 
-    override fun getRowViewId(): Int {
+    override val rowViewId: Int get() {
         return R.layout.depth_item
     }
 
-    override fun getFooterViewId(): Int {
+    override val footerViewId: Int get() {
         return R.layout.depth_footer
     }
 

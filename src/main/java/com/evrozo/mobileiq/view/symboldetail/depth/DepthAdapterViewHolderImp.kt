@@ -10,35 +10,35 @@ import com.evrozo.mobileiq.R
  */
 class DepthAdapterViewHolderImp(view: View) : DepthAdapterViewHolder(view) {
 
-    override fun getTvSellOrderId(): Int {
+    override val tvSellOrderId: Int get() {
         return R.id.tvSellOrder
     }
 
-    override fun getTvSellCountId(): Int {
+    override val tvSellCountId: Int get() {
         return R.id.tvSellCount
     }
 
-    override fun getTvSellPriceId(): Int {
+    override val tvSellPriceId: Int get() {
         return R.id.tvSellPrice
     }
 
-    override fun getTvSellTimeId(): Int {
+    override val tvSellTimeId: Int get() {
         return R.id.tvSellTime
     }
 
-    override fun getTvBuyOrderId(): Int {
+    override val tvBuyOrderId: Int get() {
         return R.id.tvBuyOrder
     }
 
-    override fun getTvBuyCountId(): Int {
+    override val tvBuyCountId: Int get() {
         return R.id.tvBuyCount
     }
 
-    override fun getTvBuyPriceId(): Int {
+    override val tvBuyPriceId: Int get() {
         return R.id.tvBuyPrice
     }
 
-    override fun getTvBuyTimeId(): Int {
+    override val tvBuyTimeId: Int get() {
         return R.id.tvBuyTime
     }
 }

@@ -109,10 +109,10 @@ class DepthFragment :
         if (portraitMode) {
             orientationListener =
                 object : MtxOrientationListener(lifecycleActivity) {
-                    override fun onPortraitRotationDetected() {
+                    override fun onSwitchToPortrait() {
                     }
 
-                    override fun onLandscapeRotationDetected() {
+                    override fun onSwitchToLandscape() {
                         // Switch to landscape only when system auto-rotate is enabled
                         if (Settings.System.getInt(
                                 lifecycleActivity!!.contentResolver,

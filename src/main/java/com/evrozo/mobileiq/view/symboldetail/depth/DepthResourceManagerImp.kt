@@ -6,10 +6,10 @@ import com.evrozo.mobile.depthlibrary.depth.DepthResourceManager
 import com.evrozo.mobileiq.R
 
 class DepthResourceManagerImp(context: Context) : DepthResourceManager(context) {
-    override fun getAdapterHourText(): String = getString2(R.string.str_depth_hour)
+    override val adapterHourText: String get() = getString(R.string.str_depth_hour)
 
     /**
      * Returns the attribute id, not a resolved color; the caller resolves it against the theme.
      */
-    override fun getColumnFlashColor(): Int = R.attr.flash_bid
+    override val columnFlashColor: Int get() = R.attr.flash_bid
 }

@@ -9,23 +9,23 @@ import com.belmenex.mtxcapitalincreaselibrary.view.DividendAdapter
  * must exist in that layout.
  */
 class DividendAdapterImpViewHolder(itemView: View) : DividendAdapter.DividendViewHolder(itemView) {
-    override fun getTvDateId(): Int {
+    override val tvDateId: Int get() {
         return R.id.tvDate
     }
 
-    override fun getTvDividendId(): Int {
+    override val tvDividendId: Int get() {
         return R.id.tvDividend
     }
 
-    override fun getTvDivisionRateId(): Int {
+    override val tvDivisionRateId: Int get() {
         return R.id.tvDivisionRate
     }
 
-    override fun getTvRightsIssueId(): Int {
+    override val tvRightsIssueId: Int get() {
         return R.id.tvRightsIssue
     }
 
-    override fun getTvBonusIssueId(): Int {
+    override val tvBonusIssueId: Int get() {
         return R.id.tvBonusIssue
     }
 }

@@ -11,39 +11,39 @@ import com.belmenex.mtxcapitalincreaselibrary.view.MCIResourceManager
  * text, while the last five return resource ids that the library resolves.
  */
 class MCIResourceManagerImp(private val contex: Context) : MCIResourceManager(contex) {
-    override fun getErrorAlertTitle(): String? {
+    override val errorAlertTitle: String? get() {
         return contex.resources.getString(R.string.strError)
     }
 
-    override fun getStringCancel(): String? {
+    override val stringCancel: String? get() {
         return contex.resources.getString(R.string.cancel)
     }
 
-    override fun getStringList(): String? {
+    override val stringList: String? get() {
         return contex.resources.getString(R.string.list)
     }
 
-    override fun getStringNetworkPermissionMessage(): String? {
+    override val stringNetworkPermissionMessage: String? get() {
         return contex.resources.getString(R.string.strNetworkPermissionMessage)
     }
 
-    override fun getStringNotFoundCapitalIncrease(): String? {
+    override val stringNotFoundCapitalIncrease: String? get() {
         return contex.resources.getString(R.string.strNotFoundCapitalIncrease)
     }
 
-    override fun getStringNotFoundServer(): String? {
+    override val stringNotFoundServer: String? get() {
         return contex.resources.getString(R.string.strNotFoundServer)
     }
 
-    override fun getStringOk(): String? {
+    override val stringOk: String? get() {
         return contex.resources.getString(R.string.ok)
     }
 
-    override fun getStringViewWith(): String? {
+    override val stringViewWith: String? get() {
         return contex.resources.getString(R.string.strViewWith)
     }
 
-    override fun getStringWarning(): String? {
+    override val stringWarning: String? get() {
         return contex.resources.getString(R.string.strWarning)
     }
 
@@ -51,47 +51,47 @@ class MCIResourceManagerImp(private val contex: Context) : MCIResourceManager(co
      * Theme attributes follow the current theme, but the fixed colour resources below do not. The
      * background and the tab background share table_header_bg.
      */
-    override fun getViewColorBg(): Int {
+    override val viewColorBg: Int get() {
         return ViewUtil.getAttributeColor(getContext(), R.attr.table_header_bg)
     }
 
-    override fun getViewColorButtonColor(): Int {
+    override val viewColorButtonColor: Int get() {
         return ContextCompat.getColor(getContext(), R.color.micViewButtonColor)
     }
 
-    override fun getViewColorItemColor(): Int {
+    override val viewColorItemColor: Int get() {
         return ContextCompat.getColor(getContext(), R.color.micViewColorItemColor)
     }
 
-    override fun getViewColorTabBg(): Int {
+    override val viewColorTabBg: Int get() {
         return ViewUtil.getAttributeColor(getContext(), R.attr.table_header_bg)
     }
 
-    override fun getViewColorTextColor(): Int {
+    override val viewColorTextColor: Int get() {
         return ViewUtil.getAttributeColor(getContext(), R.attr.table_header_font)
     }
 
-    override fun getViewColorView(): Int {
+    override val viewColorView: Int get() {
         return ViewUtil.getAttributeColor(getContext(), R.attr.table_row_border)
     }
 
-    override fun getStringBonusIssue(): Int {
+    override val stringBonusIssue: Int get() {
         return R.string.strBonusIssue
     }
 
-    override fun getStringDate(): Int {
+    override val stringDate: Int get() {
         return R.string.str_date
     }
 
-    override fun getStringDividend(): Int {
+    override val stringDividend: Int get() {
         return R.string.strDividend
     }
 
-    override fun getStringDivisionRate(): Int {
+    override val stringDivisionRate: Int get() {
         return R.string.strDivisionRate
     }
 
-    override fun getStringRightsIssue(): Int {
+    override val stringRightsIssue: Int get() {
         return R.string.strRightsIssue
     }
 }

@@ -8,31 +8,31 @@ import com.belmenex.mtxcapitalincreaselibrary.view.MCIViewHolder
  * unlike tvDivisionRate in the row holder, and each must match its own layout.
  */
 class MCIViewHolderImp : MCIViewHolder() {
-    override fun getTvDivisonRateId(): Int {
+    override val tvDivisonRateId: Int get() {
         return R.id.tvDivisonRate
     }
 
-    override fun getTvDividendId(): Int {
+    override val tvDividendId: Int get() {
         return R.id.tvDividend
     }
 
-    override fun getTvRightsIssueId(): Int {
+    override val tvRightsIssueId: Int get() {
         return R.id.tvRightsIssue
     }
 
-    override fun getTvBonusIssueId(): Int {
+    override val tvBonusIssueId: Int get() {
         return R.id.tvBonusIssue
     }
 
-    override fun getTvDateId(): Int {
+    override val tvDateId: Int get() {
         return R.id.tvDate
     }
 
-    override fun getLoaderViewId(): Int {
+    override val loaderViewId: Int get() {
         return R.id.loaderView
     }
 
-    override fun getRvCapitalIncreaseId(): Int {
+    override val rvCapitalIncreaseId: Int get() {
         return R.id.rvCapitalIncrease
     }
 }

@@ -15,31 +15,31 @@ class RealizedAdapterViewHolderImp : RealizedAdapterViewHolder {
     /**
      * The name must match the base class method exactly because this is an override.
      */
-    override fun getTtvColumnRealizedNoId(): Int {
+    override val ttvColumnRealizedNoId: Int get() {
         return R.id.tvColumnRealizedNo
     }
 
-    override fun getTvColumnRealizedTimeId(): Int {
+    override val tvColumnRealizedTimeId: Int get() {
         return R.id.tvColumnRealizedTime
     }
 
-    override fun getTvColumnRealizedCountId(): Int {
+    override val tvColumnRealizedCountId: Int get() {
         return R.id.tvColumnRealizedCount
     }
 
-    override fun getTvColumnRealizedSellerId(): Int {
+    override val tvColumnRealizedSellerId: Int get() {
         return R.id.tvColumnRealizedSeller
     }
 
-    override fun getTvColumnRealizedBuyerId(): Int {
+    override val tvColumnRealizedBuyerId: Int get() {
         return R.id.tvColumnRealizedBuyer
     }
 
-    override fun getTvColumnRealizedPriceId(): Int {
+    override val tvColumnRealizedPriceId: Int get() {
         return R.id.tvColumnRealizedPrice
     }
 
-    override fun getTvColumnRealizedProcessId(): Int {
+    override val tvColumnRealizedProcessId: Int get() {
         return R.id.tvColumnRealizedProcess
     }
 }
