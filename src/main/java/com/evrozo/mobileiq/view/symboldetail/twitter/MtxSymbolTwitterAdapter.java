@@ -6,7 +6,7 @@ import android.view.View;
 import com.evrozo.mobile.framework.helpers.DateFormatHelper;
 import com.evrozo.mobileiq.R;
 
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapter;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapter;
 
 /**
  * Plugs this app's row layout and holder into the twitter-view library adapter.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.evrozo.mobileiq.R;
 
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapterViewHolder;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapterViewHolder;
 
 /**
  * Gives the base holder the view ids to look up. They must match views in

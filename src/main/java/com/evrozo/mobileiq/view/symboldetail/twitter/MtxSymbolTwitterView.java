@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterContract;
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterView;
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapter;
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapterViewHolder;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterContract;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterView;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapter;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterViewAdapterViewHolder;
 
 public class MtxSymbolTwitterView extends SymbolTwitterView<MtxSymbolTwitterViewHolder> {
 

@@ -4,7 +4,7 @@ import com.evrozo.mobileiq.R;
 
 import javax.inject.Inject;
 
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterViewHolder;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterViewHolder;
 
 /**
  * Supplies the ids of the symbol-picker text and the list inside symbol_twitter_view.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterContract;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterContract;
 
 /**
  * Each get() asks every provider again and builds a new MtxSymbolTwitterView. Whether the holder
