@@ -709,7 +709,7 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
      * Builds one live bar from the symbol's current state on each update and passes it to the
      * chart under its monitor id.
      */
-    private static class MonitorSymbolListener extends MtxSymbolUpdateListener {
+    private static class MonitorSymbolListener implements MtxSymbolUpdateListener {
 
         private final NDChartMonitorRequestCallback callback;
         private final SymbolManager symbolManager;

@@ -89,12 +89,12 @@ class MECDateManager @Inject constructor(
             // "TR"). The output month and weekday names follow the selected language.
             val language: String = selectedLanguageProperty.value.value
             val simpleDateFormat = SimpleDateFormat("ddMMyyyy",
-                    Locale(language.toLowerCase(Locale.ROOT), language.toUpperCase()))
+                    Locale(language.lowercase(Locale.ROOT), language.uppercase()))
             simpleDateFormat.isLenient = false
             val date = simpleDateFormat.parse(comeDate)
             if (date != null) {
-                val newDateFormat = SimpleDateFormat("dd MMMM yyyy EEEE", Locale(language.toLowerCase(),
-                        language.toUpperCase()))
+                val newDateFormat = SimpleDateFormat("dd MMMM yyyy EEEE", Locale(language.lowercase(),
+                        language.uppercase()))
                 return newDateFormat.format(date)
             }
         } catch (ex: ParseException) {

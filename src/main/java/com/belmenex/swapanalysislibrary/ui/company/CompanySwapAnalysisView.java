@@ -226,7 +226,7 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
 
     }
 
-    private void handleDateListResponse(Response<ArrayList<String>> dateListResponse) {
+    private void handleDateListResponse(Response<ArrayList<Date>> dateListResponse) {
         if (dateListResponse == null) {
             hideLoading();
             Log.e("MSAVIEW", "response null");

@@ -197,8 +197,8 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
     }
 
     private void onStatusClicked(View view) {
-        if (((FormationAnalysisFilterBusinessPresenter) getPresenter()).getStatusItems() != null) {
-            this.statusPicker.setItems(((FormationAnalysisFilterBusinessPresenter) getPresenter()).getStatusItems());
+        if (((FormationAnalysisFilterBusinessPresenter) getPresenter()).getFilteredStatusItems() != null) {
+            this.statusPicker.setItems(((FormationAnalysisFilterBusinessPresenter) getPresenter()).getFilteredStatusItems());
             this.statusPicker.showDialog();
         }
     }
@@ -264,16 +264,16 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
         super.onCreate(bundle);
         if (getArguments() != null) {
             if (getArguments().containsKey(HAS_INITIAL_SYMBOL)) {
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).setHasInitialSymbol(getArguments().getBoolean(HAS_INITIAL_SYMBOL));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).setSymbolLocked(getArguments().getBoolean(HAS_INITIAL_SYMBOL));
             }
             if (getArguments().containsKey(FILTER_OPTIONS)) {
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).setFilterOptions((FilterOptions) getArguments().getParcelable(FILTER_OPTIONS));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).restoreSavedFilter((FilterOptions) getArguments().getParcelable(FILTER_OPTIONS));
             }
             if (getArguments().containsKey(FORMATION_OPTIONS)) {
                 ((FormationAnalysisFilterBusinessPresenter) getPresenter()).setFormationOptions((FormationOptionsResponse) getArguments().getSerializable(FORMATION_OPTIONS));
             }
             if (getArguments().containsKey(FORMATION_STATUS)) {
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).setFormationStatus(getArguments().getInt(FORMATION_STATUS));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).setStatusType(getArguments().getInt(FORMATION_STATUS));
             }
         }
         this.symbolPicker = createSymbolPickerBuilder().build();

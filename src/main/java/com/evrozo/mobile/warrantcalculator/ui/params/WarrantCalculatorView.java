@@ -187,7 +187,7 @@ public class WarrantCalculatorView<VH extends WarrantCalculatorViewHolder> exten
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.warrant_calculator_view;
     }
 
