@@ -112,7 +112,7 @@ public abstract class DataTableBaseViewHolder extends DataTableItemViewHolder {
   }
 
   @Override
-  protected void updateDifferenceArrow(MAKSymbol symbol) {
+  protected void updateArrow(MAKSymbol symbol) {
     View differenceArrowView = getDifferenceArrowView();
 
     if (differenceArrowView == null) {
@@ -135,7 +135,7 @@ public abstract class DataTableBaseViewHolder extends DataTableItemViewHolder {
   private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", new Locale("tr", "TR"));
 
   @Override
-  protected void bindColumnValue(MAKSymbol symbol, TextView textView, DataTableRowMetaData metaData, boolean isTitle) {
+  protected void updateColumnValue(MAKSymbol symbol, TextView textView, DataTableRowMetaData metaData, boolean isTitle) {
     if (metaData.getFieldKey().equals("updateDate")) {
       if (symbol.getUpdateDate() != null) {
         // Takes characters 11 to 18 of a "yyyy-MM-ddTHH:mm:ss" style value, giving "HH:mm:ss". The
@@ -147,7 +147,7 @@ public abstract class DataTableBaseViewHolder extends DataTableItemViewHolder {
       // Volume is formatted from getVolume with this column's metadata.
       textView.setText(formatValue(metaData, symbol, symbol.getVolume()));
     } else {
-      super.bindColumnValue(symbol, textView, metaData, isTitle);
+      super.updateColumnValue(symbol, textView, metaData, isTitle);
     }
 
   }

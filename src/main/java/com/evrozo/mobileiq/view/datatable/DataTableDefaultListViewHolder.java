@@ -42,12 +42,12 @@ public class DataTableDefaultListViewHolder extends DataTableBaseViewHolder {
   }
 
   @Override
-  protected void bindColumnValue(MAKSymbol symbol, TextView textView, DataTableRowMetaData metaData, boolean isTitle) {
+  protected void updateColumnValue(MAKSymbol symbol, TextView textView, DataTableRowMetaData metaData, boolean isTitle) {
     if (metaData.getFieldKey().equals("differencePercent")) {
       // "%%" prints a literal percent sign. For a formatted value of "1,25" the text is "(%1,25)".
       textView.setText(String.format("(%%%s)", formatValue(metaData, symbol, symbol.getDifferencePercent())));
     } else {
-      super.bindColumnValue(symbol, textView, metaData, isTitle);
+      super.updateColumnValue(symbol, textView, metaData, isTitle);
     }
   }
 

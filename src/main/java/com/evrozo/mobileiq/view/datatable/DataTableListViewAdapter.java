@@ -61,18 +61,18 @@ public class DataTableListViewAdapter extends DataTableAdapter {
     // COLUMN_3 gets bid and ask here because its row does not show them. COLUMN_4 shows them, so
     // it gets differencePercent instead.
     if (dataType == SymbolListDataType.COLUMN_3) {
-      updatedMetaDataList.add(new DataTableRowMetaData("bid", getString3(R.string.str_bid), -1, -1, true, false, false));
-      updatedMetaDataList.add(new DataTableRowMetaData("ask", getString3(R.string.str_ask), -1, -1, true, false, false));
+      updatedMetaDataList.add(new DataTableRowMetaData("bid", getString(R.string.str_bid), -1, -1, true, false, false));
+      updatedMetaDataList.add(new DataTableRowMetaData("ask", getString(R.string.str_ask), -1, -1, true, false, false));
 
     } else if (dataType == SymbolListDataType.COLUMN_4) {
-      updatedMetaDataList.add(new DataTableRowMetaData("differencePercent", getString3(R.string.str_diff_percent), -1, -1, true, false, true));
+      updatedMetaDataList.add(new DataTableRowMetaData("differencePercent", getString(R.string.str_diff_percent), -1, -1, true, false, true));
     }
 
     // Shared by COLUMN_3 and COLUMN_4.
-    updatedMetaDataList.add(new DataTableRowMetaData("high", getString3(R.string.str_high), -1, -1, true, false, false));
-    updatedMetaDataList.add(new DataTableRowMetaData("low", getString3(R.string.str_low), -1, -1, true, false, false));
-    updatedMetaDataList.add(new DataTableRowMetaData("volume", getString3(R.string.str_opt_volume), -1, 0, true, false, false));
-    updatedMetaDataList.add(new DataTableRowMetaData("updateDate", getString3(R.string.str_time), -1, -1, true, false, false));
+    updatedMetaDataList.add(new DataTableRowMetaData("high", getString(R.string.str_high), -1, -1, true, false, false));
+    updatedMetaDataList.add(new DataTableRowMetaData("low", getString(R.string.str_low), -1, -1, true, false, false));
+    updatedMetaDataList.add(new DataTableRowMetaData("volume", getString(R.string.str_opt_volume), -1, 0, true, false, false));
+    updatedMetaDataList.add(new DataTableRowMetaData("updateDate", getString(R.string.str_time), -1, -1, true, false, false));
 
     return updatedMetaDataList;
   }
@@ -84,10 +84,10 @@ public class DataTableListViewAdapter extends DataTableAdapter {
       List<DataTableRowMetaData> updatedMetaDataList = new ArrayList<>();
 
       updatedMetaDataList.add(new DataTableRowMetaData(dataType.getFieldName(), "", 0, -1, false, false, false));
-      updatedMetaDataList.add(new DataTableRowMetaData("last", getString3(R.string.price), 1, -1, true, true, false));
+      updatedMetaDataList.add(new DataTableRowMetaData("last", getString(R.string.price), 1, -1, true, true, false));
       updatedMetaDataList.add(new DataTableRowMetaData("updateDate", "", 0, -1, false, false, false));
-      updatedMetaDataList.add(new DataTableRowMetaData("volume", getString3(R.string.str_ih), "", 2, 0, false, false, false));
-      updatedMetaDataList.add(new DataTableRowMetaData("difference", getString3(R.string.difference), 2, 2, false, false, true));
+      updatedMetaDataList.add(new DataTableRowMetaData("volume", getString(R.string.str_ih), "", 2, 0, false, false, false));
+      updatedMetaDataList.add(new DataTableRowMetaData("difference", getString(R.string.difference), 2, 2, false, false, true));
       updatedMetaDataList.add(new DataTableRowMetaData("differencePercent", "", 2, 2, false, false, true));
 
       return updatedMetaDataList;
@@ -101,13 +101,13 @@ public class DataTableListViewAdapter extends DataTableAdapter {
 
       // Three entries for COLUMN_3 and four for COLUMN_4, matching their holders' text views.
       if (dataType == SymbolListDataType.COLUMN_3) {
-        updatedMetaDataList.add(new DataTableRowMetaData("last", getString3(R.string.str_price), 1, -1, false, true, false));
-        updatedMetaDataList.add(new DataTableRowMetaData("differencePercent", getString3(R.string.str_diff_percent), 2, 2, true, false, true));
+        updatedMetaDataList.add(new DataTableRowMetaData("last", getString(R.string.str_price), 1, -1, false, true, false));
+        updatedMetaDataList.add(new DataTableRowMetaData("differencePercent", getString(R.string.str_diff_percent), 2, 2, true, false, true));
 
       } else if (dataType == SymbolListDataType.COLUMN_4) {
-        updatedMetaDataList.add(new DataTableRowMetaData("last", getString3(R.string.str_price), 1, -1, false, true, false));
-        updatedMetaDataList.add(new DataTableRowMetaData("bid", getString3(R.string.str_bid), 2, -1, false, false, false));
-        updatedMetaDataList.add(new DataTableRowMetaData("ask", getString3(R.string.str_ask), 3, -1, true, false, false));
+        updatedMetaDataList.add(new DataTableRowMetaData("last", getString(R.string.str_price), 1, -1, false, true, false));
+        updatedMetaDataList.add(new DataTableRowMetaData("bid", getString(R.string.str_bid), 2, -1, false, false, false));
+        updatedMetaDataList.add(new DataTableRowMetaData("ask", getString(R.string.str_ask), 3, -1, true, false, false));
       }
 
       return updatedMetaDataList;

@@ -98,7 +98,7 @@ class SymbolRowViewHolder extends DataTableItemViewHolder {
 	}
 	
 	@Override
-	protected void updateDifferenceArrow(MAKSymbol symbol) {
+	protected void updateArrow(MAKSymbol symbol) {
 		View arrowView = getDifferenceArrowView();
 		if (arrowView != null) {
 			// Clearing runs first. A nonzero difference then still sets an arrow, even for initial
@@ -115,7 +115,7 @@ class SymbolRowViewHolder extends DataTableItemViewHolder {
 	}
 
 	@Override
-	protected void bindColumnValue(MAKSymbol symbol, TextView textView, DataTableRowMetaData rowMetaData, boolean dataChange) {
+	protected void updateColumnValue(MAKSymbol symbol, TextView textView, DataTableRowMetaData rowMetaData, boolean dataChange) {
 		// A null update date skips this branch and goes to the base binding.
 		if (rowMetaData.getFieldKey().equals("updateDate") && symbol.getUpdateDate() != null) {
 			try {
@@ -134,7 +134,7 @@ class SymbolRowViewHolder extends DataTableItemViewHolder {
 			itemView.setBackgroundColor(((DataTableGridViewAdapter) adapter).getTemperatureColor(symbol));
 		} else {
 			// Other fields are bound with dataChange always false, whatever the caller passed.
-			super.bindColumnValue(symbol, textView, rowMetaData, false);
+			super.updateColumnValue(symbol, textView, rowMetaData, false);
 		}
 	}
 }

@@ -83,7 +83,7 @@ public class NewsFragment extends BaseFragment implements ObjectPicker.ObjectPic
     }
 
     @Override
-    public void onCategories(List<NewsCategories> items) {
+    public void onCategories(List<? extends NewsCategories> items) {
         // All categories are offered, and the current selection is passed in so the dialog opens
         // with it already marked.
         ObjectPicker.Builder builder = new ObjectPicker.Builder(getChildFragmentManager(), "DlgPeriod",

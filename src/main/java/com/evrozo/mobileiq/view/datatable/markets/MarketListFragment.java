@@ -345,7 +345,7 @@ public class MarketListFragment extends BaseFragment implements
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_market_list_view;
     }
 

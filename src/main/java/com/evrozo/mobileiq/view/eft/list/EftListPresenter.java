@@ -17,12 +17,12 @@ public class EftListPresenter extends BasePresenter<EftListContract.View> implem
     }
 
     @Override
-    protected void onViewAttached() {
+    protected void onViewAttached2() {
 
     }
 
     @Override
-    protected void onViewDetached() {
+    protected void onViewDetached2() {
 
     }
 

@@ -397,7 +397,7 @@ public class SymbolGeneralFragment extends BaseFragment
     }
 
     @Override
-    public void onCategories(@org.jetbrains.annotations.Nullable List<NewsCategories> categories) {
+    public void onCategories(@org.jetbrains.annotations.Nullable List<? extends NewsCategories> categories) {
 
     }
 

@@ -134,7 +134,7 @@ public class SymbolRelatedNewsFragment extends BaseFragment implements NewsViewE
     }
 
     @Override
-    public void onCategories(@org.jetbrains.annotations.Nullable List<NewsCategories> list) {
+    public void onCategories(@org.jetbrains.annotations.Nullable List<? extends NewsCategories> list) {
 
     }
 

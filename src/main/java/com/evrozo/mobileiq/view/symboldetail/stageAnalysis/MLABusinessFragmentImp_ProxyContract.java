@@ -168,7 +168,7 @@ public class MLABusinessFragmentImp_ProxyContract implements MLABusinessViewCont
      * runs, are seen by the view.
      */
     @Override
-    public void setMLAData(List<PriceDistribution> data, int itemId, double price) {
+    public void setMLAData(List<? extends PriceDistribution> data, int itemId, double price) {
         handler.post(() -> {
             MLABusinessViewContract contract = this.contract;
             if (contract != null) {

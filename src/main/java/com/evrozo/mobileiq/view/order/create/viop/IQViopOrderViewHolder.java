@@ -16,23 +16,23 @@ public class IQViopOrderViewHolder extends ViopOrderViewHolder {
 
 
     @Override
-    protected int getViopAfterHoursSessionButtonResId() {
+    protected int getAfterHoursSessionButtonId() {
         // This and the three ids below must be present in the layout the holder is bound to.
         return R.id.btn_viop_after_hours_session;
     }
 
     @Override
-    protected int getAfterHoursMarketsCheckBoxResId() {
+    protected int getAfterHoursMarketsCheckBoxId() {
         return R.id.cb_viop_after_hours;
     }
 
     @Override
-    protected int getAfterHoursSessionDescResId() {
+    protected int getAfterHoursSessionDescId() {
         return R.id.tv_viop_after_hours_session_desc;
     }
 
     @Override
-    protected int getAfterHoursMarketsViewResId() {
+    protected int getAfterHoursMarketsViewId() {
         return R.id.v_viop_after_hours;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.belmenex.dumrul.rest.models.balance.BalanceParameters;
 import com.evrozo.balance.view.BalanceView;
 import com.evrozo.balance.view.BalanceViewAdapter;
 import com.evrozo.balance.view.BalanceViewAdapterViewHolder;
@@ -14,6 +15,7 @@ import com.evrozo.balance.view.category.BalanceExpandableAdapter;
 import com.evrozo.balance.view.category.ExpandableAdapterViewHolder;
 import com.evrozo.mobile.framework.domain.InteractionException;
 import com.evrozo.mobile.framework.helpers.NumberFormatHelper;
+import com.evrozo.mobile.uiframework.dialogs.ObjectPicker;
 import com.evrozo.mobileiq.R;
 
 import javax.inject.Inject;
@@ -63,7 +65,7 @@ public class AppBalanceView extends BalanceView<AppBalanceViewHolder> {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.balance_view;
     }
 
@@ -91,4 +93,12 @@ public class AppBalanceView extends BalanceView<AppBalanceViewHolder> {
         super.onViewHolderCreated(viewHolder);
     }
 
+    @Override
+    public int selectOnFilter(String filter, ObjectPicker.SelectionItem item, ObjectPicker.ObjectPickerDialog pickerDialog) {
+        // Year and period entries match on their text, ignoring case; type entries have no text and stay listed.
+        Object value = item.getItem(Object.class);
+        String text = value instanceof BalanceParameters.Year ? ((BalanceParameters.Year) value).getYear()
+                : value instanceof BalanceParameters.Month ? ((BalanceParameters.Month) value).getMonth() : null;
+        return text == null || text.toLowerCase().contains(filter.toLowerCase()) ? 1 : 0;
+    }
 }

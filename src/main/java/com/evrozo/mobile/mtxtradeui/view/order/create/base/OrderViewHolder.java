@@ -75,8 +75,15 @@ public abstract class OrderViewHolder extends BusinessViewHolder {
     private MtxRelativeLayout btnPriceUp;
     private MtxRelativeLayout btnPriceDown;
 
+    private View itemView;
+
+    public View getItemView() {
+        return itemView;
+    }
+
     @Override
     public void findViews(View view) {
+        this.itemView = view;
         this.btnSymbol = view.findViewById(R.id.btn_symbol);
         this.btnPriceList = view.findViewById(R.id.btn_price_list);
         this.btnPriceDown = view.findViewById(R.id.btn_price_down);
