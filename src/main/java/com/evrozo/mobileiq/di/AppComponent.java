@@ -50,7 +50,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
 
 import javax.inject.Singleton;
 
-import mobile.evrozo.com.mtxtwitterview.di.TwitterViewModule;
+import mobile.matriksdata.com.mtxtwitterview.di.TwitterViewModule;
 
 @Component(
   modules = {

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterModule;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterModule;
 
 /**
  * @Module is responsible to tell Dagger which classes

@@ -235,7 +235,7 @@ import com.belmenex.mtxlogpages.di.LogViewModule;
 
 import dagger.android.ContributesAndroidInjector;
 
-import mobile.evrozo.com.mtxtwitterview.view.symbol.SymbolTwitterModule;
+import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterModule;
 
 @dagger.Module
 abstract class MobileIqFragmentModule {

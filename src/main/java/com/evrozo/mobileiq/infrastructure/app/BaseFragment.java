@@ -52,7 +52,7 @@ public abstract class BaseFragment extends com.evrozo.mobile.framework.infrastru
     Logger logger;
 
     @Inject
-    FireBaseEventManager fireBaseEventManager;
+    public FireBaseEventManager fireBaseEventManager;
 
     /**
      * The empty default means refreshChildActivityState leaves the activity's current title

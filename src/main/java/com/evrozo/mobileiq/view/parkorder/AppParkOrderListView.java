@@ -28,7 +28,7 @@ public class AppParkOrderListView
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         // Must contain the ids returned by AppParkOrderListViewHolder, since that holder describes
         // this layout.
         return R.layout.layout_park_orders_list;

@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.BaseS
 
     @Override
     public boolean isRooted() {
-        return CommonUtils.isRooted(this);
+        return CommonUtils.isRooted();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SymbolSelectionBusinessFragmentImp_ProxyContract implements SymbolS
     }
 
     @Override
-    public void setExchangeList(List<Exchange> list) {
+    public void setExchangeList(List<? extends Exchange> list) {
         handler.post(() -> {
             if (contract != null) {
                 contract.setExchangeList(list);

@@ -46,7 +46,7 @@ public class RCBusinessFragmentImp_ProxyContract implements RCViewContract {
     }
 
     @Override
-    public void setWealthList(List<Wealth> result) {
+    public void setWealthList(List<? extends Wealth> result) {
         handler.post(() -> {
             if(contract != null) {
                 contract.setWealthList(result);

@@ -36,7 +36,7 @@ public class AppNotificationsView extends NotificationsView<AppNotificationsView
 
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.notification_list_view;
     }
 
