@@ -23,45 +23,45 @@ import dagger.android.ContributesAndroidInjector;
 @dagger.Module
 public abstract class ActivityProviderModule {
 
-  @ContributesAndroidInjector(modules = {MobileIqFragmentModule.class})
-  abstract AkdLandscapeChildActivity akdLandscapeChildActivity();
+  @ContributesAndroidInjector(modules = {FragmentProviderModule.class})
+  abstract AkdLandscapeChildActivity bindAkdLandscapeChildActivity();
 
   /**
    * BannerActivity gets no extra modules, so it sees only AppComponent bindings.
    */
   @ContributesAndroidInjector
-  abstract BannerActivity bannerActivity();
+  abstract BannerActivity bindBannerActivity();
 
-  @ContributesAndroidInjector(modules = {MobileIqFragmentModule.class})
-  abstract ChildActivity childActivity();
+  @ContributesAndroidInjector(modules = {FragmentProviderModule.class})
+  abstract ChildActivity bindChildActivity();
 
-  @ContributesAndroidInjector(modules = {MobileIqFragmentModule.class})
-  abstract LandscapeChildActivity landscapeChildActivity();
+  @ContributesAndroidInjector(modules = {FragmentProviderModule.class})
+  abstract LandscapeChildActivity bindLandscapeChildActivity();
 
   /**
    * MainActivity is the only activity that also gets MainModule.
    */
   @ContributesAndroidInjector(
     modules = {
-      MobileIqFragmentModule.class,
+      FragmentProviderModule.class,
       MainModule.class,
 
     }
   )
-  abstract MainActivity mainActivity();
+  abstract MainActivity bindMainActivity();
 
-  @ContributesAndroidInjector(modules = {MobileIqFragmentModule.class})
-  abstract IQNotificationActivity iqNotificationActivity();
+  @ContributesAndroidInjector(modules = {FragmentProviderModule.class})
+  abstract IQNotificationActivity bindNotificationActivity();
 
-  @ContributesAndroidInjector(modules = {MobileIqFragmentModule.class})
-  abstract RefreshLandscapeChildActivity refreshLandscapeChildActivity();
+  @ContributesAndroidInjector(modules = {FragmentProviderModule.class})
+  abstract RefreshLandscapeChildActivity bindRefreshLandscapeChildActivity();
 
-  @ContributesAndroidInjector(modules = {MobileIqFragmentModule.class, SecurityChildModule.class})
-  abstract SecurityChildActivity securityChildActivity();
+  @ContributesAndroidInjector(modules = {FragmentProviderModule.class, SecurityChildModule.class})
+  abstract SecurityChildActivity bindSecurityChildActivity();
 
   /**
-   * SplashActivity gets only SplashModule and not MobileIqFragmentModule.
+   * SplashActivity gets only SplashModule and not FragmentProviderModule.
    */
   @ContributesAndroidInjector(modules = {SplashModule.class})
-  abstract SplashActivity splashActivity();
+  abstract SplashActivity bindSplashActivity();
 }

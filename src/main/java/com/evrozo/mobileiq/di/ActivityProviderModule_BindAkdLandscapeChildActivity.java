@@ -19,7 +19,7 @@ public abstract class ActivityProviderModule_BindAkdLandscapeChildActivity {
   private ActivityProviderModule_BindAkdLandscapeChildActivity() {}
 
   /** Declares one of the application component's subcomponents. */
-  @Subcomponent(modules = MobileIqFragmentModule.class)
+  @Subcomponent(modules = FragmentProviderModule.class)
   public interface AkdLandscapeChildActivitySubcomponent
       extends AndroidInjector<AkdLandscapeChildActivity> {
     /** Factory to help the dependency injection framework create a subcomponent. */

@@ -17,13 +17,13 @@ import dagger.multibindings.IntoMap;
 public abstract class ActivityProviderModule_BindChildActivity {
   /**
    * This module is never instantiated. The factory bound below is stored in the injector map under
-   * ChildActivity.class. The subcomponent's MobileIqFragmentModule must stay in step with the
+   * ChildActivity.class. The subcomponent's FragmentProviderModule must stay in step with the
    * childActivity() entry in ActivityProviderModule.
    */
   private ActivityProviderModule_BindChildActivity() {}
 
   /** Declares one of the application component's subcomponents. */
-  @Subcomponent(modules = MobileIqFragmentModule.class)
+  @Subcomponent(modules = FragmentProviderModule.class)
   public interface ChildActivitySubcomponent extends AndroidInjector<ChildActivity> {
     /** Factory to help the dependency injection framework create a subcomponent. */
     @Subcomponent.Factory

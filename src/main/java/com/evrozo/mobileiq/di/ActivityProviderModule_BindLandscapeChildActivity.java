@@ -24,7 +24,7 @@ public abstract class ActivityProviderModule_BindLandscapeChildActivity {
   private ActivityProviderModule_BindLandscapeChildActivity() {}
 
   /** Declares one of the application component's subcomponents. */
-  @Subcomponent(modules = MobileIqFragmentModule.class)
+  @Subcomponent(modules = FragmentProviderModule.class)
   public interface LandscapeChildActivitySubcomponent
       extends AndroidInjector<LandscapeChildActivity> {
     /** Factory to help the dependency injection framework create a subcomponent. */

@@ -24,7 +24,7 @@ public abstract class ActivityProviderModule_BindNotificationActivity {
   private ActivityProviderModule_BindNotificationActivity() {}
 
   /** Declares one of the application component's subcomponents. */
-  @Subcomponent(modules = MobileIqFragmentModule.class)
+  @Subcomponent(modules = FragmentProviderModule.class)
   public interface IQNotificationActivitySubcomponent
       extends AndroidInjector<IQNotificationActivity> {
     /** Factory to help the dependency injection framework create a subcomponent. */

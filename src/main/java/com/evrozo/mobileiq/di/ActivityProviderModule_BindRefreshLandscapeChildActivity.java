@@ -19,13 +19,13 @@ public abstract class ActivityProviderModule_BindRefreshLandscapeChildActivity {
   /**
    * This module only carries declarations and is never instantiated. The factory is stored under
    * RefreshLandscapeChildActivity.class, which is the key used when that activity is injected.
-   * MobileIqFragmentModule here must stay in step with refreshLandscapeChildActivity() in
+   * FragmentProviderModule here must stay in step with refreshLandscapeChildActivity() in
    * ActivityProviderModule.
    */
   private ActivityProviderModule_BindRefreshLandscapeChildActivity() {}
 
   /** Declares one of the application component's subcomponents. */
-  @Subcomponent(modules = MobileIqFragmentModule.class)
+  @Subcomponent(modules = FragmentProviderModule.class)
   public interface RefreshLandscapeChildActivitySubcomponent
       extends AndroidInjector<RefreshLandscapeChildActivity> {
     /** Factory to help the dependency injection framework create a subcomponent. */

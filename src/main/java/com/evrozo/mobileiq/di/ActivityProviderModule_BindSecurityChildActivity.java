@@ -19,14 +19,14 @@ import dagger.multibindings.IntoMap;
 public abstract class ActivityProviderModule_BindSecurityChildActivity {
   /**
    * This module is never instantiated. SecurityChildActivity is the only activity whose
-   * subcomponent combines MobileIqFragmentModule with SecurityChildModule. This list and the one
+   * subcomponent combines FragmentProviderModule with SecurityChildModule. This list and the one
    * in ActivityProviderModule must carry the same two modules, and the factory is keyed by
    * SecurityChildActivity.class.
    */
   private ActivityProviderModule_BindSecurityChildActivity() {}
 
   /** Declares one of the application component's subcomponents. */
-  @Subcomponent(modules = {MobileIqFragmentModule.class, SecurityChildModule.class})
+  @Subcomponent(modules = {FragmentProviderModule.class, SecurityChildModule.class})
   public interface SecurityChildActivitySubcomponent
       extends AndroidInjector<SecurityChildActivity> {
     /** Factory to help the dependency injection framework create a subcomponent. */

@@ -238,43 +238,43 @@ import dagger.android.ContributesAndroidInjector;
 import mobile.matriksdata.com.mtxtwitterview.view.symbol.SymbolTwitterModule;
 
 @dagger.Module
-abstract class MobileIqFragmentModule {
+abstract class FragmentProviderModule {
 
     @ContributesAndroidInjector(modules = CommentsAndChartModule.class)
-    abstract CommentsAndChartFragment bindCommentsAndChartFragment();
+    abstract CommentsAndChartFragment provideCommentsAndChartFragment();
 
     @ContributesAndroidInjector(modules = SettingsModule.class)
-    abstract SettingsFragment bindSettingsFragment();
+    abstract SettingsFragment provideSettingsFragment();
 
     /**
      * With no modules listed, the subcomponent takes every binding from the parent graph, and a
      * missing one fails the build. The empty parentheses mean the same as the bare annotation.
      */
     @ContributesAndroidInjector()
-    public abstract SymbolCompanyCardFragment bindSymbolCompanyCardFragment();
+    public abstract SymbolCompanyCardFragment providesSymbolCompanyCardFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = CompanyListModule.class)
-    abstract CompanyListFragment bindCompanyListFragment();
+    abstract CompanyListFragment provideCompanyListFragment();
 
     @ContributesAndroidInjector()
-    abstract SettingsNavigatorFragment bindSettingsNavigatorFragment();
+    abstract SettingsNavigatorFragment provideSettingsNavigatorFragment();
 
     @ContributesAndroidInjector(modules = SymbolDetailModule.class)
-    public abstract SymbolDetailFragment bindSymbolDetailFragment();
+    public abstract SymbolDetailFragment providesSymbolDetailFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = CompanyLoginModule.class)
-    abstract CompanyLoginFragment bindCompanyLoginFragment();
+    abstract CompanyLoginFragment provideCompanyLoginFragment();
 
     @ContributesAndroidInjector(modules = StockInfoAndCommentaryModule.class)
-    abstract StockInfoAndCommentaryFragment bindStockInfoAndCommentaryFragment();
+    abstract StockInfoAndCommentaryFragment provideStockInfoAndCommentaryFragment();
 
     @ContributesAndroidInjector(modules = SymbolModule.class)
-    public abstract SymbolFragment bindSymbolFragment();
+    public abstract SymbolFragment providesSymbolFragment();
 
     @ContributesAndroidInjector()
-    abstract CompanyLoginNavigator bindCompanyLoginNavigator();
+    abstract CompanyLoginNavigator provideCompanyLoginNavigator();
 
     /**
      * Listed modules are merged into a single subcomponent, so two of them binding the same key is
@@ -283,88 +283,88 @@ abstract class MobileIqFragmentModule {
      * satisfiable in every one of those subcomponents.
      */
     @ContributesAndroidInjector(modules = {StockLabModule.class, MtxWebViewModule.class})
-    abstract StockLabFragment bindStockLabFragment();
+    abstract StockLabFragment provideStockLabFragment();
 
     @ContributesAndroidInjector(modules = SymbolGeneralModule.class)
-    public abstract SymbolGeneralFragment bindSymbolGeneralFragment();
+    public abstract SymbolGeneralFragment providesSymbolGeneralFragment();
 
     /**
      * This and TradeMenuMainLoginFragment are bound separately from BaseMainLoginFragment. The
      * lookup uses the exact class, so each concrete type that is injected needs its own entry.
      */
     @ContributesAndroidInjector()
-    public abstract CompanyMainLoginFragment bindCompanyMainLoginFragment();
+    public abstract CompanyMainLoginFragment provideCompanyMainLoginFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = StockModifyOrderFragmentModule.class)
-    abstract StockOrderEditFragment bindStockOrderEditFragment();
+    abstract StockOrderEditFragment provideStockOrderEditFragment();
 
     @ContributesAndroidInjector(modules = SymbolChartModule.class)
-    public abstract SymbolChartFragment bindSymbolChartFragment();
+    public abstract SymbolChartFragment providesSymbolGraphicFragment();
 
     @ContributesAndroidInjector()
-    abstract CurrencyConverterFragment bindCurrencyConverterFragment();
+    abstract CurrencyConverterFragment provideCurrencyConverterFragment();
 
     /**
      * TabQuickBuySellFragment and QuickBuySellFragment each get QuickBuySellFragmentModule in
      * their own subcomponent. Neither receives instances created for the other.
      */
     @ContributesAndroidInjector(modules = QuickBuySellFragmentModule.class)
-    public abstract TabQuickBuySellFragment bindTabQuickBuySellFragment();
+    public abstract TabQuickBuySellFragment provideTabQuickBuySellFragment();
 
     @ContributesAndroidInjector()
-    public abstract SymbolLevelAnalysisFragment bindSymbolLevelAnalysisFragment();
+    public abstract SymbolLevelAnalysisFragment providesSymbolLevelAnalysisFragment();
 
     @ContributesAndroidInjector(modules = CustomerRepresentativeModule.class)
-    abstract CustomerRepresentativeFragment bindCustomerRepresentativeFragment();
+    abstract CustomerRepresentativeFragment provideCustomerRepresentativeFragment();
 
     @ContributesAndroidInjector()
-    abstract TechnicalAnalysisFragment bindTechnicalAnalysisFragment();
+    abstract TechnicalAnalysisFragment provideTechnicalAnalysisFragment();
 
     @ContributesAndroidInjector()
-    public abstract SymbolRelatedNewsFragment bindSymbolRelatedNewsFragment();
+    public abstract SymbolRelatedNewsFragment providesSymbolRelatedNewsFragment();
 
     @ContributesAndroidInjector(modules = DemoLoginModule.class)
-    abstract DemoLoginFragment bindDemoLoginFragment();
+    abstract DemoLoginFragment provideDemoLoginFragment();
 
     @ContributesAndroidInjector()
-    public abstract TradeMenuMainLoginFragment bindTradeMenuMainLoginFragment();
+    public abstract TradeMenuMainLoginFragment provideTradeMenuMainLoginFragment();
 
     @ContributesAndroidInjector()
-    public abstract SymbolSelectFragment bindSymbolSelectFragment();
+    public abstract SymbolSelectFragment providesSymbolSelectFragment();
 
     @ContributesAndroidInjector()
-    abstract DepthBusinessFragmentImp bindDepthBusinessFragmentImp();
+    abstract DepthBusinessFragmentImp provideDepthBusinessFragmentImp();
 
     @ContributesAndroidInjector()
-    abstract MatriksIqOperationNavigatorFragment bindMatriksIqOperationNavigatorFragment();
+    abstract MatriksIqOperationNavigatorFragment provideWarrantOperitionNavigatorFragment();
 
     @ContributesAndroidInjector()
-    public abstract SymbolSwapAnalysisDetailFragment bindSymbolSwapAnalysisDetailFragment();
+    public abstract SymbolSwapAnalysisDetailFragment providesSymbolSwapAnalysisDetailFragment();
 
     @ContributesAndroidInjector(modules = SymbolDepthModule.class)
-    abstract DepthFragment bindDepthFragment();
+    abstract DepthFragment provideDepthFragment();
 
     @ContributesAndroidInjector()
-    abstract WarrantRankerFragment bindWarrantRankerFragment();
+    abstract WarrantRankerFragment provideWarrantRankerFragment();
 
     @ContributesAndroidInjector()
-    public abstract SymbolSwapAnalysisFragment bindSymbolSwapAnalysisFragment();
+    public abstract SymbolSwapAnalysisFragment providesSymbolSwapAnalysisFragment();
 
     @ContributesAndroidInjector
-    public abstract MECBusinessFragmentImp bindMECBusinessFragmentImp();
+    public abstract MECBusinessFragmentImp provideEcoBusinessImp();
 
     @ContributesAndroidInjector
-    public abstract BESMainFragment bindBESMainFragment();
+    public abstract BESMainFragment providesBESMainFragment();
 
     @ContributesAndroidInjector(modules = SymbolTwitterModule.class)
-    public abstract SymbolTwitterFragment bindSymbolTwitterFragment();
+    public abstract SymbolTwitterFragment providesSymbolTwitterFragment();
 
     @ContributesAndroidInjector(modules = EftRecordsModule.class)
-    abstract EftRecordsFragment bindEftRecordsFragment();
+    abstract EftRecordsFragment provideEftRecordsFragment();
 
     @ContributesAndroidInjector(modules = SymbolCapitalIncreaseModule.class)
-    public abstract SymbolCapitalIncreaseFragment bindSymbolCapitalIncreaseFragment();
+    public abstract SymbolCapitalIncreaseFragment providesCapitalIncreaseFragment();
 
     /**
      * TradeMenuModule is also installed for WarrantMenuFragment, paired with a different second
@@ -374,34 +374,34 @@ abstract class MobileIqFragmentModule {
      */
     @PerScreen
     @ContributesAndroidInjector(modules = {TradeMenuModule.class, BaseTradeMenuModule.class})
-    public abstract TradeMenuFragment bindTradeMenuFragment();
+    public abstract TradeMenuFragment providesTradeMainMenuFragment();
 
     @ContributesAndroidInjector(modules = {ForeignTransactionsModule.class, MtxWebViewModule.class})
-    abstract ForeignTransactionsFragment bindForeignTransactionsFragment();
+    abstract ForeignTransactionsFragment provideForeignTransactionsFragment();
 
     @ContributesAndroidInjector
-    public abstract CompanyCardBusinessFragmentImp bindCompanyCardBusinessFragmentImp();
+    public abstract CompanyCardBusinessFragmentImp providesCompanyCardBusinessFragmentImp();
 
     @ContributesAndroidInjector()
-    abstract TradeMenuNavigatorFragment bindTradeMenuNavigatorFragment();
+    abstract TradeMenuNavigatorFragment providesTradeMenuNavigatorFragment();
 
     @ContributesAndroidInjector()
-    public abstract ForgotPasswordFragment bindForgotPasswordFragment();
+    public abstract ForgotPasswordFragment provideForgotPasswordFragment();
 
     @ContributesAndroidInjector(modules = {CompanyNewsletterModule.class, MtxWebViewModule.class})
-    public abstract CompanyNewsletterFragment bindCompanyNewsletterFragment();
+    public abstract CompanyNewsletterFragment providesCompanyNewsletterFragment();
 
     @ContributesAndroidInjector(modules = UserAgreementModule.class)
-    public abstract UserAgreementFragment bindUserAgreementFragment();
+    public abstract UserAgreementFragment providesUserAgreementFragment();
 
     @ContributesAndroidInjector()
-    abstract FutureOptionRFVFragment bindFutureOptionRFVFragment();
+    abstract FutureOptionRFVFragment provideFutureOptionRFVFragment();
 
     @ContributesAndroidInjector(modules = CompanySwapModule.class)
-    public abstract CompanySwapAnalysisFragment bindCompanySwapAnalysisFragment();
+    public abstract CompanySwapAnalysisFragment providesCompanySwapAnalysisFragment();
 
     @ContributesAndroidInjector()
-    public abstract ViopOrderEditNavigatorFragment bindViopOrderEditNavigatorFragment();
+    public abstract ViopOrderEditNavigatorFragment providesViopOrderEditNavigatorFragment();
 
     /**
      * IQWebViewFragment and IQWebViewSecureFragment each install MtxWebViewModule separately.
@@ -409,119 +409,119 @@ abstract class MobileIqFragmentModule {
      * the parent graph.
      */
     @ContributesAndroidInjector(modules = MtxWebViewModule.class)
-    abstract IQWebViewFragment bindIQWebViewFragment();
+    abstract IQWebViewFragment provideIQWebViewFragment();
 
     @ContributesAndroidInjector(modules = ConfirmOTPModule.class)
-    public abstract ConfirmOTPFragment bindConfirmOTPFragment();
+    public abstract ConfirmOTPFragment providesConfirmOTPFragment();
 
     @ContributesAndroidInjector(modules = ViopOrderModule.class)
-    abstract ViopOrderFragment bindViopOrderFragment();
+    abstract ViopOrderFragment providesViopOrderFragment();
 
     @ContributesAndroidInjector(modules = MtxWebViewModule.class)
-    abstract IQWebViewSecureFragment bindIQWebViewSecureFragment();
+    abstract IQWebViewSecureFragment provideIQWebViewSecureFragment();
 
     @ContributesAndroidInjector()
-    public abstract EconomicCalendarFragment bindEconomicCalendarFragment();
+    public abstract EconomicCalendarFragment providesEconomicCalendarFragment();
 
     @ContributesAndroidInjector()
-    abstract ViopOrderNavigatorFragment bindViopOrderNavigatorFragment();
+    abstract ViopOrderNavigatorFragment providesViopOrderNavigatorFragment();
 
     @ContributesAndroidInjector(modules = IndicatorsModule.class)
-    abstract IndicatorsFragment bindIndicatorsFragment();
+    abstract IndicatorsFragment provideIndicatorsFragment();
 
     @ContributesAndroidInjector(modules = EftCancelModule.class)
-    abstract EftCancelFragment bindEftCancelFragment();
+    abstract EftCancelFragment providesEftCancelFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = {TradeMenuModule.class, WarrantMenuModule.class})
-    public abstract WarrantMenuFragment bindWarrantMenuFragment();
+    public abstract WarrantMenuFragment providesWarrantFragment();
 
     @ContributesAndroidInjector()
-    public abstract LastNewsBusinessFragmentImp bindLastNewsBusinessFragmentImp();
+    public abstract LastNewsBusinessFragmentImp provideLastNewsBusinessFragmentImp();
 
     @ContributesAndroidInjector(modules = EftConfirmModule.class)
-    abstract EftConfirmFragment bindEftConfirmFragment();
+    abstract EftConfirmFragment providesEftConfirmFragment();
 
     @ContributesAndroidInjector()
-    public abstract WarrantsFragment bindWarrantsFragment();
+    public abstract WarrantsFragment providesWarrantsFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = LogViewModule.class)
-    abstract LogSendFragment bindLogSendFragment();
+    abstract LogSendFragment provideLogSendFragment();
 
     @ContributesAndroidInjector()
-    abstract EftDetailFragment bindEftDetailFragment();
+    abstract EftDetailFragment providesEftDetailFragment();
 
     @ContributesAndroidInjector()
-    abstract WebViewFragment bindWebViewFragment();
+    abstract WebViewFragment providesWebViewFragment();
 
     @ContributesAndroidInjector()
-    abstract MCIBusinessFragmentImp bindMCIBusinessFragmentImp();
+    abstract MCIBusinessFragmentImp provideMCIBusinessFragmentImp();
 
     @ContributesAndroidInjector(modules = EftListModule.class)
-    abstract EftListFragment bindEftListFragment();
+    abstract EftListFragment providesEftListFragment();
 
     @ContributesAndroidInjector()
-    abstract WebViewSecureFragment bindWebViewSecureFragment();
+    abstract WebViewSecureFragment providesWebViewSecureFragment();
 
     @ContributesAndroidInjector()
-    abstract BaseMainLoginFragment bindBaseMainLoginFragment();
+    abstract BaseMainLoginFragment provideMainLoginFragment();
 
     @ContributesAndroidInjector()
-    abstract EftListNavigatorFragment bindEftListNavigatorFragment();
+    abstract EftListNavigatorFragment providesEftListNavigatorFragment();
 
     @ContributesAndroidInjector()
-    abstract SymbolSelectionBusinessFragmentImp bindSymbolSelectionBusinessFragmentImp();
+    abstract SymbolSelectionBusinessFragmentImp symbolSelectionBusinessFragmentImp();
 
     @ContributesAndroidInjector()
-    abstract MainOrderFragment bindMainOrderFragment();
+    abstract MainOrderFragment provideMainOrderFragment();
 
     @ContributesAndroidInjector()
-    abstract EftNavigatorFragment bindEftNavigatorFragment();
+    abstract EftNavigatorFragment providesEftNavigatorFragment();
 
     /**
      * This is bound the same way as the fragments, and only the exact class TipsDialog is covered
      * by it.
      */
     @ContributesAndroidInjector()
-    abstract TipsDialog bindTipsDialog();
+    abstract TipsDialog tipsDialogFragment();
 
     @ContributesAndroidInjector(modules = MainOrderListModule.class)
-    abstract MainOrderListFragment bindMainOrderListFragment();
+    abstract MainOrderListFragment provideMainOrderListFragment();
 
     @ContributesAndroidInjector(modules = EftTransactionModule.class)
-    abstract EftTransactionFragment bindEftTransactionFragment();
+    abstract EftTransactionFragment providesEftTransactionFragment();
 
     @ContributesAndroidInjector(modules = MarketBulletinModule.class)
-    abstract MarketBulletinFragment bindMarketBulletinFragment();
+    abstract MarketBulletinFragment provideMarketBulletinFragment();
 
     @ContributesAndroidInjector(modules = EmptyPortfolioModule.class)
-    abstract EmptyPortfolioFragment bindEmptyPortfolioFragment();
+    abstract EmptyPortfolioFragment providesEmptyPortfolioFragment();
 
     @ContributesAndroidInjector()
-    abstract MCCBusinessFragmentImp bindMCCBusinessFragmentImp();
+    abstract MCCBusinessFragmentImp provideMccBusinessFragmentImp();
 
     @ContributesAndroidInjector(modules = QuickBuySellFragmentModule.class)
-    public abstract QuickBuySellFragment bindQuickBuySellFragment();
+    public abstract QuickBuySellFragment providesFastBuySellFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = LicenseBusinessViewModule.class)
     abstract LicenseFragment bindLicenseFragment();
 
     @ContributesAndroidInjector(modules = NotificationListCmsViewModule.class)
-    abstract NotificationCenterFragment bindNotificationCenterFragment();
+    abstract NotificationCenterFragment provideMessageBoxFragment();
 
     @ContributesAndroidInjector(modules = LanguageSelectionModule.class)
-    public abstract LanguageSelectionFragment bindLanguageSelectionFragment();
+    public abstract LanguageSelectionFragment providesLanguageSelectionFragment();
 
     @ContributesAndroidInjector(modules = NotificationListViewModule.class)
     abstract NotificationListFragment bindNotificationListFragment();
 
     @ContributesAndroidInjector()
-    public abstract MLABusinessFragmentImp bindMLABusinessFragmentImp();
+    public abstract MLABusinessFragmentImp provideMlaBusinessFragmentImp();
 
     @ContributesAndroidInjector(modules = MtxWebViewModule.class)
-    public abstract MarketBulletinDetailFragment bindMarketBulletinDetailFragment();
+    public abstract MarketBulletinDetailFragment providesMarketBulletinDetailFragment();
 
     /**
      * The key is the nested class ObjectPicker.ObjectPickerFragment itself. The enclosing
@@ -531,40 +531,40 @@ abstract class MobileIqFragmentModule {
     abstract ObjectPicker.ObjectPickerFragment bindObjectPickerFragment();
 
     @ContributesAndroidInjector(modules = MyPageSettingsModule.class)
-    abstract MyPageSettingsFragment bindMyPageSettingsFragment();
+    abstract MyPageSettingsFragment provideMyPageSettingsFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = MarketCategoryModule.class)
-    public abstract MarketCategoryFragment bindMarketCategoryFragment();
+    public abstract MarketCategoryFragment providesMarketFragment();
 
     @ContributesAndroidInjector()
     abstract OpenAccountNavigatorFragment bindOpenAccountNavigatorFragment();
 
     @ContributesAndroidInjector(modules = MyPageSortModule.class)
-    abstract MyPageSortFragment bindMyPageSortFragment();
+    abstract MyPageSortFragment provideMyPageSortFragment();
 
     @ContributesAndroidInjector(modules = MarketListModule.class)
-    public abstract MarketListFragment bindMarketListFragment();
+    public abstract MarketListFragment providesMarketListFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = TradingViewModule.class)
     abstract TradingViewFragment bindTradingViewFragment();
 
     @ContributesAndroidInjector()
-    abstract NewsAlertFragment bindNewsAlertFragment();
+    abstract NewsAlertFragment provideNewsAlertFragment();
 
     @ContributesAndroidInjector()
-    public abstract MyPageControlFragment bindMyPageControlFragment();
+    public abstract MyPageControlFragment providesMyPageControlFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = ViopModifyOrderFragmentModule.class)
     abstract ViopOrderEditFragment bindViopOrderEditFragment();
 
     @ContributesAndroidInjector()
-    abstract NewsBusinessFragmentImp bindNewsBusinessFragmentImp();
+    abstract NewsBusinessFragmentImp provideNewsBusinessFragmentImp();
 
     @ContributesAndroidInjector(modules = MyPageModule.class)
-    public abstract MyPageFragment bindMyPageFragment();
+    public abstract MyPageFragment providesMyPageFragment();
 
     /**
      * WarrantCalculatorResultViewModule is installed here and again for
@@ -577,33 +577,33 @@ abstract class MobileIqFragmentModule {
     abstract WarrantCalculatorFragment bindWarrantCalculatorFragment();
 
     @ContributesAndroidInjector(modules = OpenAccountModule.class)
-    abstract OpenAccountFragment bindOpenAccountFragment();
+    abstract OpenAccountFragment provideOpenAccountFragment();
 
     @ContributesAndroidInjector(modules = NDChartPresenterModule.class)
-    abstract NdChartFragment bindNdChartFragment();
+    abstract NdChartFragment providesNdChartFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = WarrantCalculatorResultViewModule.class)
     abstract WarrantCalculatorResultFragment bindWarrantCalculatorResultFragment();
 
     @ContributesAndroidInjector(modules = OpenCustomerAccountModule.class)
-    abstract OpenCustomerAccountFragment bindOpenCustomerAccountFragment();
+    abstract OpenCustomerAccountFragment provideOpenCustomerAccountFragment();
 
     @ContributesAndroidInjector()
-    public abstract NewsDetailBusinessFragmentImp bindNewsDetailBusinessFragmentImp();
+    public abstract NewsDetailBusinessFragmentImp providesNewsDetailBusinessFragmentImp();
 
     @ContributesAndroidInjector()
-    abstract CmsUiDetailBusinessFragmentImp bindCmsUiDetailBusinessFragmentImp();
+    abstract CmsUiDetailBusinessFragmentImp cmsUiDetailFragmentImp();
 
     @PerScreen
     @ContributesAndroidInjector(modules = OrderCancelModule.class)
-    abstract OrderCancelFragment bindOrderCancelFragment();
+    abstract OrderCancelFragment provideOrderCancelFragment();
 
     @ContributesAndroidInjector()
-    public abstract NewsDetailFragment bindNewsDetailFragment();
+    public abstract NewsDetailFragment providesNewsDetailFragment();
 
     @ContributesAndroidInjector()
-    abstract CmsUiBusinessFragmentImp bindCmsUiBusinessFragmentImp();
+    abstract CmsUiBusinessFragmentImp cmsUiFragmentImp();
 
     /**
      * OrderDetailModule and OrderNavigatorModule sit in the same subcomponent, so a binding in one
@@ -612,51 +612,51 @@ abstract class MobileIqFragmentModule {
      */
     @PerScreen
     @ContributesAndroidInjector(modules = {OrderDetailModule.class, OrderNavigatorModule.class})
-    abstract OrderDetailFragment bindOrderDetailFragment();
+    abstract OrderDetailFragment provideOrderDetailFragment();
 
     @ContributesAndroidInjector()
-    public abstract NewsFragment bindNewsFragment();
+    public abstract NewsFragment providesNewsFragment();
 
     @ContributesAndroidInjector()
-    abstract FutureOptionRFVFragmentImp bindFutureOptionRFVFragmentImp();
+    abstract FutureOptionRFVFragmentImp futureOptionRFVFragmentImp();
 
     @PerScreen
     @ContributesAndroidInjector(modules = {OrdersListViewModule.class, OrderListModule.class})
-    abstract OrderListFragment bindOrderListFragment();
+    abstract OrderListFragment provideOrderListFragment();
 
     @ContributesAndroidInjector()
-    public abstract NewsMainFragment bindNewsMainFragment();
+    public abstract NewsMainFragment providesNewsMainFragment();
 
     @ContributesAndroidInjector()
-    public abstract MarketAnalysisControlFragment bindMarketAnalysisControlFragment();
+    public abstract MarketAnalysisControlFragment proMarketAnalysisControlFragment();
 
     @ContributesAndroidInjector(modules = OrderQuantitySettingsModule.class)
-    abstract OrderQuantitySettingsFragment bindOrderQuantitySettingsFragment();
+    abstract OrderQuantitySettingsFragment provideOrderQuantityBarSettingsFragment();
 
     @ContributesAndroidInjector()
-    public abstract NewsViewBusinessFragmentImp bindNewsViewBusinessFragmentImp();
+    public abstract NewsViewBusinessFragmentImp providesNewsViewBusinessFragmentImp();
 
     @ContributesAndroidInjector()
-    public abstract MarketControlFragment bindMarketControlFragment();
+    public abstract MarketControlFragment proMarketControlFragment();
 
     @ContributesAndroidInjector(modules = {PairTradeModule.class, MtxWebViewModule.class})
-    abstract PairTradeFragment bindPairTradeFragment();
+    abstract PairTradeFragment providePairTradeFragment();
 
     @ContributesAndroidInjector()
-    public abstract OrderCancelNavigatorFragment bindOrderCancelNavigatorFragment();
+    public abstract OrderCancelNavigatorFragment providesOrderCancelNavigatorFragment();
 
     @ContributesAndroidInjector(modules = AboutModule.class)
-    abstract AboutFragment bindAboutFragment();
+    abstract AboutFragment provideAboutFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = {GeneralModule.class, PortfolioListDetailModule.class})
-    abstract PortfolioListDetailFragment bindPortfolioListDetailFragment();
+    abstract PortfolioListDetailFragment providePortfolioListDetailFragmentNavigator();
 
     @ContributesAndroidInjector()
-    public abstract OrderNavigatorFragment bindOrderNavigatorFragment();
+    public abstract OrderNavigatorFragment providesOrderControllerNavigatorFragment();
 
     @ContributesAndroidInjector()
-    public abstract AkdBusinessFragmentImp bindAkdBusinessFragmentImp();
+    public abstract AkdBusinessFragmentImp provideAkdBusinessFragmentImp();
 
     /**
      * This shares GeneralModule with the portfolio detail entry but not PortfolioListDetailModule.
@@ -664,13 +664,13 @@ abstract class MobileIqFragmentModule {
      */
     @PerScreen
     @ContributesAndroidInjector(modules = GeneralModule.class)
-    abstract PortfolioListDetailInfoFragment bindPortfolioListDetailInfoFragment();
+    abstract PortfolioListDetailInfoFragment providePortfolioListDetailInfoFragment();
 
     @ContributesAndroidInjector(modules = {ParkOrderListModule.class, ParkOrderListFragmentModule.class})
-    abstract ParkOrderListFragment bindParkOrderListFragment();
+    abstract ParkOrderListFragment providesParkOrderListFragment();
 
     @ContributesAndroidInjector()
-    abstract AlertFragment bindAlertFragment();
+    abstract AlertFragment provideAlarmFragment();
 
     /**
      * Two different classes share the simple name PortfolioListModule. The imported one is the
@@ -679,107 +679,107 @@ abstract class MobileIqFragmentModule {
      */
     @PerScreen
     @ContributesAndroidInjector(modules = {PortfolioListModule.class, com.evrozo.mobileiq.view.portfolio.PortfolioListModule.class})
-    abstract PortfolioListFragment bindPortfolioListFragment();
+    abstract PortfolioListFragment providePortfolioListFragment();
 
     @ContributesAndroidInjector()
-    abstract ParkOrderNavigatorFragment bindParkOrderNavigatorFragment();
+    abstract ParkOrderNavigatorFragment providesParkOrderNavigatorFragment();
 
     @ContributesAndroidInjector(modules = BewareTheseStocksModule.class)
-    abstract BewareTheseStocksFragment bindBewareTheseStocksFragment();
+    abstract BewareTheseStocksFragment provideBewareTheseStocksFragment();
 
     @ContributesAndroidInjector()
-    abstract PriceAlertFragment bindPriceAlertFragment();
+    abstract PriceAlertFragment providePriceAlertFragment();
 
     @ContributesAndroidInjector()
-    abstract PortfolioListNavigatorFragment bindPortfolioListNavigatorFragment();
+    abstract PortfolioListNavigatorFragment providesPortfolioListNavigatorFragment();
 
     @ContributesAndroidInjector()
-    abstract BookletBusinessFragmentImpl bindBookletBusinessFragmentImpl();
+    abstract BookletBusinessFragmentImpl provideBookletBusinessFragmentImp();
 
     @ContributesAndroidInjector()
-    abstract PriceBusinessFragmentImp bindPriceBusinessFragmentImp();
+    abstract PriceBusinessFragmentImp providePriceBusinessFragmentImp();
 
     @ContributesAndroidInjector()
-    public abstract PortfolioSummaryContainerFragment bindPortfolioSummaryContainerFragment();
+    public abstract PortfolioSummaryContainerFragment providesPortfolioSummaryContainerFragment();
 
     @ContributesAndroidInjector(modules = BookletModule.class)
-    abstract NewBookletFragment bindNewBookletFragment();
+    abstract NewBookletFragment provideBookletFragment();
 
     @ContributesAndroidInjector(modules = PushNotificationSettingsModule.class)
-    abstract PushNotificationSettingsFragment bindPushNotificationSettingsFragment();
+    abstract PushNotificationSettingsFragment providePushNotificationSettingsFragment();
 
     @ContributesAndroidInjector()
-    public abstract PortfolioSummaryBusinessFragmentImpl bindPortfolioSummaryBusinessFragmentImpl();
+    public abstract PortfolioSummaryBusinessFragmentImpl providesPortfolioSummaryFragmentImpl();
 
     @ContributesAndroidInjector()
-    abstract BuySellSignalsFragment bindBuySellSignalsFragment();
+    abstract BuySellSignalsFragment provideBuySellSignalsFragment();
 
     @ContributesAndroidInjector()
-    abstract RCBusinessFragmentImp bindRCBusinessFragmentImp();
+    abstract RCBusinessFragmentImp provideRCBusinessFragmentImp();
 
     @PerScreen
     @ContributesAndroidInjector()
-    abstract OrderConfirmFragment bindOrderConfirmFragment();
+    abstract OrderConfirmFragment providesStockOrderConfirmFragment();
 
     @ContributesAndroidInjector(modules = SignalModule.class)
-    abstract SignalFragment bindSignalFragment();
+    abstract SignalFragment provideBuySignalFragment();
 
     @ContributesAndroidInjector()
-    abstract RaisingFallingVolumeFragment bindRaisingFallingVolumeFragment();
+    abstract RaisingFallingVolumeFragment provideRaisingFallingVolumeFragment();
 
     @ContributesAndroidInjector()
-    public abstract StockOrderEditNavigatorFragment bindStockOrderEditNavigatorFragment();
+    public abstract StockOrderEditNavigatorFragment providesStockOrderEditNavigatorFragment();
 
     @ContributesAndroidInjector(modules = ChangePasswordModule.class)
-    abstract ChangePasswordFragment bindChangePasswordFragment();
+    abstract ChangePasswordFragment provideChangePasswordFragment();
 
     @ContributesAndroidInjector()
-    abstract RealizedBusinessFragmentImp bindRealizedBusinessFragmentImp();
+    abstract RealizedBusinessFragmentImp provideRealizedBusinessFragmentImp();
 
     @PerScreen
     @ContributesAndroidInjector(modules = StockOrderModule.class)
-    abstract StockOrderFragment bindStockOrderFragment();
+    abstract StockOrderFragment providesStockOrderFragment();
 
     @ContributesAndroidInjector()
-    abstract CmsUiDetailFragment bindCmsUiDetailFragment();
+    abstract CmsUiDetailFragment provideCmsUiDetailFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = {TransactionReportListModule.class, ReportModule.class})
-    abstract ReportFragment bindReportFragment();
+    abstract ReportFragment provideReportFragment();
 
     @ContributesAndroidInjector()
-    public abstract StockOrderNavigatorFragment bindStockOrderNavigatorFragment();
+    public abstract StockOrderNavigatorFragment providesStockOrderNavigatorFragment();
 
     @ContributesAndroidInjector(modules = CmsUiModule.class)
-    abstract CmsUiFragment bindCmsUiFragment();
+    abstract CmsUiFragment provideCmsUiFragment();
 
     @ContributesAndroidInjector()
-    abstract ReturnComparisonFragment bindReturnComparisonFragment();
+    abstract ReturnComparisonFragment provideReturnComparisonFragment();
 
     @ContributesAndroidInjector()
-    public abstract SwapAnalysisMainFragment bindSwapAnalysisMainFragment();
+    public abstract SwapAnalysisMainFragment providesSwapAnalysisMainFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = {GeneralModule.class, CollateralListModule.class})
-    abstract CollateralFragment bindCollateralFragment();
+    abstract CollateralFragment provideCollateralFragment();
 
     @ContributesAndroidInjector()
-    abstract RiskMessageFragment bindRiskMessageFragment();
+    abstract RiskMessageFragment provideRiskMessageFragment();
 
     @ContributesAndroidInjector()
-    public abstract SymbolAkdFragment bindSymbolAkdFragment();
+    public abstract SymbolAkdFragment providesSymbolAkdFragment();
 
     @PerScreen
     @ContributesAndroidInjector(modules = OrderCancelCollectiveModule.class)
-    abstract CollectiveOrderFragment bindCollectiveOrderFragment();
+    abstract CollectiveOrderFragment provideCollectiveOrderFragment();
 
     /**
      * As with TipsDialog, only RotationInfoDialog itself is covered, not any type derived from it.
      */
     @ContributesAndroidInjector()
-    abstract RotationInfoDialog bindRotationInfoDialog();
+    abstract RotationInfoDialog provideRotationInfoDialog();
 
     @ContributesAndroidInjector(modules = {BalanceViewModule.class, SymbolBalanceAnalysisModule.class})
-    public abstract SymbolBilancoAnalysisFragment bindSymbolBilancoAnalysisFragment();
+    public abstract SymbolBilancoAnalysisFragment providesSymbolBilancoAnalysisFragment();
 
 }
