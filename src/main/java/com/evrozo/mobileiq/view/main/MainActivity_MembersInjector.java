@@ -197,7 +197,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectIntentManager(instance, intentManagerProvider.get());
     // Uses the second SettingsManager provider, so MainActivity's own field is filled apart from
     // the base activity's.
-    injectSettingsManager(instance, settingsManagerProvider2.get());
+    injectSettingsManager2(instance, settingsManagerProvider2.get());
     injectPrivateMessageManager(instance, privateMessageManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectLoginTypePropertyNew(instance, loginTypePropertyNewProvider.get());
@@ -205,7 +205,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectDemoLoginStatusProperty(instance, demoLoginStatusPropertyProvider.get());
     // Uses the second UserManager provider. After this call the instance holds two UserManager
     // references, one in the base activity and one in userManager4.
-    injectUserManager(instance, userManagerProvider2.get());
+    injectUserManager4(instance, userManagerProvider2.get());
   }
 
   /**
@@ -247,7 +247,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * through the app base injector.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.settingsManager")
-  public static void injectSettingsManager(MainActivity instance, SettingsManager settingsManager2) {
+  public static void injectSettingsManager2(MainActivity instance, SettingsManager settingsManager2) {
     instance.settingsManager2 = settingsManager2;
   }
 
@@ -288,7 +288,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * injector.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.userManager")
-  public static void injectUserManager(MainActivity instance, UserManager userManager) {
+  public static void injectUserManager4(MainActivity instance, UserManager userManager) {
     instance.userManager4 = userManager;
   }
 }

@@ -61,7 +61,7 @@ public class AppNdChartView extends MtxNDChartView<AppNdChartViewHolder> {
     @Override
     protected List<String> getMoreMenuItems(ChartSettings chartSettings) {
 
-        String symbolCode = chartSettings.getSymbolChartSettingsMap().get(symbolCode);
+        String symbolCode = chartSettings.getSymbolChartSettingsMap().get(this.symbolCode);
 
         // The delete entry is offered only when the settings map holds a non-empty value under
         // symbolCodeKey. A null or empty value gives the three-item list.

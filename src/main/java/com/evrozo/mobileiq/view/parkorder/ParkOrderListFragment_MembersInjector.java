@@ -67,16 +67,16 @@ public final class ParkOrderListFragment_MembersInjector implements MembersInjec
     BaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectFireBaseEventManager(instance, fireBaseEventManagerProvider.get());
-    injectParkOrderListBusinessView(instance, parkOrderListBusinessViewProvider.get());
+    injectListView(instance, parkOrderListBusinessViewProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectFireBaseEventManager(instance, fireBaseEventManagerProvider2.get());
+    injectFireBaseEventManager9(instance, fireBaseEventManagerProvider2.get());
   }
 
   /**
    * The value is stored in the fragment's listView field.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.parkorder.ParkOrderListFragment.parkOrderListBusinessView")
-  public static void injectParkOrderListBusinessView(ParkOrderListFragment instance,
+  public static void injectListView(ParkOrderListFragment instance,
       AppParkOrderListView parkOrderListBusinessView) {
     instance.listView = parkOrderListBusinessView;
   }
@@ -92,7 +92,7 @@ public final class ParkOrderListFragment_MembersInjector implements MembersInjec
    * injector fills.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.parkorder.ParkOrderListFragment.fireBaseEventManager")
-  public static void injectFireBaseEventManager(ParkOrderListFragment instance,
+  public static void injectFireBaseEventManager9(ParkOrderListFragment instance,
       FireBaseEventManager fireBaseEventManager) {
     instance.fireBaseEventManager9 = fireBaseEventManager;
   }
