@@ -44,7 +44,7 @@ class RefreshSymbolListInteraction @Inject constructor(private val dumrulManager
             override fun onSuccess(t: List<MAKSymbol>?) {
                 // The received symbol list is not returned; the listener only learns that the
                 // request succeeded.
-                interactionResultListener?.onResult(InteractionResult(InteractionResult.Empty()))
+                interactionResultListener?.onResult(InteractionResult(InteractionResult.Empty.getValue()))
             }
 
         })
