@@ -37,4 +37,16 @@ public class Exchange extends DBEntity<EntityProxy> {
     public String getDescription() {
         return description;
     }
+
+    public void setExchangeId(int exchangeId) {
+        this.exchangeId = exchangeId;
+    }
+
+    public void setExchangeCode(String exchangeCode) {
+        this.exchangeCode = exchangeCode;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

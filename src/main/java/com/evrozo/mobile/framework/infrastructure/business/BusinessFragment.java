@@ -71,6 +71,7 @@ public abstract class BusinessFragment<RM extends ResourceManager, VH extends Bu
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewHolder = newInstance(getViewHolderClass());
+        viewHolder.setItemView(view);
         viewHolder.findViews(view);
         onViewHolderReady(viewHolder);
         presenter.attachView(createContract(), presenterRecreated);
