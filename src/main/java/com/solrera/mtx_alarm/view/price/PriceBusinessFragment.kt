@@ -44,7 +44,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
         // The symbol is set only when the key is present. A stored null value becomes an empty
         // string.
         if (arguments != null && arguments?.containsKey(PRICE_ALARM_SYMBOL_CODE) == true)
-            businessPresenter.setSymbolCode(requireArguments().getString(PRICE_ALARM_SYMBOL_CODE, ""))
+            businessPresenter.symbolCode = requireArguments().getString(PRICE_ALARM_SYMBOL_CODE, "")
 
         // Both pickers are built once per fragment instance, before any view exists. The click
         // handlers reuse them.
@@ -55,7 +55,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
     override fun onViewHolderReady(viewHolder: VH) {
         viewHolder.rvPrice?.apply {
             setHasFixedSize(true)
-            adapter = createPriceAdapter()
+            adapter = getPriceAdapter()
             layoutManager = LinearLayoutManager(context)
         }
         viewHolder.btnPriceAdd?.setOnClickListener {
@@ -72,21 +72,21 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
             // reflects the presenter's current choice.
             domainOptions?.apply {
                 setItems(AlarmConditionType.values())
-                setInitialItems(businessPresenter.selectedAlarmConditionType.toTypedArray())
+                setInitialItems(businessPresenter.getSelectedAlarmConditionType().toTypedArray())
                 showDialog()
             }
         }
         viewHolder.btnCriteria?.setOnClickListener {
             criteriaOptions?.apply {
                 setItems(AlarmCriteria.values())
-                setInitialItems(businessPresenter.selectedCriteria.toTypedArray())
+                setInitialItems(businessPresenter.getSelectedCriteria().toTypedArray())
                 showDialog()
             }
         }
-        // The list only gets this listener, and later data, if createPriceAdapter returns the
+        // The list only gets this listener, and later data, if getPriceAdapter returns the
         // instance attached above on every call. A fresh adapter per call would leave the visible
         // list without callbacks or rows.
-        createPriceAdapter().setListener(this)
+        getPriceAdapter().setListener(this)
     }
 
     open fun allPrice() {
@@ -110,7 +110,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
     }
 
     open fun getSymbolCode(): String? {
-        return businessPresenter.getSymbolCode()
+        return businessPresenter.symbolCode
     }
 
     override fun hideLoader() {
@@ -209,7 +209,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
                 View.GONE
             // This is the same adapter-identity rule as in onViewHolderReady. An empty list never
             // reaches the adapter and only toggles the placeholder and delete button.
-            createPriceAdapter().setData(alarms)
+            getPriceAdapter().setData(alarms)
         } else {
             viewHolder.vNoAlarm?.visibility = View.VISIBLE
             if (viewHolder.btnPriceDeleteAll?.visibility == View.VISIBLE) viewHolder.btnPriceDeleteAll?.visibility =
@@ -266,11 +266,11 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
         askPrice?.let { viewHolder.tvAskPrice?.text = it }
 
         viewHolder.tvLastQuantity?.text =
-            String.format("%s %s", resourceManager.alarmM, dailyQuantity ?: "-")
+            String.format("%s %s", resourceManager.getAlarmM(), dailyQuantity ?: "-")
         viewHolder.tvDailyQuantity?.text =
-            String.format("%s %s", resourceManager.alarmA, lastQuantity ?: "-")
+            String.format("%s %s", resourceManager.getAlarmA(), lastQuantity ?: "-")
         viewHolder.tvDailyVolume?.text =
-            String.format("%s %s", resourceManager.alarmIH, dailyVolume ?: "-")
+            String.format("%s %s", resourceManager.getAlarmIH(), dailyVolume ?: "-")
     }
 
     companion object {
@@ -280,7 +280,7 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
         const val DIALOG_CANCEL = "DIALOG_CANCEL"
     }
 
-    protected abstract fun createPriceAdapter(): PriceAdapter<out PriceAdapterViewHolder>
+    protected abstract fun getPriceAdapter(): PriceAdapter<out PriceAdapterViewHolder>
     protected abstract fun bindCriteriaItem(view: View, item: AlarmCriteria)
     protected abstract fun bindConditionTypeItem(view: View, item: AlarmConditionType)
 
