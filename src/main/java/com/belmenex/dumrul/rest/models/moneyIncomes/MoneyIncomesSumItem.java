@@ -13,6 +13,10 @@ public class MoneyIncomesSumItem {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public Double getTotV() {
         return totV;
     }
