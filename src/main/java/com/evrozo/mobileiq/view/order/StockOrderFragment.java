@@ -79,7 +79,7 @@ public class StockOrderFragment extends BaseFragment implements ObjectPicker.Obj
     @Inject
     AppManager appManager;
     @Inject
-    FireBaseEventManager fireBaseEventManager5;
+    FireBaseEventManager fireBaseEventManager;
     @Inject
     PortfolioManager portfolioManager;
     @Inject
@@ -284,7 +284,7 @@ public class StockOrderFragment extends BaseFragment implements ObjectPicker.Obj
                 // guarded so it never runs without an activity.
                 if (getLifecycleActivity() != null) {
                     EnumTransactionSide side = EnumTransactionSide.getEnum(order.getSide());
-                    fireBaseEventManager5.logEvent(FireBaseEventManager.FireBaseEventEnum.STOCKORDERSENDSUCCESS, order.getSymbol(), side);
+                    fireBaseEventManager.logEvent(FireBaseEventManager.FireBaseEventEnum.STOCKORDERSENDSUCCESS, order.getSymbol(), side);
                     Toast.makeText(getContext(), responseData.getResult().getDescription(), Toast.LENGTH_SHORT).show();
                     // RESULT_OK is set before finish so the caller sees the order as sent.
                     getLifecycleActivity().setResult(Activity.RESULT_OK);

@@ -108,8 +108,8 @@ public final class StockOrderFragment_MembersInjector implements MembersInjector
     // its full package name.
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectFireBaseEventManager(instance, baseFireBaseEventManagerProvider.get());
-    injectStockOrderBusinessView(instance, stockOrderBusinessViewProvider.get());
-    injectParkOrderPresenterContract(instance, parkOrderPresenterContractProvider.get());
+    injectOrderBusinessView(instance, stockOrderBusinessViewProvider.get());
+    injectPresenter(instance, parkOrderPresenterContractProvider.get());
     injectTradeMenuManager(instance, tradeMenuManagerProvider.get());
     injectUserManager(instance, userManagerProvider.get());
     injectTipsManager(instance, tipsManagerProvider.get());
@@ -123,16 +123,16 @@ public final class StockOrderFragment_MembersInjector implements MembersInjector
    * The static setters let injectors of subclasses reuse this assignment. The annotation records
    * which field each one writes.
    */
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.order.StockOrderFragment.stockOrderBusinessView")
-  public static void injectStockOrderBusinessView(StockOrderFragment instance,
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.order.StockOrderFragment.orderBusinessView")
+  public static void injectOrderBusinessView(StockOrderFragment instance,
       IQStockOrderBusinessView stockOrderBusinessView) {
-    instance.stockOrderBusinessView = stockOrderBusinessView;
+    instance.orderBusinessView = stockOrderBusinessView;
   }
 
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.order.StockOrderFragment.parkOrderPresenterContract")
-  public static void injectParkOrderPresenterContract(StockOrderFragment instance,
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.order.StockOrderFragment.presenter")
+  public static void injectPresenter(StockOrderFragment instance,
       ParkOrderContract.ParkOrderPresenterContract parkOrderPresenterContract) {
-    instance.parkOrderPresenterContract = parkOrderPresenterContract;
+    instance.presenter = parkOrderPresenterContract;
   }
 
   @InjectedFieldSignature("com.evrozo.mobileiq.view.order.StockOrderFragment.tradeMenuManager")

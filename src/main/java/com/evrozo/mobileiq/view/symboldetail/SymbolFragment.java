@@ -98,7 +98,7 @@ public class SymbolFragment extends BaseFragment implements SymbolContract.Symbo
     @Inject
     SymbolContract.SymbolDetailPresenterContract presenter;
     @Inject
-    SymbolPageTypeProperty pageTypeProperty;
+    SymbolPageTypeProperty selectedSymbolPageProperty;
 
     @Retain
     private Double pendingOrderPrice;
@@ -266,7 +266,7 @@ public class SymbolFragment extends BaseFragment implements SymbolContract.Symbo
         // type preference picks the start tab. This must come after createTabModels because
         // findPageForType reads tabs.
         if (selectedTabIndex == 0 && requestedPage == null) {
-            requestedPage = findPageForType(SymbolPageType.getSymbolListDataType(pageTypeProperty.getValue().getValue()));
+            requestedPage = findPageForType(SymbolPageType.getSymbolListDataType(selectedSymbolPageProperty.getValue().getValue()));
         }
 
         currentPage = requestedPage;

@@ -83,7 +83,7 @@ public final class SymbolFragment_MembersInjector implements MembersInjector<Sym
     injectVersionManager(instance, versionManagerProvider.get());
     injectUserManager(instance, userManagerProvider.get());
     // The presenter comes from the SymbolModule binding, so this resolves to a SymbolPresenter.
-    injectSymbolPresenter(instance, symbolPresenterProvider.get());
+    injectPresenter(instance, symbolPresenterProvider.get());
     injectSelectedSymbolPageProperty(instance, selectedSymbolPagePropertyProvider.get());
   }
 
@@ -110,9 +110,9 @@ public final class SymbolFragment_MembersInjector implements MembersInjector<Sym
     instance.userManager = userManager;
   }
 
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.symboldetail.SymbolFragment.symbolPresenter")
-  public static void injectSymbolPresenter(SymbolFragment instance,
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.symboldetail.SymbolFragment.presenter")
+  public static void injectPresenter(SymbolFragment instance,
       SymbolContract.SymbolDetailPresenterContract symbolPresenter) {
-    instance.symbolPresenter = symbolPresenter;
+    instance.presenter = symbolPresenter;
   }
 }

@@ -83,7 +83,7 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener 
     LoginTypePropertyNew loginTypePropertyNew;
 
     @Inject
-    FireBaseEventManager fireBaseEventManager3;
+    FireBaseEventManager fireBaseEventManager;
 
     @Inject
     SetDeviceManager setDeviceManager;
@@ -134,7 +134,7 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener 
      * value becomes HAVUZ. No success callback is passed.
      */
     private void updateUnreadMessageCount(LoginType loginType) {
-        Runnable onSuccess = null;
+        SetDeviceManager.SetDeviceManagerListener onSuccess = null;
         com.belmenex.bridgemodule.models.LoginType loginTypeDummy;
         if (loginType == LoginType.KURUM) {
             loginTypeDummy = com.belmenex.bridgemodule.models.LoginType.KURUM;
@@ -305,7 +305,7 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener 
 
         }
 
-        fireBaseEventManager3.logEvent(FireBaseEventManager.FireBaseEventEnum.PORTFOLIOUSERLOGIN, "", null);
+        fireBaseEventManager.logEvent(FireBaseEventManager.FireBaseEventEnum.PORTFOLIOUSERLOGIN, "", null);
 
         // With pending login messages, the parent's success call waits until the message sequence
         // closes. Otherwise it is made at once.

@@ -117,7 +117,7 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
     injectSelectedLanguageProperty(instance, selectedLanguagePropertyProvider.get());
     injectPrivateMessageManager(instance, privateMessageManagerProvider.get());
     injectRiskMessageProperty(instance, riskMessagePropertyProvider.get());
-    injectLoginView(instance, loginViewProvider.get());
+    injectCompanyLoginBusinessView(instance, loginViewProvider.get());
     injectAppManager(instance, appManagerProvider.get());
     injectCompanyManager(instance, companyManagerProvider.get());
     injectLoginTypeProperty(instance, loginTypePropertyProvider.get());
@@ -153,10 +153,10 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
     instance.riskMessageProperty = riskMessageProperty;
   }
 
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.companies.login.CompanyLoginFragment.loginView")
-  public static void injectLoginView(CompanyLoginFragment instance,
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.companies.login.CompanyLoginFragment.companyLoginBusinessView")
+  public static void injectCompanyLoginBusinessView(CompanyLoginFragment instance,
       CompanyLoginBusinessView<CompanyLoginViewHolder> loginView) {
-    instance.loginView = loginView;
+    instance.companyLoginBusinessView = loginView;
   }
 
   @InjectedFieldSignature("com.evrozo.mobileiq.view.companies.login.CompanyLoginFragment.appManager")

@@ -77,7 +77,7 @@ public class MyPageFragment extends WatchListFragment implements DataTableViewIn
     VersionManager versionManager;
 
     @Inject
-    DemoLoginStatusProperty demoLoginStatus;
+    DemoLoginStatusProperty demoLoginStatusProperty;
 
     @Inject
     UnhandledEventsManager unhandledEventsManager;
@@ -296,7 +296,7 @@ public class MyPageFragment extends WatchListFragment implements DataTableViewIn
         } else if ("buy".equals(type) || "sell".equals(type)) {
             // Demo logins never reach the trade check. The dialog is passed true, so its cancel
             // button only dismisses.
-            if (demoLoginStatus.getValue()) {
+            if (demoLoginStatusProperty.getValue()) {
                 showNotAllowedTransactionDialog(true);
             } else {
                 pendingSide = type;

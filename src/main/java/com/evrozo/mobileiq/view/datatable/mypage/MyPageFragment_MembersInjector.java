@@ -76,7 +76,7 @@ public final class MyPageFragment_MembersInjector implements MembersInjector<MyP
     // is the app-level BaseFragment, which owns the logger and the Firebase event manager.
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectFireBaseEventManager(instance, fireBaseEventManagerProvider.get());
-    injectMyPagePresenterContract(instance, presenterContractProvider.get());
+    injectPresenter(instance, presenterContractProvider.get());
     injectVersionManager(instance, versionManagerProvider.get());
     injectDemoLoginStatusProperty(instance, demoLoginStatusPropertyProvider.get());
     injectUnhandledEventsManager(instance, unhandledEventsManagerProvider.get());
@@ -86,10 +86,10 @@ public final class MyPageFragment_MembersInjector implements MembersInjector<MyP
    * Writes the field directly, so MyPageFragment.myPagePresenterContract must stay non-private and
    * keep the name given in the annotation.
    */
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.datatable.mypage.MyPageFragment.myPagePresenterContract")
-  public static void injectMyPagePresenterContract(MyPageFragment instance,
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.datatable.mypage.MyPageFragment.presenter")
+  public static void injectPresenter(MyPageFragment instance,
       MyPageContract.MyPagePresenterContract myPagePresenterContract) {
-    instance.myPagePresenterContract = myPagePresenterContract;
+    instance.presenter = myPagePresenterContract;
   }
 
   /**

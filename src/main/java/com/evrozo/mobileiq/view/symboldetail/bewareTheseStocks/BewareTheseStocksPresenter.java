@@ -71,7 +71,7 @@ public class BewareTheseStocksPresenter extends BasePresenter<BewareTheseStocksC
         bistIndexListInteraction.execute(result -> handleBistIndexResult(result));
     }
 
-    private void handleBewareStocksResult(InteractionResult<BewareTheseStockListInteraction.Request, BewareTheseStocksResponse> result) {
+    private void handleBewareStocksResult(InteractionResult<BewareTheseStocksResponse> result) {
 
         if (result.isSuccess()) {
             if (getView() != null) {
@@ -94,7 +94,7 @@ public class BewareTheseStocksPresenter extends BasePresenter<BewareTheseStocksC
         }
     }
 
-    private void handleBistIndexResult(InteractionResult<Void, BistIndexListResponse> result) {
+    private void handleBistIndexResult(InteractionResult<BistIndexListResponse> result) {
         if (result.isSuccess()) {
             if (getView() != null) {
                 // The response's list replaces the field rather than filling it. A null list
