@@ -55,15 +55,15 @@ public final class CollectiveOrderFragment_MembersInjector implements MembersInj
     BaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectFireBaseEventManager(instance, fireBaseEventManagerProvider.get());
-    injectOrderCancelCollectiveBusinessView(instance, businessViewProvider.get());
+    injectBusinessView(instance, businessViewProvider.get());
   }
 
   /**
    * Assigns the field directly with no reflection. businessView must therefore stay non-private
    * and in this package.
    */
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.order.collective.CollectiveOrderFragment.orderCancelCollectiveBusinessView")
-  public static void injectOrderCancelCollectiveBusinessView(CollectiveOrderFragment instance,
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.order.collective.CollectiveOrderFragment.businessView")
+  public static void injectBusinessView(CollectiveOrderFragment instance,
       OrderCancelCollectiveBusinessView<OrderCancelCollectiveViewHolder> orderCancelCollectiveBusinessView) {
     instance.businessView = orderCancelCollectiveBusinessView;
   }

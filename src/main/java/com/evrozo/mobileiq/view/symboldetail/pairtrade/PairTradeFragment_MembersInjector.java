@@ -49,7 +49,7 @@ public final class PairTradeFragment_MembersInjector implements MembersInjector<
     BaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectFireBaseEventManager(instance, fireBaseEventManagerProvider.get());
-    injectIqWebView(instance, iqWebViewProvider.get());
+    injectWebView(instance, iqWebViewProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
@@ -57,8 +57,8 @@ public final class PairTradeFragment_MembersInjector implements MembersInjector<
    * These assignments reach package-private fields directly, so both fields must stay visible to
    * this package.
    */
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.symboldetail.pairtrade.PairTradeFragment.iqWebView")
-  public static void injectIqWebView(PairTradeFragment instance, IQWebView iqWebView) {
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.symboldetail.pairtrade.PairTradeFragment.webView")
+  public static void injectWebView(PairTradeFragment instance, IQWebView iqWebView) {
     instance.webView = iqWebView;
   }
 

@@ -46,15 +46,15 @@ public final class MarketBulletinDetailFragment_MembersInjector implements Membe
     BaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectLogger(instance, loggerProvider.get());
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectFireBaseEventManager(instance, fireBaseEventManagerProvider.get());
-    injectIqWebView(instance, iqWebViewProvider.get());
+    injectWebView(instance, iqWebViewProvider.get());
   }
 
   /**
    * This writes the package-private webView field directly, so the field cannot become private
    * without breaking injection.
    */
-  @InjectedFieldSignature("com.evrozo.mobileiq.view.symboldetail.marketbulletin.detail.MarketBulletinDetailFragment.iqWebView")
-  public static void injectIqWebView(MarketBulletinDetailFragment instance, IQWebView iqWebView) {
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.symboldetail.marketbulletin.detail.MarketBulletinDetailFragment.webView")
+  public static void injectWebView(MarketBulletinDetailFragment instance, IQWebView iqWebView) {
     instance.webView = iqWebView;
   }
 }
