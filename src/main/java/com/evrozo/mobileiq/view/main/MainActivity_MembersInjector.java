@@ -192,7 +192,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     // MainActivity.
     injectNotificationIntentProperty(instance, notificationIntentPropertyProvider.get());
     injectBannerManager(instance, bannerManagerProvider.get());
-    injectEventManager(instance, eventManagerProvider.get());
+    injectFirebaseEventManager(instance, eventManagerProvider.get());
     injectUnhandledEventsManager(instance, unhandledEventsManagerProvider.get());
     injectIntentManager(instance, intentManagerProvider.get());
     // Uses the second SettingsManager provider, so MainActivity's own field is filled apart from
@@ -200,7 +200,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectSettingsManager2(instance, settingsManagerProvider2.get());
     injectPrivateMessageManager(instance, privateMessageManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectLoginTypePropertyNew(instance, loginTypePropertyNewProvider.get());
+    injectLoginTypeProperty(instance, loginTypePropertyNewProvider.get());
     injectWatchlistManager(instance, watchlistManagerProvider.get());
     injectDemoLoginStatusProperty(instance, demoLoginStatusPropertyProvider.get());
     // Uses the second UserManager provider. After this call the instance holds two UserManager
@@ -227,7 +227,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * The setter is named for eventManager, but the value goes into the field firebaseEventManager.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.eventManager")
-  public static void injectEventManager(MainActivity instance, FireBaseEventManager eventManager) {
+  public static void injectFirebaseEventManager(MainActivity instance, FireBaseEventManager eventManager) {
     instance.firebaseEventManager = eventManager;
   }
 
@@ -267,7 +267,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * The value is stored in loginTypeProperty, typed as LoginTypePropertyNew.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.loginTypePropertyNew")
-  public static void injectLoginTypePropertyNew(MainActivity instance,
+  public static void injectLoginTypeProperty(MainActivity instance,
       LoginTypePropertyNew loginTypePropertyNew) {
     instance.loginTypeProperty = loginTypePropertyNew;
   }
