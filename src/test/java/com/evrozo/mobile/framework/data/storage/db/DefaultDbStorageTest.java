@@ -123,6 +123,7 @@ public class DefaultDbStorageTest {
         assertEquals(Boolean.FALSE, thyao.active);
         assertNull(thyao.tags);
         assertNull(storage.get(Quote.class, "symbol = ?", new String[]{"AKBNK"}));
+        storage.close();
     }
 
     @Test
@@ -143,6 +144,7 @@ public class DefaultDbStorageTest {
 
         storage.delete(garan);
         assertTrue(storage.select(Quote.class).isEmpty());
+        storage.close();
     }
 
     @Test
@@ -156,6 +158,7 @@ public class DefaultDbStorageTest {
         migrated.close();
 
         DefaultDbStorage recreated = open("upgrade.db", 3, null);
-        assertFalse(recreated.select(Quote.class).iterator().hasNext());
+        assertTrue(recreated.select(Quote.class).isEmpty());
+        recreated.close();
     }
 }
