@@ -11,7 +11,7 @@ import mobile.matriksdata.com.database.DatabaseProxy;
  */
 public abstract class DBEntity<P extends DatabaseProxy> {
     @Column(name = "_id")
-    private String _id;
+    private String _id = java.util.UUID.randomUUID().toString();
     private boolean storedObject;
     private DBStorage dbStorage;
     protected P dataBaseProxy;
