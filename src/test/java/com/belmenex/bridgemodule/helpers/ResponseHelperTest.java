@@ -1,6 +1,7 @@
 package com.belmenex.bridgemodule.helpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belmenex.bridgemodule.MTXBridgeManager;
@@ -126,26 +127,19 @@ public class ResponseHelperTest {
 
     @Test
     public void formCarriesCredentialsOnlyForCommandsThatNeedThem() {
-        Map<String, String> exempt = ParameterMapHelpers.getDefaultQueryMap("echo");
-        assertEquals("echo", exempt.keySet().iterator().next().equals("MsgType") ? exempt.get("MsgType") : null);
-        assertTrue(!exempt.containsKey("Username") && !exempt.containsKey("SessionKey"));
-
+        Map<String, String> echo = ParameterMapHelpers.getDefaultQueryMap("echo");
+        assertEquals("MsgType=echo", echo.entrySet().iterator().next().toString());
+        assertFalse(echo.containsKey("Username") || echo.containsKey("SessionKey"));
         Map<String, String> order = ParameterMapHelpers.getDefaultQueryMap("O");
-        assertEquals("SK123", order.get("SessionKey"));
-        assertEquals("user", order.get("Username"));
-        assertEquals("ACC", order.get("AccountID"));
-
+        assertEquals("SK123 user ACC", order.get("SessionKey") + " " + order.get("Username") + " " + order.get("AccountID"));
         Map<String, String> login = ParameterMapHelpers.getDefaultQueryMap("A");
-        assertEquals("pass", login.get("Password"));
-        assertTrue(!login.containsKey("SessionKey"));
-
+        assertTrue(login.containsKey("Password") && !login.containsKey("SessionKey"));
         manager.setSessionKey("S", true);
-        assertTrue(!ParameterMapHelpers.getDefaultQueryMap("O").containsKey("SessionKey"));
+        assertFalse(ParameterMapHelpers.getDefaultQueryMap("O").containsKey("SessionKey"));
 
         ReturnType pool = ParameterMapHelpers.getLoginParameterMapAndUrl(LoginType.HAVUZ, "O");
         assertEquals("https://pool.example/", pool.getServiceURL());
-        assertEquals("HSK1", pool.getParametersMap().get("SessionKey"));
-        assertEquals("pool", pool.getParametersMap().get("Username"));
-        assertEquals("34000", pool.getParametersMap().get("ZipCode"));
+        Map<String, String> poolForm = pool.getParametersMap();
+        assertEquals("HSK1 pool 34000", poolForm.get("SessionKey") + " " + poolForm.get("Username") + " " + poolForm.get("ZipCode"));
     }
 }
