@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.security.KeyPairGeneratorSpec;
 
 import com.valrevia.ensecureotp.Enum.BinaryFormat;
 import com.valrevia.ensecureotp.Enum.OTPAlgorithm;
@@ -22,15 +21,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.PublicKey;
-import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
-import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
@@ -109,50 +105,38 @@ public class OTPClientTest {
         return String.format("%06d", bin % 1_000_000);
     }
 
-    /** Stands in for the device's AndroidKeyStore: RSA key pairs kept in memory by alias. */
+    /** Stands in for the device's AndroidKeyStore: an RSA key pair per alias, made on first use. */
     public static final class FakeAndroidKeyStore extends Provider {
         static final Map<String, KeyPair> KEYS = new HashMap<>();
 
         FakeAndroidKeyStore() {
             super("AndroidKeyStore", "1.0", "in-memory key store for tests");
             put("KeyStore.AndroidKeyStore", Store.class.getName());
-            put("KeyPairGenerator.RSA", Generator.class.getName());
-        }
-
-        public static final class Generator extends KeyPairGeneratorSpi {
-            private String alias;
-
-            @Override
-            public void initialize(int keysize, SecureRandom random) {
-            }
-
-            @Override
-            public void initialize(AlgorithmParameterSpec params, SecureRandom random) {
-                alias = ((KeyPairGeneratorSpec) params).getKeystoreAlias();
-            }
-
-            @Override
-            public KeyPair generateKeyPair() {
-                try {
-                    KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
-                    rsa.initialize(2048);
-                    KeyPair pair = rsa.generateKeyPair();
-                    KEYS.put(alias, pair);
-                    return pair;
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            }
         }
 
         public static final class Store extends KeyStoreSpi {
             @Override
             public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protParam) {
                 KeyPair pair = KEYS.get(alias);
-                return pair == null ? null : new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[]{new PublicKeyCertificate(pair.getPublic())});
+                return new KeyStore.PrivateKeyEntry(pair.getPrivate(), new Certificate[]{new Certificate("X.509") {
+                    @Override public byte[] getEncoded() { return pair.getPublic().getEncoded(); }
+                    @Override public void verify(PublicKey key) { }
+                    @Override public void verify(PublicKey key, String sigProvider) { }
+                    @Override public String toString() { return "test certificate"; }
+                    @Override public PublicKey getPublicKey() { return pair.getPublic(); }
+                }});
             }
 
-            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineContainsAlias(String alias) {
+                try {
+                    KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
+                    rsa.initialize(2048);
+                    KEYS.putIfAbsent(alias, rsa.generateKeyPair());
+                    return true;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             @Override public void engineLoad(InputStream stream, char[] password) { }
             @Override public Key engineGetKey(String alias, char[] password) { return null; }
             @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
@@ -161,28 +145,13 @@ public class OTPClientTest {
             @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { }
             @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { }
             @Override public void engineSetCertificateEntry(String alias, Certificate cert) { }
-            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public void engineDeleteEntry(String alias) { }
             @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
             @Override public int engineSize() { return KEYS.size(); }
-            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsKeyEntry(String alias) { return true; }
             @Override public boolean engineIsCertificateEntry(String alias) { return false; }
             @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
             @Override public void engineStore(OutputStream stream, char[] password) { }
-        }
-
-        static final class PublicKeyCertificate extends Certificate {
-            private final PublicKey key;
-
-            PublicKeyCertificate(PublicKey key) {
-                super("X.509");
-                this.key = key;
-            }
-
-            @Override public byte[] getEncoded() { return key.getEncoded(); }
-            @Override public void verify(PublicKey key) { }
-            @Override public void verify(PublicKey key, String sigProvider) { }
-            @Override public String toString() { return "test certificate"; }
-            @Override public PublicKey getPublicKey() { return key; }
         }
     }
 }

@@ -50,6 +50,7 @@ public class BridgeRequestEncryptionInterceptorTest {
                     + "\",\"k001\":{\"bmk\":\"master key\",\"bsk\":\"secret key\"}}", AppConfig.class));
             helper.setEncryptionInterceptor(new BridgeRequestEncryptionInterceptor(() -> appManager, null, new LoggerInstance()));
             MTXBridgeManager.getInstance().setServiceUrl(bridge.url("/bridge/"));
+            MTXBridgeManager.getInstance().setSessionKey("SK123");
             bridge.reply(200, "{\"Result\":{\"State\":true,\"Code\":0,\"Description\":\"pong\"}}");
 
             CompletableFuture<Object> outcome = new CompletableFuture<>();
@@ -62,9 +63,11 @@ public class BridgeRequestEncryptionInterceptorTest {
             String body = bridge.take().split("\n", 2)[1];
             assertTrue(body, body.startsWith("MBRG=") && !body.contains("&"));
             String form = decrypt(URLDecoder.decode(body.substring(5), "UTF-8"), "master key", "secret key");
-            assertTrue(form, form.startsWith("MsgType=echo&") && form.contains("&ClOrdID=77"));
+            assertTrue(form, form.startsWith("MsgType=echo&") && form.contains("&ClOrdID=77") && !form.contains("SessionKey"));
+            assertTrue(MTXBridgeManager.getInstance().getLastRequestTime() > 0);
         } finally {
             helper.setEncryptionInterceptor(null);
+            MTXBridgeManager.getInstance().reset(com.belmenex.bridgemodule.models.LoginType.KURUM);
         }
     }
 
