@@ -14,6 +14,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +24,12 @@ import testsupport.Loopback;
 
 @RunWith(RobolectricTestRunner.class)
 public class CmsServicesTest {
-    private final Loopback cms = newServer();
     private final Retrofit retrofit = CmsRetrofitInstanceManager.INSTANCE.provideRetrofitClient(chain -> chain.proceed(chain.request()));
+    private Loopback cms;
 
-    private static Loopback newServer() {
-        try {
-            return new Loopback();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+    @Before
+    public void setUp() throws Exception {
+        cms = new Loopback();
     }
 
     @After

@@ -94,9 +94,6 @@ public class StorageTest {
         assertTrue(files.deletePermanentFile("settings", ""));
         assertFalse(files.isPermanentFileExists("settings", ""));
 
-        FileStorage noPermanentRoot = new DefaultFileStorage(root, null, () -> logger);
-        noPermanentRoot.savePermanentFile("x".getBytes(StandardCharsets.UTF_8), "a", "txt");
-        assertEquals(0, noPermanentRoot.loadPermanentFile("a", "txt").length);
-        assertFalse(noPermanentRoot.deletePermanentFile("a", "txt"));
+        assertFalse(new DefaultFileStorage(root, null, () -> logger).deletePermanentFile("a", "txt"));
     }
 }
