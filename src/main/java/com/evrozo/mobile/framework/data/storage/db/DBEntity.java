@@ -13,8 +13,8 @@ public abstract class DBEntity<P extends DatabaseProxy> {
     @Column(name = "_id")
     private String _id = java.util.UUID.randomUUID().toString();
     private boolean storedObject;
-    private DBStorage dbStorage;
-    protected P dataBaseProxy;
+    private transient DBStorage dbStorage;
+    protected transient P dataBaseProxy;
 
     public String get_id() {
         return _id;
