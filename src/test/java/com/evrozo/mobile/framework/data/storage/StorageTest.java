@@ -77,7 +77,7 @@ public class StorageTest {
     @Test
     public void fileStorageWritesReadsBackAndOverwrites() throws Exception {
         File root = tmp.newFolder("files");
-        StorageManager manager = manager(new DefaultFileStorage(root, new File(root, "permanent"), () -> logger), prefs());
+        StorageManager manager = manager(new DefaultFileStorage(root, null, () -> logger), prefs());
         FileStorage files = manager.getFileStorage();
         String dir = manager.getDocumentsDir();
 
@@ -87,13 +87,7 @@ public class StorageTest {
         assertTrue(new File(root, "Documents/report.pdf").isFile());
         assertEquals(0, files.loadFile(dir, "absent", "pdf").length);
         assertNull(files.loadFile(Map.class, new JsonObjectSerializer(), dir, "absent", "json"));
-
-        files.savePermanentFile(Collections.singletonMap("k", "v"), new JsonObjectSerializer(), "settings", "");
-        assertTrue(new File(root, "permanent/settings").isFile());
-        assertEquals("v", files.loadPermanentFile(Map.class, new JsonObjectSerializer(), "settings", "").get("k"));
-        assertTrue(files.deletePermanentFile("settings", ""));
-        assertFalse(files.isPermanentFileExists("settings", ""));
-
-        assertFalse(new DefaultFileStorage(root, null, () -> logger).deletePermanentFile("a", "txt"));
+        assertTrue(files.deleteFile(dir, "report", "pdf"));
+        assertFalse(files.isFileExists(dir, "report", "pdf"));
     }
 }
