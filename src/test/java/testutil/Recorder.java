@@ -1,0 +1,30 @@
+package testutil;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** A fake view contract: records each call as "name[args]", runs Runnables given to runOnUiThread. */
+public final class Recorder {
+    public final List<String> calls = new ArrayList<>();
+    public final List<Object[]> args = new ArrayList<>();
+
+    public <T> T as(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? 0 : "Recorder";
+            Object[] given = a == null ? new Object[0] : a;
+            calls.add(m.getName() + Arrays.toString(given));
+            args.add(given);
+            if (m.getName().equals("runOnUiThread") && given.length == 1) ((Runnable) given[0]).run();
+            Class<?> r = m.getReturnType();
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : r == long.class ? 0L : r == double.class ? 0d : r == float.class ? 0f : null;
+        }));
+    }
+
+    /** Arguments of the last call to the named method, or null. */
+    public Object[] last(String name) {
+        for (int i = calls.size() - 1; i >= 0; i--) if (calls.get(i).startsWith(name + "[")) return args.get(i);
+        return null;
+    }
+}
