@@ -18,7 +18,11 @@ public final class Recorder {
             args.add(given);
             if (m.getName().equals("runOnUiThread") && given.length == 1) ((Runnable) given[0]).run();
             Class<?> r = m.getReturnType();
-            return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : r == long.class ? 0L : r == double.class ? 0d : r == float.class ? 0f : null;
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            return r == float.class ? (Object) 0f : null;
         }));
     }
 

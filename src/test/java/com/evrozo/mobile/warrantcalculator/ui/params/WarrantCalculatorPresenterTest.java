@@ -4,7 +4,6 @@ import static com.evrozo.mobile.warrantcalculator.ui.params.WarrantCalculatorBut
 import static com.evrozo.mobile.warrantcalculator.ui.params.WarrantCalculatorButtonType.INCREASE;
 import static com.evrozo.mobile.warrantcalculator.ui.params.WarrantCalculatorField.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belmenex.dumrul.rest.models.warrant.calculator.WarrantCalculatorSymbolResponseItem;
@@ -61,7 +60,7 @@ public class WarrantCalculatorPresenterTest {
         assertEquals(12.5, params.getUnderlyingValue(), 0);
         assertEquals(99.5, params.getInterestRate(), 0);
         assertEquals(2.0, params.getDividend(), 0);
-        assertNull(params.getCurrency());
+        assertEquals(0.0, params.getCurrency(), 0);
     }
 
     @Test
