@@ -12,11 +12,11 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.UserManager;
 import org.junit.After;
 import org.junit.Test;
 
-import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import testutil.Fakes;
 import testutil.Recorder;
 
 public class LicenseBusinessViewPresenterTest {
@@ -26,22 +26,19 @@ public class LicenseBusinessViewPresenterTest {
         MTXBridgeManager.getInstance().setLoginData(null);
     }
 
-    private Recorder attachWithLicenses(List<LicenseList> licenses) throws Exception {
+    private Recorder attachWithLicenses(List<LicenseList> licenses) {
         MTXBridgeLoginData login = new MTXBridgeLoginData();
         login.setLicenseList(licenses);
         MTXBridgeManager.getInstance().setLoginData(login);
 
-        Constructor<?> constructor = UserManager.class.getConstructors()[0];
-        Object[] args = new Object[constructor.getParameterCount()];
-        args[Arrays.asList(constructor.getParameterTypes()).indexOf(AppManager.class)] = new AppManager(null, null, 0);
         Recorder view = new Recorder();
-        new LicenseBusinessViewPresenter((UserManager) constructor.newInstance(args))
+        new LicenseBusinessViewPresenter(Fakes.build(UserManager.class, new AppManager(null, null, 0)))
                 .attach(view.as(LicenseBusinessViewContract.View.class));
         return view;
     }
 
     @Test
-    public void showsTheLicensesOfTheLoginOrTheNoLicenseText() throws Exception {
+    public void showsTheLicensesOfTheLoginOrTheNoLicenseText() {
         List<LicenseList> licenses = Arrays.asList(new LicenseList(), new LicenseList());
         Recorder view = attachWithLicenses(licenses);
         assertEquals(1, view.calls.size());
