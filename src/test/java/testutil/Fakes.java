@@ -2,14 +2,15 @@ package testutil;
 
 import java.lang.reflect.Constructor;
 
-/** Builds an object through its first public constructor: each given object fills the parameters of its type, the rest get null or zero. */
+/** Builds an object through its first declared constructor: each given object fills the parameters of its type, the rest get null or zero. */
 public final class Fakes {
     private Fakes() {
     }
 
     public static <T> T build(Class<T> type, Object... given) {
         try {
-            Constructor<?> c = type.getConstructors()[0];
+            Constructor<?> c = type.getDeclaredConstructors()[0];
+            c.setAccessible(true);
             Class<?>[] types = c.getParameterTypes();
             Object[] args = new Object[types.length];
             for (int i = 0; i < types.length; i++) {

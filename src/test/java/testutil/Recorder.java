@@ -40,6 +40,11 @@ public final class Recorder {
         }));
     }
 
+    public void clear() {
+        calls.clear();
+        args.clear();
+    }
+
     /** Arguments of the last call to the named method, or null. */
     public Object[] last(String name) {
         for (int i = calls.size() - 1; i >= 0; i--) if (calls.get(i).startsWith(name + "[")) return args.get(i);

@@ -1,0 +1,39 @@
+package com.belmenex.swapanalysislibrary.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+public class SwapDateHelpersTest {
+
+    private static Date day(int year, int month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        return c.getTime();
+    }
+
+    @After
+    public void clearHolidays() {
+        SwapDateHelpers.setDateList(null);
+    }
+
+    @Test
+    public void periodsEndOnTheLastWorkingDayBeforeWeekendsAndHolidays() {
+        SwapDateHelpers.setDateList(new ArrayList<>(Arrays.asList(day(2024, 3, 8))));
+
+        assertArrayEquals(new String[]{"2024-03-06", "2024-03-07"}, SwapDateHelpers.getPeriodDate(SwapPeriodEnum.DAILY, day(2024, 3, 10)));
+        assertArrayEquals(new String[]{"2024-03-06", "2024-03-13"}, SwapDateHelpers.getPeriodDate(SwapPeriodEnum.WEEKLY, day(2024, 3, 13)));
+        assertArrayEquals(new String[]{"2024-02-29", "2024-03-29"}, SwapDateHelpers.getPeriodDate(SwapPeriodEnum.MONTHLY, day(2024, 3, 30)));
+
+        assertEquals(Arrays.asList(true, true, false), Arrays.asList(SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 9)),
+                SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 8)), SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 7))));
+    }
+}
