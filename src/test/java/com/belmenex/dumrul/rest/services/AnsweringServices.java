@@ -4,6 +4,9 @@ import com.belmenex.dumrul.rest.listener.ResponseListener;
 import com.belmenex.dumrul.rest.models.PriceDistribution;
 import com.belmenex.dumrul.rest.models.companyCard.CompanyCardResponseItem;
 import com.belmenex.dumrul.rest.models.dividend.Dividend;
+import com.belmenex.dumrul.rest.models.wealth.Wealth;
+import com.belmenex.dumrul.rest.models.wealth.WealthEnum;
+import com.evrozo.mobile.framework.servicehelper.MtxRetrofitResponseListener;
 
 import java.util.Date;
 import java.util.List;
@@ -52,6 +55,24 @@ public final class AnsweringServices {
             @Override
             public Call<List<Dividend>> dividendDated(String symbol, Date startDate, Date endDate, ResponseListener<List<Dividend>> listener) {
                 asked.add(symbol + " " + startDate.getTime() + "-" + endDate.getTime());
+                listener.onSuccess(answer);
+                return null;
+            }
+        };
+    }
+
+    public static WealthService wealth(List<Wealth> answer) {
+        return new WealthService(null, null) {
+            @Override
+            public Call<List<Wealth>> wealthDate(String symbol, String amount, Date startDate, Date endDate, MtxRetrofitResponseListener<List<Wealth>> listener) {
+                asked.add(symbol + " " + amount + " " + startDate.getTime() + "-" + endDate.getTime());
+                listener.onSuccess(answer);
+                return null;
+            }
+
+            @Override
+            public Call<List<Wealth>> wealthPeriod(String symbol, String amount, WealthEnum period, MtxRetrofitResponseListener<List<Wealth>> listener) {
+                asked.add(symbol + " " + amount + " " + period);
                 listener.onSuccess(answer);
                 return null;
             }
