@@ -34,8 +34,8 @@ public class AkdVolumeFilterBusinessPresenterTest {
 
     private final Recorder view = new Recorder();
     private final DateFormatHelper dates = new DateFormatHelper();
-    private final AkdVolumeFilterProperty property = new AkdVolumeFilterProperty(
-            new StorageManager(null, null, null, () -> new DefaultInMemoryStorage(new Recorder().as(Logger.class)), null, null));
+    private final DefaultInMemoryStorage memory = new DefaultInMemoryStorage(new Recorder().as(Logger.class));
+    private final AkdVolumeFilterProperty property = new AkdVolumeFilterProperty(new StorageManager(null, null, null, () -> memory, null, null));
 
     @After
     public void clearLogin() {
