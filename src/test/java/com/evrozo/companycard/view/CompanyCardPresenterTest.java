@@ -40,7 +40,7 @@ public class CompanyCardPresenterTest {
 
         presenter.changeSymbol("GARAN");
         assertEquals(3, presenter.getFractionCount());
-        assertEquals("[onViewAttached[false, true], showLoader[]]", view.calls.subList(0, 2).toString());
+        assertEquals("[onViewAttached[false, false], showLoader[]]", view.calls.subList(0, 2).toString());
         assertSame(card, view.last("setCompanyCardUI")[0]);
         assertEquals(Arrays.asList(card, CompanyCardSection.PARTNER), Arrays.asList(view.last("setCompanyCard")));
 

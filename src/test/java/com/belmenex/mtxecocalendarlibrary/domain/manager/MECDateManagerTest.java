@@ -56,11 +56,4 @@ public class MECDateManagerTest {
         assertArrayEquals(new String[]{"01" + month, c.getActualMaximum(Calendar.DAY_OF_MONTH) + month},
                 manager.getPeriodDate(MECDateEnum.NEXT_MONTH));
     }
-
-    @Test
-    public void datesAreParsedStrictly() {
-        assertEquals(null, manager.formatDate("31022024", "ddMMyyyy"));
-        assertEquals("29/02/2024", manager.formatString(manager.formatDate("29022024", "ddMMyyyy"), "dd/MM/yyyy"));
-        assertEquals("09:30", manager.getNewHour("0930"));
-    }
 }

@@ -2,6 +2,7 @@ package com.evrozo.mobile.depthlibrary.depth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import com.belmenex.bridgemodule.MTXBridgeManager;
 import com.belmenex.bridgemodule.models.response.MTXBridgeLoginData;
@@ -77,6 +78,10 @@ public class DepthBusinessPresenterTest {
         sent.get(request).getListener().onMessageArrived("GARAN", snapshot, (com.google.protobuf.MessageLite) message);
     }
 
+    private static List<String> row(DepthItem r) {
+        return Arrays.asList(r.getBidPrice(), r.getBidQuantity(), r.getBidOrderCount(), r.getBidTime(), r.getAskPrice(), r.getAskQuantity());
+    }
+
     @Test
     public void snapshotBuildsRowsToTheLongerSideAndRowUpdatesChangeOneSide() {
         subscribed(false);
@@ -84,22 +89,15 @@ public class DepthBusinessPresenterTest {
         deliver(0, true, DepthTableMessage.newBuilder().setSymbol("GARAN")
                 .addBids(cell(10.2, 1500, 3)).addBids(cell(10.1, 200, 1))
                 .addAsks(cell(10.3, 700, 2)).addAsks(cell(10.4, 50, 1)).addAsks(cell(10.5, 9, 1)).build());
-
         @SuppressWarnings("unchecked")
         List<DepthItem> rows = (List<DepthItem>) view.last("setRefreshDepthItemList")[0];
-        assertEquals(3, rows.size());
-        DepthItem top = rows.get(0);
-        assertEquals(Arrays.asList("10,20", "1.500", "3", "12:34:56", "10,30", "700"),
-                Arrays.asList(top.getBidPrice(), top.getBidQuantity(), top.getBidOrderCount(), top.getBidTime(), top.getAskPrice(), top.getAskQuantity()));
-        assertEquals(Arrays.asList("0.00", "10,50"), Arrays.asList(rows.get(2).getBidPrice(), rows.get(2).getAskPrice()));
+        assertEquals(Arrays.asList("10,20", "1.500", "3", "12:34:56", "10,30", "700"), row(rows.get(0)));
+        assertEquals(Arrays.asList("0.00", "0", "0", "00:00:00", "10,50", "9"), row(rows.get(2)));
 
         deliver(0, false, DepthTableMessage.newBuilder().setSymbol("GARAN").setAction(DepthTableMessage.Action.U).setRow(2)
-                .setBidAsk(DepthTableMessage.BidAsk.B)
-                .addBids(cell(10.2, 1500, 3)).addBids(cell(10.15, 80, 4)).build());
-        DepthItem updated = (DepthItem) view.last("updateDepthItem")[0];
-        assertEquals(rows.get(1), updated);
-        assertEquals(Arrays.asList("10,15", "80", "4", "10,40"),
-                Arrays.asList(updated.getBidPrice(), updated.getBidQuantity(), updated.getBidOrderCount(), updated.getAskPrice()));
+                .setBidAsk(DepthTableMessage.BidAsk.B).addBids(cell(10.2, 1500, 3)).addBids(cell(10.15, 80, 4)).build());
+        assertSame(rows.get(1), view.last("updateDepthItem")[0]);
+        assertEquals(Arrays.asList("10,15", "80", "4", "12:34:56", "10,40", "50"), row(rows.get(1)));
 
         int calls = view.calls.size();
         deliver(0, false, DepthTableMessage.newBuilder().setSymbol("GARAN").setAction(DepthTableMessage.Action.U).setRow(9)

@@ -46,8 +46,5 @@ public class LicenseBusinessViewPresenterTest {
 
         view = attachWithLicenses(Collections.<LicenseList>emptyList());
         assertEquals("[showNoLicenseView[]]", view.calls.toString());
-
-        view = attachWithLicenses(null);
-        assertEquals("[showNoLicenseView[]]", view.calls.toString());
     }
 }

@@ -37,10 +37,10 @@ public abstract class BusinessPresenter<VC extends BusinessFragmentContract, RM 
 
     final void attachView(VC view, boolean recreated) {
         this.view = view;
-        boolean firstAttach = !attachedBefore;
+        boolean reAttached = attachedBefore;
         attachedBefore = true;
-        onViewAttachedHook(recreated, firstAttach);
-        view.onViewAttached(recreated, firstAttach);
+        onViewAttachedHook(recreated, reAttached);
+        view.onViewAttached(recreated, reAttached);
     }
 
     final void detachView() {
@@ -66,7 +66,7 @@ public abstract class BusinessPresenter<VC extends BusinessFragmentContract, RM 
     protected void onRecreatedHook(boolean recreated) {
     }
 
-    protected void onViewAttachedHook(boolean recreated, boolean firstAttach) {
+    protected void onViewAttachedHook(boolean recreated, boolean reAttached) {
     }
 
     protected void onViewDetachedHook() {

@@ -223,7 +223,7 @@ abstract class MoneyIncomesFilterPresenter<VC : MoneyIncomesFilterViewContract, 
 
         }else {
             val filter = true
-            filterOptions = MoneyIncomesFilterOptions(startDate, endDate, top, selectedPeriod, requestType, selectedSymbolTypes, filterOptions!!.sessionHours, filter)
+            filterOptions = MoneyIncomesFilterOptions(startDate, endDate, top, selectedPeriod, requestType, selectedSymbolTypes, filterOptions?.sessionHours, filter)
         }
 
         // The cache is only written, and the screen only closed, when the range is valid. On an
