@@ -17,6 +17,6 @@ public final class ApplicationConstants {
      * Read once, when this class is first initialized.
      */
     public static final String SOURCE_ID = EnumSourceID.MTKBRSourceIDAktifTreaderAndroidPhone.getStringValue();
-    public static final String ConfigUrl = "https://config.example/mobile/static/config/app_android_prod.json";
+    public static final String ConfigUrl = "http://127.0.0.1:8765/config/app_android.json"; // the stand-in (stubs/server); a run may point elsewhere with -Dmobileiq.configUrl
 
 }

@@ -178,7 +178,7 @@ public class RefreshConfigsInteraction extends Interaction<InteractionResult.Emp
         // callbacks below read it.
         appManager.setAppManagerListener(this);
         listener = interactionResultListener;
-        appManager.setConfigUrl("https://config.example/static/config/app_android_prod.json");
+        appManager.setConfigUrl(System.getProperty("mobileiq.configUrl", com.evrozo.mobileiq.constants.ApplicationConstants.ConfigUrl));
         appManager.setSourceId(MTXBridgeManager.getInstance().getSourceID());
         appManager.refreshApplication(appManager.getLoginType());
     }

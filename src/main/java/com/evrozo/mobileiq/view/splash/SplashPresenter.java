@@ -211,7 +211,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.BaseSplashView
         // The listener must be set before initApplication so that ready, failed and update
         // callbacks reach this presenter.
         appManager.setAppManagerListener(this);
-        appManager.setConfigUrl("https://mobile.example/StaticFiles/config/app_android_prod.json");
+        appManager.setConfigUrl(System.getProperty("mobileiq.configUrl", ApplicationConstants.ConfigUrl));
         appManager.setSourceId(ApplicationConstants.SOURCE_ID);
         appManager.initApplication(configuredLoginType());
     }
