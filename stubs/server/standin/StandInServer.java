@@ -1,0 +1,146 @@
+// Stand-in server (stubs/server): stands in, on loopback only, for the outside hosts the app reaches: the config
+// host (app and detail config), the market-data hosts (discovery, topach, analyst REST), the brokerage bridge and
+// the CMS. Its data are the plain files in stubs/server/data; every address it serves points back at itself.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+public final class StandInServer {
+    public static final int DEFAULT_PORT = 8765;
+
+    final Path data;
+    final Tokens tokens = new Tokens();
+    final Bridge bridge;
+    final Cms cms;
+    final Analyst analyst;
+    private final HttpServer http;
+    private volatile String mqttUrl = "tcp://127.0.0.1:1883";
+
+    private StandInServer(int port, Path data) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
+        bridge = new Bridge(this);
+        cms = new Cms(this);
+        analyst = new Analyst(this);
+        http.createContext("/config/", ex -> file(ex, ex.getRequestURI().getPath().substring("/config/".length())));
+        http.createContext("/analyst/disco", ex -> file(ex, "disco.json"));
+        http.createContext("/analyst/", analyst::handle);
+        http.createContext("/bridge/", bridge::handle);
+        http.createContext("/cms/", cms::handle);
+        http.createContext("/pages/", this::page);
+        http.createContext("/", ex -> send(ex, 404, "text/plain", "no such stand-in path: " + ex.getRequestURI()));
+        http.start();
+    }
+
+    /** Starts on the given port (0: any free one) with the data in stubs/server/data. */
+    public static StandInServer start(int port) throws IOException {
+        return start(port, Paths.get(System.getProperty("standin.data", "stubs/server/data")));
+    }
+
+    public static StandInServer start(int port, Path data) throws IOException {
+        return new StandInServer(port, data);
+    }
+
+    public void stop() { http.stop(0); }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String base() { return "http://127.0.0.1:" + port(); }
+
+    /** The URL the app's start downloads (the app reads it from -Dmobileiq.configUrl). */
+    public String configUrl() { return base() + "/config/app_android.json"; }
+
+    /** The broker address that discovery names (a broker run beside this server). */
+    public void setMqttUrl(String url) { mqttUrl = url; }
+
+    /** A data file with ${base} and ${mqtt} filled in. */
+    String template(String name) throws IOException {
+        String text = new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8);
+        return text.replace("${base}", base()).replace("${mqtt}", mqttUrl);
+    }
+
+    Object json(String name) throws IOException { return Json.parse(template(name)); }
+
+    private void file(HttpExchange ex, String name) throws IOException {
+        if (name.contains("..") || !Files.isRegularFile(data.resolve(name))) { send(ex, 404, "text/plain", "not found"); return; }
+        send(ex, 200, "application/json; charset=utf-8", template(name));
+    }
+
+    /** Static pages from data/pages; a missing .png is drawn as a solid placeholder of the size ?w=&h= (320x100). */
+    private void page(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/pages/".length());
+        Path p = data.resolve("pages").resolve(name);
+        if (!name.contains("..") && Files.isRegularFile(p)) {
+            String type = name.endsWith(".html") ? "text/html; charset=utf-8" : name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
+            send(ex, 200, type, Files.readAllBytes(p));
+        } else if (name.endsWith(".png")) {
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            int w = Integer.parseInt(q.getOrDefault("w", "320")), h = Integer.parseInt(q.getOrDefault("h", "100"));
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            Color c = new Color(0x404040 | (name.hashCode() & 0x3f3f3f));
+            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, c.getRGB());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            send(ex, 200, "image/png", out.toByteArray());
+        } else {
+            send(ex, 404, "text/plain", "not found");
+        }
+    }
+
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        send(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream o = ex.getResponseBody()) { o.write(body); }
+    }
+
+    static void sendJson(HttpExchange ex, Object body) throws IOException {
+        send(ex, 200, "application/json; charset=utf-8", Json.write(body));
+    }
+
+    static String body(HttpExchange ex) throws IOException {
+        return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Decoded name=value pairs of a query string or a form body. */
+    static Map<String, String> query(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** Runs the stand-in until the process is stopped: {@code [port]} (default 8765). */
+    public static void main(String[] args) throws Exception {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("stand-in on " + s.base() + "; config " + s.configUrl());
+        Thread.currentThread().join();
+    }
+}
