@@ -26,6 +26,7 @@ final class Analyst {
 
     void handle(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/analyst/".length());
+        server.calls.add(ex.getRequestURI().getPath());
         if (server.tokens.subject(ex.getRequestHeaders().getFirst("Authorization")) == null) {
             StandInServer.send(ex, 401, "application/json", "{\"error\":\"invalid token\"}");
             return;

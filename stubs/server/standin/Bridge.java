@@ -56,6 +56,7 @@ final class Bridge {
         Map<String, String> f = StandInServer.query(StandInServer.body(ex));
         try {
             if (f.containsKey("MBRG")) f = StandInServer.query(decrypt(f.get("MBRG"), kind));
+            server.calls.add("/bridge/" + kind + " " + f.get("MsgType"));
             StandInServer.sendJson(ex, answer(kind, f));
         } catch (GeneralSecurityException | RuntimeException e) {
             StandInServer.sendJson(ex, result(false, 1900, "İstek okunamadı: " + e.getMessage(), "", f.get("MsgType")));

@@ -27,6 +27,7 @@ final class Cms {
     void handle(HttpExchange ex) throws IOException {
         Map<String, Object> call = Json.obj(Json.parse(StandInServer.body(ex)));
         Map<String, Object> req = Json.obj(Json.at(call, "params", "requestData"));
+        server.calls.add(ex.getRequestURI().getPath() + " " + call.get("method"));
         Object result;
         try {
             result = answer((String) call.get("method"), req == null ? Json.of() : req);

@@ -19,7 +19,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -34,6 +36,8 @@ public final class StandInServer {
     final Analyst analyst;
     private final HttpServer http;
     private volatile String mqttUrl = "tcp://127.0.0.1:1883";
+    /** Every call answered, in order: "path" or "path MsgType/method". */
+    final List<String> calls = new CopyOnWriteArrayList<>();
 
     private StandInServer(int port, Path data) throws IOException {
         this.data = data;
@@ -42,8 +46,8 @@ public final class StandInServer {
         bridge = new Bridge(this);
         cms = new Cms(this);
         analyst = new Analyst(this);
-        http.createContext("/config/", ex -> file(ex, ex.getRequestURI().getPath().substring("/config/".length())));
-        http.createContext("/analyst/disco", ex -> file(ex, "disco.json"));
+        http.createContext("/config/", ex -> { calls.add(ex.getRequestURI().getPath()); file(ex, ex.getRequestURI().getPath().substring("/config/".length())); });
+        http.createContext("/analyst/disco", ex -> { calls.add(ex.getRequestURI().getPath()); file(ex, "disco.json"); });
         http.createContext("/analyst/", analyst::handle);
         http.createContext("/bridge/", bridge::handle);
         http.createContext("/cms/", cms::handle);
@@ -62,6 +66,9 @@ public final class StandInServer {
     }
 
     public void stop() { http.stop(0); }
+
+    /** The calls answered so far, oldest first. */
+    public List<String> calls() { return calls; }
 
     public int port() { return http.getAddress().getPort(); }
 

@@ -1,0 +1,249 @@
+package com.evrozo.mobileiq.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.evrozo.mobileiq.view.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app's start the way a user launches it: the launcher intent to SplashActivity, every activity the
+ * app then starts is created in turn (results of child screens handed back to their callers), and each new
+ * screen's title and visible texts are printed, with a screenshot under target/start where Robolectric draws.
+ */
+final class StartDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    private final File shots = new File("target/start");
+    private int screenNo;
+    private Dialog lastShownDialog;
+
+    /** Points the app's config URL at the stand-in (read by the splash at each start). */
+    static void useStandIn(StandInServer server) {
+        System.setProperty("mobileiq.configUrl", server == null ? "" : server.configUrl());
+    }
+
+    Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        open(launcher, -1);
+        return current();
+    }
+
+    Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Lets the app run (main looper and its background calls) until the condition holds; false on timeout. */
+    boolean runUntil(BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            followStarts();
+            showDialog();
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(25); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return false; }
+        }
+        return false;
+    }
+
+    /** Creates the activities the app started and hands finished child screens' results to their callers. */
+    private void followStarts() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(a).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() == null) { System.out.println("start: outside intent " + next.intent); continue; }
+                int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                if ((next.intent.getFlags() & clear) == clear) {
+                    for (ActivityController<? extends Activity> c : stack) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    stack.clear();
+                    requests.clear();
+                }
+                open(next.intent, next.requestCode);
+                return;
+            }
+        }
+        for (int i = stack.size() - 1; i > 0; i--) {
+            ActivityController<? extends Activity> child = stack.get(i);
+            if (child.get().isFinishing() && !child.get().isDestroyed()) {
+                ShadowActivity.IntentForResult request = requests.get(i);
+                Activity caller = stack.get(i - 1).get();
+                child.pause().stop().destroy();
+                if (request != null && request.requestCode >= 0 && !caller.isDestroyed()) {
+                    shadowOf(caller).receiveResult(request.intent, shadowOf(child.get()).getResultCode(), shadowOf(child.get()).getResultIntent());
+                }
+            }
+        }
+    }
+
+    private void open(Intent intent, int requestCode) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+            stack.add(c);
+            requests.add(new ShadowActivity.IntentForResult(intent, requestCode));
+            shadowOf(Looper.getMainLooper()).idle();
+            print(c.get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void showDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d != lastShownDialog) {
+            lastShownDialog = d;
+            List<String> texts = new ArrayList<>();
+            texts(d.getWindow().getDecorView(), texts);
+            System.out.println("start: dialog " + texts);
+        }
+    }
+
+    /** Prints a screen: activity, title and visible texts; saves a screenshot where one can be drawn. */
+    void print(Activity a) {
+        List<String> texts = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), texts);
+        screenNo++;
+        System.out.println("start: screen " + screenNo + " " + a.getClass().getSimpleName() + " title=\"" + a.getTitle() + "\" texts=" + texts);
+        try {
+            View root = a.getWindow().getDecorView();
+            int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            shots.mkdirs();
+            File f = new File(shots, String.format("%02d-%s.png", screenNo, a.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(f)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            System.out.println("start: screenshot " + f.getPath());
+        } catch (Throwable t) {
+            System.out.println("start: no screenshot (" + t + ")");
+        }
+    }
+
+    /** The texts of the shown TextViews (buttons included) in the view tree, each once, in order. */
+    static void texts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static List<String> visibleTexts(Activity a) {
+        List<String> out = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The tab labels of the first TabWidget on screen. */
+    static List<String> tabs(Activity a) {
+        TabWidget w = find(a.getWindow().getDecorView(), TabWidget.class);
+        Set<String> labels = new LinkedHashSet<>();
+        if (w != null) for (int i = 0; i < w.getTabCount(); i++) {
+            List<String> t = new ArrayList<>();
+            texts(w.getChildTabViewAt(i), t);
+            labels.add(t.isEmpty() ? "tab " + (i + 1) : String.join(" ", t));
+        }
+        return new ArrayList<>(labels);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static View byId(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        return id == 0 ? null : a.findViewById(id);
+    }
+
+    /** The first-run language screen: picks the language whose label is given (else the first) and presses OK. */
+    void pickLanguage(String label) {
+        Activity a = current();
+        Spinner spinner = (Spinner) byId(a, "spnLanguageSelection");
+        int pick = 0;
+        for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).equalsIgnoreCase(label)) pick = i;
+        System.out.println("start: language picked: " + spinner.getItemAtPosition(pick));
+        spinner.setSelection(pick);
+        shadowOf(Looper.getMainLooper()).idle();
+        byId(a, "tvOkBtn").performClick();
+    }
+
+    /** Accepts the rooted-device notice if the app shows it (its accept is the negative button). */
+    void acceptRootNoticeIfShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog && d.isShowing()) {
+            Button accept = ((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE);
+            if (accept != null) accept.performClick();
+        }
+    }
+
+    static boolean is(Activity a, String simpleName) { return a != null && a.getClass().getSimpleName().equals(simpleName); }
+
+    /**
+     * The new user's start: the splash, the language screen on the first run (Türkçe picked as a user picks it),
+     * the splash again, the banner (closed with its close button) and MainActivity. Returns the activity reached.
+     */
+    Activity walkToMain() {
+        launch();
+        runUntil(() -> is(current(), "ChildActivity") || is(current(), "BannerActivity") || is(current(), "MainActivity"), 20_000);
+        if (is(current(), "SplashActivity")) acceptRootNoticeIfShown();
+        runUntil(() -> is(current(), "ChildActivity") || is(current(), "BannerActivity") || is(current(), "MainActivity"), 20_000);
+        if (is(current(), "ChildActivity")) {
+            pickLanguage("Türkçe");
+            runUntil(() -> is(current(), "SplashActivity") && stack.size() == 1, 20_000);
+            acceptRootNoticeIfShown();
+        }
+        runUntil(() -> is(current(), "BannerActivity") || is(current(), "MainActivity"), 60_000);
+        if (is(current(), "BannerActivity")) {
+            View close = byId(current(), "btn_close");
+            if (close != null) close.performClick();
+        }
+        runUntil(() -> is(current(), "MainActivity"), 30_000);
+        if (current() != null && !is(current(), "MainActivity")) print(current());
+        return current();
+    }
+
+    void finish() {
+        for (int i = stack.size() - 1; i >= 0; i--) if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
+        stack.clear();
+    }
+}
