@@ -68,7 +68,7 @@ final class Analyst {
         return prices.compute((String) s.get("symbolCode"), (k, p) -> {
             double v = p == null ? ((Number) s.get("last")).doubleValue() : p + step * (random.nextInt(3) - 1);
             v = Math.max(close * 0.9, Math.min(close * 1.1, v));
-            return Math.round(v / step) * step;
+            return java.math.BigDecimal.valueOf(Math.round(v / step)).multiply(java.math.BigDecimal.valueOf(step)).doubleValue();
         });
     }
 

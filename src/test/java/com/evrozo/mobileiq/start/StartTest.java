@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.MarketFeed;
 import standin.StandInServer;
 
 /** The start, as a new user launches the app, through the loopback stand-in (stubs/server). */
@@ -26,12 +27,14 @@ import standin.StandInServer;
 public class StartTest {
     private LoopbackOnly guard;
     private StandInServer server;
+    private MarketFeed feed;
     private StartDriver driver;
 
     @Before
     public void setUp() throws Exception {
         guard = LoopbackOnly.install();
         server = StandInServer.start(0);
+        feed = MarketFeed.start(server, 1000);
         StartDriver.useStandIn(server);
         driver = new StartDriver();
     }
@@ -39,6 +42,7 @@ public class StartTest {
     @After
     public void tearDown() {
         driver.finish();
+        if (feed != null) feed.stop();
         server.stop();
         guard.uninstall();
         System.clearProperty("mobileiq.configUrl");
@@ -59,7 +63,9 @@ public class StartTest {
 
     @Test
     public void withTheStandInStoppedTheSplashShowsItsErrorWithRetryAndSendLog() {
+        feed.stop();
         server.stop();
+        feed = null;
         driver.launch();
         driver.runUntil(() -> StartDriver.is(driver.current(), "ChildActivity"), 20_000);
         driver.acceptRootNoticeIfShown();

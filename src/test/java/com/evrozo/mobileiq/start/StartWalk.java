@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.MarketFeed;
 import standin.StandInServer;
 
 /**
@@ -28,9 +29,10 @@ public class StartWalk {
     public void start() throws Exception {
         LoopbackOnly guard = LoopbackOnly.install();
         StandInServer server = StandInServer.start(0);
+        MarketFeed feed = MarketFeed.start(server, 1000);
         StartDriver driver = new StartDriver();
         try {
-            System.out.println("start: stand-in on " + server.base());
+            System.out.println("start: stand-in on " + server.base() + ", MQTT broker " + feed.url());
             StartDriver.useStandIn(server);
             Activity last = driver.walkToMain();
             System.out.println("start: reached " + (last == null ? "nothing" : last.getClass().getSimpleName()));
@@ -40,6 +42,7 @@ public class StartWalk {
             assertTrue(StartDriver.is(last, "MainActivity"));
         } finally {
             driver.finish();
+            feed.stop();
             server.stop();
             guard.uninstall();
             System.clearProperty("mobileiq.configUrl");
