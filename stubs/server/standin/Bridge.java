@@ -49,7 +49,9 @@ final class Bridge {
         }
     }
 
-    Bridge(StandInServer server) { this.server = server; }
+    final Trading trading;
+
+    Bridge(StandInServer server) { this.server = server; this.trading = new Trading(server); }
 
     void handle(HttpExchange ex) throws IOException {
         String kind = ex.getRequestURI().getPath().substring("/bridge/".length());
@@ -90,8 +92,38 @@ final class Bridge {
             case "L3": case "C3": case "C17": return readSettings(s, msg, f);
             case "L4": case "C4": case "C16": return writeSettings(s, msg, f);
             case "5": sessions.remove(s.key); server.tokens.revoke(s.userId); return result(true, 0, "", "", msg);
+            case "C10": return tokenList(s, msg);
+            case "C8": return result(true, 0, "", s.key, msg);
+            case "AN": case "AF": case "D": case "F": case "G": return trade(s, msg, f);
             default: return result(false, UNKNOWN_MSG, "Bu işlem yerel sunucuda yok: " + msg, s.key, msg);
         }
+    }
+
+    /** C10: the session's exchange accounts with their tokens (the session key). */
+    private Map<String, Object> tokenList(Session s, String msg) {
+        List<Object> items = new ArrayList<>();
+        if (s.user != null) for (Object a : Json.arr(s.user.get("accounts")))
+            items.add(Json.of("AccountID", Json.at(a, "accountId"), "ExchangeID", Json.at(a, "exchangeId"), "Token", s.key));
+        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        r.put("Item", items);
+        return r;
+    }
+
+    /** AN, AF, D, F, G on the customer's exchange account (AccountID), which must be one of the session's. */
+    private Map<String, Object> trade(Session s, String msg, Map<String, String> f) throws IOException {
+        String accountId = f.get("AccountID");
+        Map<String, Object> account = s.user == null || accountId == null ? null : trading.account(s.user, accountId);
+        if (account == null) return result(false, 3042, "Hesap bulunamadı: " + accountId, s.key, msg);
+        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        String error = null;
+        switch (msg) {
+            case "AN": r.putAll(trading.positions(account, accountId)); break;
+            case "AF": r.put("Item", trading.list(account, accountId, f)); r.put("Header", List.of()); break;
+            case "D": error = trading.newOrder(account, accountId, f, r); break;
+            case "F": error = trading.cancel(accountId, f, r); break;
+            default: error = trading.modify(account, accountId, f, r); break;
+        }
+        return error == null ? r : result(false, 1, error, s.key, msg);
     }
 
     /** The caller's session: by SessionKey when sent (unknown key: null), else the pool session of its HardwareID. */
