@@ -1,6 +1,7 @@
-// Stand-in server (stubs/server): stands in for the CMS notification host (K002 notification), a JSON-RPC 2.0
+// Stand-in server (stubs/server): stands in for the CMS hosts (K002 notification and cms), JSON-RPC 2.0
 // endpoint: {"method": ..., "params": {"requestData": {...}}} answered with {"id", "result"}. Devices, read marks,
-// permissions and subscriptions are kept in memory; the messages and categories come from data/notifications.json.
+// permissions and subscriptions are kept in memory; messages from data/notifications.json, contents from
+// data/contents.json.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,7 +27,7 @@ final class Cms {
 
     void handle(HttpExchange ex) throws IOException {
         Map<String, Object> call = Json.obj(Json.parse(StandInServer.body(ex)));
-        Map<String, Object> req = Json.obj(Json.at(call, "params", "requestData"));
+        Map<String, Object> req = Json.obj(Json.at(call, "params", "requestData") != null ? Json.at(call, "params", "requestData") : Json.at(call, "params"));
         server.calls.add(ex.getRequestURI().getPath() + " " + call.get("method"));
         Object result;
         try {
@@ -94,6 +95,53 @@ final class Cms {
                 subscriptions.getOrDefault(dev, Map.of()).forEach((k, v) -> items.add(Json.of("key", k, "status", v)));
                 return Json.of("errFlag", false, "isException", false, "items", items);
             }
+            default:
+                return content(method, r);
+        }
+    }
+
+    private static Object ok(Object items) { return Json.of("errFlag", false, "isException", false, "errMsg", "", "items", items); }
+
+    /** The CMS content methods (K002 cms) over data/contents.json. */
+    private Object content(String method, Map<String, Object> r) throws IOException {
+        Object data = server.json("contents.json");
+        List<Object> items = new ArrayList<>();
+        Object id = r.get("ContentId") != null ? r.get("ContentId") : r.get("ContentCategoryID");
+        // getContentByLabel sends the label in its third field, OperatingSystem.
+        String label = (String) r.get("OperatingSystem");
+        switch (method) {
+            case "getContentCategories": return ok(Json.at(data, "categories"));
+            case "getContentList":
+                for (Object c : Json.arr(Json.at(data, "contents")))
+                    if (id == null || Trading.num(id) == Trading.num(Json.at(c, "categoryID")))
+                        items.add(Json.of("contentID", Json.at(c, "contentID"), "contentName", Json.at(c, "contentName"), "contentType", Json.at(c, "contentType"),
+                                "contentValue2", Json.at(c, "contentValue"), "publishDate", Json.at(c, "publishDate"), "contentThumb", server.base() + "/pages/content" + Json.at(c, "contentID") + ".png"));
+                return ok(items);
+            case "getContent": {
+                List<Object> all = Json.arr(Json.at(data, "contents"));
+                for (int i = 0; i < all.size(); i++) {
+                    Object c = all.get(i);
+                    if (id != null && Trading.num(id) == Trading.num(Json.at(c, "contentID")))
+                        return Json.of("errFlag", false, "isException", false, "item", Json.of("contentID", Json.at(c, "contentID"), "contentName", Json.at(c, "contentName"),
+                                "contentType", Json.at(c, "contentType"), "contentValue", Json.at(c, "contentValue"),
+                                "previousContentID", i > 0 ? Json.at(all.get(i - 1), "contentID") : null, "nextContentID", i + 1 < all.size() ? Json.at(all.get(i + 1), "contentID") : null));
+                }
+                return Json.of("errFlag", true, "isException", false, "errMsg", "İçerik bulunamadı.");
+            }
+            case "getContentByLabel":
+                for (Object c : Json.arr(Json.at(data, "contents")))
+                    if (label != null && Json.arr(Json.at(c, "labels")).contains(label))
+                        items.add(Json.of("contentID", Json.at(c, "contentID"), "contentName", Json.at(c, "contentName"), "contentType", Json.at(c, "contentType"), "contentValue", Json.at(c, "contentValue")));
+                return ok(items);
+            case "getLabelsByContentId": case "getAttachmentsByContentId":
+                for (Object c : Json.arr(Json.at(data, "contents")))
+                    if (id != null && Trading.num(id) == Trading.num(Json.at(c, "contentID"))) {
+                        if (method.startsWith("getLabels")) for (Object l : Json.arr(Json.at(c, "labels"))) items.add(Json.of("labelText", l, "labelDate", Json.at(c, "publishDate")));
+                        else for (Object a : Json.arr(Json.at(c, "attachments"))) items.add(Json.of("attachmentName", Json.at(a, "attachmentName"), "attachmentDate", Json.at(a, "attachmentDate"), "attachmentUrl", server.base() + "/pages/" + Json.at(a, "attachmentName")));
+                    }
+                return ok(items);
+            case "getModelPortfolioItems": return ok(Json.at(data, "modelPortfolio"));
+            case "getInvestmentOfferList": return Json.of("errFlag", false, "isException", false, "headers", List.of(), "items", List.of());
             default:
                 return Json.of("errFlag", true, "isException", false, "errCode", "404", "errMsg", "no such method: " + method);
         }
