@@ -52,6 +52,8 @@ public final class StandInServer {
         http.createContext("/bridge/", bridge::handle);
         http.createContext("/cms/", cms::handle);
         http.createContext("/pages/", this::page);
+        Content content = new Content(this);
+        for (String p : new String[]{"/twitter/", "/business/", "/currency/", "/calendar/"}) http.createContext(p, content::handle);
         http.createContext("/", ex -> send(ex, 404, "text/plain", "no such stand-in path: " + ex.getRequestURI()));
         http.start();
     }

@@ -1,0 +1,127 @@
+// Stand-in server (stubs/server): stands in for the smaller content hosts the config names: the symbol tweets
+// (K002 symbolTwits: server time, then tweets per symbol keyed by that minute), symbol-in-text (K002 symbolInText),
+// currency rates and their date (K002 currencyConverter) and the economic calendar JSON-RPC (K002 economicCalendar).
+// Data: data/tweets.json, data/currency.json, data/calendar.json.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Content {
+    private static final Locale TR = new Locale("tr", "TR");
+    private final StandInServer server;
+
+    Content(StandInServer server) { this.server = server; }
+
+    void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String body = StandInServer.body(ex);
+        server.calls.add(path);
+        if (path.startsWith("/twitter/")) tweets(ex, StandInServer.query(body));
+        else if (path.startsWith("/business/symbolInText")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", symbolIn(StandInServer.query(body).getOrDefault("data", "")));
+        else if (path.endsWith("Date.aspx")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", String.valueOf(Json.at(server.json("currency.json"), "date")));
+        else if (path.startsWith("/currency/")) currency(ex);
+        else if (path.startsWith("/calendar/")) calendar(ex, body);
+        else StandInServer.send(ex, 404, "text/plain", "not found");
+    }
+
+    /** mode=date: the server time (yyyy.MM.dd HH:mm:ss); mode=get: the symbol's tweets if key is sha256(ddMMyyyyHHmm|salt) of this or the last minute. */
+    private void tweets(HttpExchange ex, Map<String, String> f) throws IOException {
+        if ("date".equals(f.get("mode"))) {
+            StandInServer.send(ex, 200, "text/plain", new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", TR).format(new Date()));
+            return;
+        }
+        long now = System.currentTimeMillis();
+        SimpleDateFormat minute = new SimpleDateFormat("ddMMyyyyHHmm", TR);
+        String key = f.getOrDefault("key", "");
+        if (!key.equals(sha256(minute.format(new Date(now)) + "|SALT_PLACEHOLDER")) && !key.equals(sha256(minute.format(new Date(now - 60_000)) + "|SALT_PLACEHOLDER"))) {
+            StandInServer.send(ex, 403, "application/json", "{\"error\":\"bad key\"}");
+            return;
+        }
+        List<Object> statuses = new ArrayList<>();
+        for (Object t : Json.arr(Json.at(server.json("tweets.json"), "tweets")))
+            if (String.valueOf(f.get("symbol")).equalsIgnoreCase((String) Json.at(t, "symbol")))
+                statuses.add(Json.of("id_str", Json.at(t, "id_str"), "text", Json.at(t, "text"), "created_at", twitterDate((String) Json.at(t, "created_at")),
+                        "user", Json.of("name", Json.at(t, "user", "name"), "screen_name", Json.at(t, "user", "screen_name"),
+                                "profile_image_url", server.base() + "/pages/avatar-" + Json.at(t, "user", "screen_name") + ".png")));
+        StandInServer.sendJson(ex, Json.of("statuses", statuses));
+    }
+
+    /** The app reads tweet dates as "EEE MMM dd HH:mm:ss Z yyyy" (English names). */
+    private static String twitterDate(String iso) {
+        return java.time.LocalDateTime.parse(iso).atZone(java.time.ZoneId.systemDefault())
+                .format(DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH));
+    }
+
+    private static String sha256(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The code of the first symbol whose code or description the text names, or "". */
+    private String symbolIn(String text) throws IOException {
+        String t = text.toUpperCase(TR);
+        for (Object s : Json.arr(Json.at(server.json("market.json"), "symbols"))) {
+            String code = (String) Json.at(s, "symbolCode"), desc = String.valueOf(Json.at(s, "symbolDesc")).toUpperCase(TR);
+            if (t.matches("(?s).*\\b" + code + "\\b.*") || t.contains(desc)) return code;
+        }
+        return "";
+    }
+
+    /** The rates with the daily change from their close. */
+    private void currency(HttpExchange ex) throws IOException {
+        Object data = server.json("currency.json");
+        List<Object> out = new ArrayList<>();
+        for (Object r : Json.arr(Json.at(data, "rates"))) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>(Json.obj(r));
+            double close = Trading.num(m.get("KAPANIS")), ask = Trading.num(m.get("SATIS"));
+            m.put("TARIH", Json.at(data, "date"));
+            m.put("GUNLUKYUZDE", close == 0 ? 0 : (ask - close) / close * 100);
+            out.add(m);
+        }
+        StandInServer.sendJson(ex, out);
+    }
+
+    /** JSON-RPC: the events from BegDt to EndDt (yyyy-MM-dd, dd.MM.yyyy or yyyyMMdd). */
+    private void calendar(HttpExchange ex, String body) throws IOException {
+        Object call = Json.parse(body);
+        LocalDate from = day((String) Json.at(call, "params", "requestData", "BegDt")), to = day((String) Json.at(call, "params", "requestData", "EndDt"));
+        List<Object> rows = new ArrayList<>();
+        for (Object e : Json.arr(Json.at(server.json("calendar.json"), "events"))) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>(Json.obj(e));
+            LocalDate d = LocalDate.parse((String) m.remove("date"));
+            if ((from != null && d.isBefore(from)) || (to != null && d.isAfter(to))) continue;
+            m.put("valDStr", d.format(DateTimeFormatter.ofPattern("ddMMyyyy")));
+            m.put("valTStr", m.remove("time"));
+            m.put("valID", m.get("indID"));
+            rows.add(m);
+        }
+        StandInServer.sendJson(ex, Json.of("id", Json.at(call, "id"), "result", Json.of("errFlag", false, "errCode", "", "errMsg", "", "errType", "", "rows", rows)));
+    }
+
+    private static LocalDate day(String s) {
+        if (s == null || s.isEmpty()) return null;
+        String d = s.trim();
+        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(d.substring(0, 10));
+        if (d.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*")) return LocalDate.parse(d.substring(0, 10), DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        if (d.matches("\\d{8}.*")) return LocalDate.parse(d.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
+        return null;
+    }
+}
