@@ -22,7 +22,65 @@ final class Analyst {
     final Map<String, Double> prices = new ConcurrentHashMap<>();
     private final Random random = new Random();
 
-    Analyst(StandInServer server) { this.server = server; }
+    /** Query id to the query's filter (lang, symbol, categories, content, after, before) and order. */
+    private final Map<String, Map<String, Object>> newsQueries = new ConcurrentHashMap<>();
+    final Alarms alarms;
+
+    Analyst(StandInServer server) { this.server = server; this.alarms = new Alarms(server); }
+
+    private String subject(HttpExchange ex) { return server.tokens.subject(ex.getRequestHeaders().getFirst("Authorization")); }
+
+    /** Keeps the query (body: content, categories, date, after, before, symbol) and answers its id. */
+    private String newsQuery(Map<String, String> q, String body) {
+        Map<String, Object> query = body.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(Json.obj(Json.parse(body)));
+        query.put("lang", q.get("lang"));
+        query.put("count", q.get("count"));
+        query.put("desc", !"false".equals(q.get("desc")));
+        String id = "Q" + (newsQueries.size() + 1) + "-" + Long.toHexString(random.nextLong());
+        newsQueries.put(id, query);
+        return id;
+    }
+
+    private List<Object> newsMatching(Map<String, Object> query) throws IOException {
+        List<Object> out = new ArrayList<>();
+        for (Object n : Json.arr(Json.at(server.json("news.json"), "news"))) {
+            Object lang = query.get("lang"), symbol = query.get("symbol"), content = query.get("content"), after = query.get("after"), before = query.get("before");
+            List<Object> categories = query.get("categories") == null ? List.of() : Json.arr(query.get("categories"));
+            String date = (String) Json.at(n, "date");
+            if (lang != null && !lang.toString().equalsIgnoreCase((String) Json.at(n, "language"))) continue;
+            if (symbol != null && !Json.arr(Json.at(n, "symbol")).contains(symbol)) continue;
+            if (!categories.isEmpty() && java.util.Collections.disjoint(categories, Json.arr(Json.at(n, "category")))) continue;
+            if (content != null && !(Json.at(n, "headline") + " " + Json.at(n, "content")).toLowerCase().contains(content.toString().toLowerCase())) continue;
+            if (after != null && date.compareTo(after.toString()) <= 0) continue;
+            if (before != null && date.compareTo(before.toString()) >= 0) continue;
+            out.add(newsOut(n));
+        }
+        out.sort((a, b) -> ((String) Json.at(a, "date")).compareTo((String) Json.at(b, "date")));
+        if (Boolean.TRUE.equals(query.get("desc"))) java.util.Collections.reverse(out);
+        return out;
+    }
+
+    private static Map<String, Object> newsOut(Object n) {
+        Map<String, Object> m = new LinkedHashMap<>(Json.obj(n));
+        m.put("timestamp", java.time.LocalDateTime.parse((String) m.get("date")).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        return m;
+    }
+
+    /** A page (0-based) of a kept query's news. */
+    private List<Object> newsPage(Map<String, String> q) throws IOException {
+        Map<String, Object> query = newsQueries.get(q.get("qid"));
+        if (query == null) return new ArrayList<>();
+        query = new LinkedHashMap<>(query);
+        if (q.containsKey("desc")) query.put("desc", !"false".equals(q.get("desc")));
+        List<Object> all = newsMatching(query);
+        int size = Math.max(1, Integer.parseInt(q.getOrDefault("size", "20"))), page = Integer.parseInt(q.getOrDefault("page", "0"));
+        return new ArrayList<>(all.subList(Math.min(all.size(), page * size), Math.min(all.size(), (page + 1) * size)));
+    }
+
+    private Object newsItem(String id) throws IOException {
+        for (Object n : Json.arr(Json.at(server.json("news.json"), "news"))) if (String.valueOf(id).equals(Json.at(n, "id"))) return newsOut(n);
+        return Json.of();
+    }
 
     void handle(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/analyst/".length());
@@ -43,6 +101,15 @@ final class Analyst {
             case "sessionHours": answer = Json.of("date", q.getOrDefault("date", LocalDate.now().toString()), "sessions",
                     List.of(Json.of("start", "10:00", "end", "18:00"))); break;
             case "holidays": answer = holidays(q); break;
+            case "news/meta": answer = Json.of("categories", Json.at(server.json("news.json"), "categories")); break;
+            case "news/query": StandInServer.send(ex, 200, "text/plain", newsQuery(q, StandInServer.body(ex))); return;
+            case "news/page": answer = newsPage(q); break;
+            case "news/detail": answer = newsItem(q.get("id")); break;
+            case "arf_v2/insertRule": StandInServer.send(ex, 200, "text/plain", alarms.insert(subject(ex), StandInServer.body(ex))); return;
+            case "arf_v2/getAllRules": answer = alarms.all(subject(ex)); break;
+            case "arf_v2/getRule": answer = alarms.get(subject(ex), q.get("rule_id")); break;
+            case "arf_v2/updateRule": StandInServer.send(ex, 200, "text/plain", alarms.setActive(subject(ex), q.get("rule_id"), "true".equals(q.get("active")))); return;
+            case "arf_v2/deleteRule": StandInServer.send(ex, 200, "text/plain", alarms.delete(subject(ex), q.get("rule_id"))); return;
             default: StandInServer.send(ex, 404, "application/json", "{\"error\":\"no such service: " + name + "\"}"); return;
         }
         StandInServer.sendJson(ex, answer);

@@ -1,9 +1,11 @@
 // Stand-in server (stubs/server): the market-data MQTT side. The broker is a real one (Moquette, run in-process on
 // the loopback); the stand-in part is the publisher: as the stand-in's prices move it publishes protobuf symbol
-// updates (mx/symbol/<code>), trades (mx/trade/<code>) and the time (mx/timestamp). Clients log in as the app does
+// updates (mx/symbol/<code>), trades (mx/trade/<code>), the time (mx/timestamp) and the alarms that the prices
+// meet (ALERT on messenger/<user>). Clients log in as the app does
 // (user "JWT", password a market-data token the bridge stand-in issued).
 package standin;
 
+import com.evrozo.radix.messages.Messenger;
 import com.evrozo.radix.messages.Symbol;
 import com.evrozo.radix.messages.Timestamp;
 import com.evrozo.radix.messages.Trade;
@@ -84,6 +86,9 @@ public final class MarketFeed {
                             .setPrice((float) last).setQuantity(100).setTimestamp(now).setBuyer("LOCAL").setSeller("OTHER").build());
             }
             publish("mx/timestamp", Timestamp.TimeMessage.newBuilder().setTimestamp(now).setSource("stand-in").build());
+            for (Map<String, Object> alert : server.analyst.alarms.due(code -> server.analyst.prices.get(code)))
+                publish("messenger/" + alert.get("owner"), Messenger.MessengerMessage.newBuilder().setCode("ALERT").setFrom("stand-in")
+                        .setTimestamp(now).setSubject((String) alert.get("subject")).setContent((String) alert.get("content")).build());
         } catch (IOException | RuntimeException e) {
             System.out.println("stand-in feed: " + e);
         }
