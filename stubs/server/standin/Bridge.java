@@ -136,17 +136,16 @@ final class Bridge {
     }
 
     /**
-     * L0 (login by token) and A (login). No credentials (CustomerNo empty or "0") on the pool bridge: the anonymous
+     * L0 (login by token) and A (login). No credentials (CustomerNo empty or "0"): the anonymous
      * user of this device. Otherwise the customer (or, on /bridge/demo, the demo user) and password are checked;
      * an Action starting with "S" sends a one-time code and "VOTP" checks it.
      */
     private Map<String, Object> login(String kind, Map<String, String> f, boolean byToken) throws IOException {
         String msg = f.get("MsgType");
         String no = f.getOrDefault("CustomerNo", ""), name = f.getOrDefault("Username", ""), pw = f.getOrDefault("Password", "");
-        if ((no.isEmpty() || "0".equals(no)) && name.isEmpty()) {
-            if ("company".equals(kind)) return result(false, WRONG_CREDENTIALS, "Müşteri numarası ve şifre gerekli.", "", msg);
+        // The app sends its pool (anonymous) login to the company's bridge too, so every bridge takes it.
+        if ((no.isEmpty() || "0".equals(no)) && name.isEmpty())
             return loginData(open("anon:" + f.getOrDefault("HardwareID", ""), kind, null, true), msg);
-        }
         Map<String, Object> user = findUser(kind, "demo".equals(kind) ? (name.isEmpty() ? no : name) : (no.isEmpty() ? name : no));
         String action = f.getOrDefault("Action", "");
         if ("VOTP".equals(action)) {

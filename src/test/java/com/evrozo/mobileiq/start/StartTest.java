@@ -55,7 +55,7 @@ public class StartTest {
         assertFalse("tabs", StartDriver.tabs(main).isEmpty());
         assertTrue(server.calls().contains("/config/app_android.json"));
         assertTrue(server.calls().contains("/config/detail.json"));
-        assertTrue(server.calls().contains("/bridge/pool L0"));
+        assertTrue(server.calls().stream().anyMatch(c -> c.startsWith("/bridge/") && c.endsWith(" L0")));
         assertTrue(server.calls().contains("/analyst/topach"));
         assertTrue(server.calls().contains("/cms/notification setDevice"));
         assertTrue(server.calls().contains("/cms/notification getUnreadCount"));
