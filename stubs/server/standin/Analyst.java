@@ -1,7 +1,8 @@
 // Stand-in server (stubs/server): stands in for the analyst REST host that discovery (data/disco.json) names.
 // Every call needs "Authorization: jwt <token>" with a token the bridge stand-in issued (else 401). Answers are
 // computed from data/market.json and the stand-in's moving prices: the symbol list (only what changed after
-// lastModified), exchanges, markets, sectors, members, market categories, topach, bars, session hours, holidays.
+// lastModified), exchanges, markets, sectors, members, market categories, topach, bars, session hours, holidays,
+// pivots, dividends, technical signals, news and alarm rules.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -98,8 +99,10 @@ final class Analyst {
             case "exchanges": case "markets": case "viopMarkets": case "sectors": case "members": answer = Json.at(market, name); break;
             case "marketSymbolList": answer = Json.at(market, "categories"); break;
             case "bar": answer = bars(market, q); break;
-            case "sessionHours": answer = Json.of("date", q.getOrDefault("date", LocalDate.now().toString()), "sessions",
-                    List.of(Json.of("start", "10:00", "end", "18:00"))); break;
+            case "sessionHours": answer = Json.of("bistpp", List.of("09:40", "10:00", "18:00", "18:10")); break;
+            case "pivot": answer = pivot(market, q.get("symbol")); break;
+            case "dividend": answer = dividends(market, q); break;
+            case "technicalAnalysis": answer = indicators(market, q.get("symbol")); break;
             case "holidays": answer = holidays(q); break;
             case "news/meta": answer = Json.of("categories", Json.at(server.json("news.json"), "categories")); break;
             case "news/query": StandInServer.send(ex, 200, "text/plain", newsQuery(q, StandInServer.body(ex))); return;
@@ -121,6 +124,7 @@ final class Analyst {
         for (Object o : Json.arr(Json.at(market, "symbols"))) {
             Map<String, Object> s = new LinkedHashMap<>(Json.obj(o));
             String modified = (String) s.remove("modified");
+            s.remove("dividends");
             if (lastModified != null && lastModified.length() >= 10 && modified != null && modified.compareTo(lastModified.substring(0, 10)) <= 0) continue;
             s.put("last", price(s));
             s.put("deleted", false);
@@ -159,11 +163,45 @@ final class Analyst {
         double p = close;
         for (int i = count - 1; i >= 0; i--) {
             double open = p, c = Math.max(0.01, p * (1 + (r.nextDouble() - 0.5) / 50));
-            out.add(0, Json.of("date", end - i * seconds, "open", open, "high", Math.max(open, c) * 1.002, "low", Math.min(open, c) * 0.998,
-                    "close", c, "volume", 1000 + r.nextInt(9000), "quantity", 100 + r.nextInt(900)));
+            out.add(Json.of("timeMillis", (end - i * seconds) * 1000, "open", open, "high", Math.max(open, c) * 1.002, "low", Math.min(open, c) * 0.998,
+                    "close", c, "volume", 1000 + r.nextInt(9000)));
             p = c;
         }
         return out;
+    }
+
+    /** Classic floor pivots from the symbol's day (high, low and close around its close). */
+    private List<Object> pivot(Object market, String code) {
+        Map<String, Object> s = symbol(market, code);
+        if (s == null) return new ArrayList<>();
+        double c = num(s.get("dayClose")), h = c * 1.02, l = c * 0.98, p = (h + l + c) / 3;
+        return List.of(Json.of("pivotValue", p, "support1", 2 * p - h, "support2", p - (h - l), "support3", l - 2 * (h - p),
+                "resistance1", 2 * p - l, "resistance2", p + (h - l), "resistance3", h + 2 * (p - l)));
+    }
+
+    /** The symbol's dividends (data file) within start..end. */
+    private List<Object> dividends(Object market, Map<String, String> q) {
+        List<Object> out = new ArrayList<>();
+        Map<String, Object> s = symbol(market, q.get("symbol"));
+        if (s == null || s.get("dividends") == null) return out;
+        for (Object d : Json.arr(s.get("dividends"))) {
+            String date = (String) Json.at(d, "date");
+            if (q.get("start") != null && date.compareTo(q.get("start")) < 0 || q.get("end") != null && date.compareTo(q.get("end")) > 0) continue;
+            out.add(d);
+        }
+        return out;
+    }
+
+    private static double num(Object o) { return Trading.num(o); }
+
+    /** Of 10 indicators per period, as many say buy as the price stands above its close (by tenths of a percent). */
+    private List<Object> indicators(Object market, String code) {
+        Map<String, Object> s = symbol(market, code);
+        if (s == null) return new ArrayList<>();
+        double change = (price(s) - num(s.get("dayClose"))) / num(s.get("dayClose")) * 100;
+        int buy = (int) Math.max(0, Math.min(10, 5 + Math.round(change * 10)));
+        Map<String, Object> item = Json.of("buy", buy, "sell", 10 - buy, "increasePerc", Math.max(0, change), "decreasePerc", Math.max(0, -change));
+        return List.of(Json.of("symbol", code, "fiveMin", item, "sixtyMin", item, "daily", item));
     }
 
     /** The weekend days between start and end (yyyy-MM-dd). */
