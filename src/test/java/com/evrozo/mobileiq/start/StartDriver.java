@@ -130,6 +130,9 @@ final class StartDriver {
             List<String> texts = new ArrayList<>();
             texts(d.getWindow().getDecorView(), texts);
             System.out.println("start: dialog " + texts);
+            Activity a = current();
+            int rootNotice = a == null ? 0 : a.getResources().getIdentifier("strRootControlMessage", "string", a.getPackageName());
+            if (rootNotice != 0 && texts.contains(a.getString(rootNotice))) acceptRootNoticeIfShown();
         }
     }
 
@@ -204,6 +207,7 @@ final class StartDriver {
         System.out.println("start: language picked: " + spinner.getItemAtPosition(pick));
         spinner.setSelection(pick);
         shadowOf(Looper.getMainLooper()).idle();
+        if (spinner.getOnItemSelectedListener() != null) spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), pick, pick);
         byId(a, "tvOkBtn").performClick();
     }
 
@@ -225,12 +229,9 @@ final class StartDriver {
     Activity walkToMain() {
         launch();
         runUntil(() -> is(current(), "ChildActivity") || is(current(), "BannerActivity") || is(current(), "MainActivity"), 20_000);
-        if (is(current(), "SplashActivity")) acceptRootNoticeIfShown();
-        runUntil(() -> is(current(), "ChildActivity") || is(current(), "BannerActivity") || is(current(), "MainActivity"), 20_000);
         if (is(current(), "ChildActivity")) {
             pickLanguage("Türkçe");
             runUntil(() -> is(current(), "SplashActivity") && stack.size() == 1, 20_000);
-            acceptRootNoticeIfShown();
         }
         runUntil(() -> is(current(), "BannerActivity") || is(current(), "MainActivity"), 60_000);
         if (is(current(), "BannerActivity")) {

@@ -68,7 +68,6 @@ public class StartTest {
         feed = null;
         driver.launch();
         driver.runUntil(() -> StartDriver.is(driver.current(), "ChildActivity"), 20_000);
-        driver.acceptRootNoticeIfShown();
         if (StartDriver.is(driver.current(), "ChildActivity")) driver.pickLanguage("Türkçe");
         boolean shown = driver.runUntil(() -> {
             Activity a = driver.current();
