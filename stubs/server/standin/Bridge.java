@@ -36,6 +36,10 @@ final class Bridge {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** User id to its stored settings: "<MsgType group>|<Code>" to Key to Value. */
     final Map<String, Map<String, Map<String, String>>> settings = new ConcurrentHashMap<>();
+    /** User id to the password it changed to (CP), over the data file's. */
+    final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** User id to the agreements (UnitNumber) it confirmed (C21). */
+    final Map<String, java.util.Set<String>> confirmed = new ConcurrentHashMap<>();
     /** User id to the one-time code last sent to it. */
     final Map<String, String> otps = new ConcurrentHashMap<>();
 
@@ -82,6 +86,11 @@ final class Bridge {
         String msg = f.getOrDefault("MsgType", "");
         switch (msg) {
             case "echo": return result(true, 0, "", "", msg);
+            case "t8": { Map<String, Object> r = result(true, 0, "", "", msg); Object l = server.json("lists.json");
+                r.put("Item", Json.at(l, "countries")); r.put("AreaCodeList", Json.at(l, "areaCodes")); return r; }
+            case "t9": { Map<String, Object> r = result(true, 0, "", "", msg);
+                Object cities = Json.at(server.json("lists.json"), "cities", f.getOrDefault("Filter", ""));
+                r.put("Item", cities == null ? List.of() : cities); r.put("AreaCodeList", List.of()); return r; }
             case "L0": return login(kind, f, true);
             case "A": return login(kind, f, false);
             default: break;
@@ -93,6 +102,22 @@ final class Bridge {
             case "L4": case "C4": case "C16": return writeSettings(s, msg, f);
             case "5": sessions.remove(s.key); server.tokens.revoke(s.userId); return result(true, 0, "", "", msg);
             case "C10": return tokenList(s, msg);
+            case "U": { Map<String, Object> r = result(true, 0, "", s.key, msg);
+                r.put("Date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                r.put("Time", java.time.LocalTime.now().withNano(0).toString()); return r; }
+            case "Id": { Map<String, Object> r = result(true, 0, "", s.key, msg); r.put("Item", Json.at(server.json("lists.json"), "representative")); return r; }
+            case "CP": {
+                if (s.user == null) return result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", s.key, msg);
+                String pw = f.getOrDefault("NewPassword", "");
+                if (pw.length() < 4) return result(false, 1, "Yeni şifre en az 4 karakter olmalı.", s.key, msg);
+                passwords.put(s.userId, pw);
+                return result(true, 0, "Şifreniz değiştirildi.", s.key, msg); }
+            case "C20": { Map<String, Object> r = result(true, 0, "", s.key, msg); List<Object> open = new ArrayList<>();
+                for (Object a : Json.arr(Json.at(server.json("lists.json"), "agreements")))
+                    if (!confirmed.getOrDefault(s.userId, java.util.Set.of()).contains(Json.at(a, "Key"))) open.add(a);
+                r.put("Item", open); return r; }
+            case "C21": confirmed.computeIfAbsent(s.userId, k -> ConcurrentHashMap.newKeySet()).add(f.getOrDefault("UnitNumber", ""));
+                return result(true, 0, "", s.key, msg);
             case "C8": return result(true, 0, "", s.key, msg);
             case "AN": case "AF": case "D": case "F": case "G": return trade(s, msg, f);
             default: return result(false, UNKNOWN_MSG, "Bu işlem yerel sunucuda yok: " + msg, s.key, msg);
@@ -154,7 +179,8 @@ final class Bridge {
             otps.remove(id);
             return loginData(open(id, kind, user, true), msg);
         }
-        if (user == null || !pw.equals(user.get("password"))) return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
+        if (user == null || !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password"))))
+            return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
         Object expires = user.get("expires");
         if (expires != null && LocalDate.parse((String) expires).isBefore(LocalDate.now()))
             return result(false, ACCOUNT_EXPIRED, "Demo hesabınızın süresi doldu.", "", msg);
