@@ -53,6 +53,7 @@ public final class MarketFeed {
         p.setProperty("allow_anonymous", "false");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("netty.epoll", "false");
+        p.setProperty("telemetry_enabled", "false");
         feed.broker.startServer(new MemoryConfig(p), Collections.emptyList(), null,
                 (clientId, user, password) -> password != null && server.tokens.subject(new String(password, StandardCharsets.UTF_8)) != null,
                 new PermitAllAuthorizatorPolicy());

@@ -86,6 +86,8 @@ final class StartDriver {
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(a).getNextStartedActivityForResult()) != null) {
                 if (next.intent.getComponent() == null) { System.out.println("start: outside intent " + next.intent); continue; }
+                System.out.println("start: " + a.getClass().getSimpleName() + " starts " + next.intent.getComponent().getShortClassName()
+                        + (next.requestCode >= 0 ? " for result " + next.requestCode : "") + " " + next.intent.getExtras());
                 int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 if ((next.intent.getFlags() & clear) == clear) {
                     for (ActivityController<? extends Activity> c : stack) if (!c.get().isDestroyed()) c.pause().stop().destroy();
@@ -102,8 +104,10 @@ final class StartDriver {
                 ShadowActivity.IntentForResult request = requests.get(i);
                 Activity caller = stack.get(i - 1).get();
                 child.pause().stop().destroy();
+                System.out.println("start: " + child.get().getClass().getSimpleName() + " closed with result " + shadowOf(child.get()).getResultCode()
+                        + " for " + caller.getClass().getSimpleName() + " (request " + (request == null ? "-" : request.requestCode) + ")");
                 if (request != null && request.requestCode >= 0 && !caller.isDestroyed()) {
-                    shadowOf(caller).receiveResult(request.intent, shadowOf(child.get()).getResultCode(), shadowOf(child.get()).getResultIntent());
+                    shadowOf(caller).callOnActivityResult(request.requestCode, shadowOf(child.get()).getResultCode(), shadowOf(child.get()).getResultIntent());
                 }
             }
         }
@@ -208,7 +212,13 @@ final class StartDriver {
         spinner.setSelection(pick);
         shadowOf(Looper.getMainLooper()).idle();
         if (spinner.getOnItemSelectedListener() != null) spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), pick, pick);
-        byId(a, "tvOkBtn").performClick();
+        tap(byId(a, "tvOkBtn"));
+    }
+
+    /** A user's tap: a moment on the screen first (the app ignores taps in its first half second), then the click. */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        v.performClick();
     }
 
     /** Accepts the rooted-device notice if the app shows it (its accept is the negative button). */
@@ -216,7 +226,7 @@ final class StartDriver {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof AlertDialog && d.isShowing()) {
             Button accept = ((AlertDialog) d).getButton(AlertDialog.BUTTON_NEGATIVE);
-            if (accept != null) accept.performClick();
+            if (accept != null) tap(accept);
         }
     }
 
@@ -236,7 +246,7 @@ final class StartDriver {
         runUntil(() -> is(current(), "BannerActivity") || is(current(), "MainActivity"), 60_000);
         if (is(current(), "BannerActivity")) {
             View close = byId(current(), "btn_close");
-            if (close != null) close.performClick();
+            if (close != null) tap(close);
         }
         runUntil(() -> is(current(), "MainActivity"), 30_000);
         if (current() != null && !is(current(), "MainActivity")) print(current());
