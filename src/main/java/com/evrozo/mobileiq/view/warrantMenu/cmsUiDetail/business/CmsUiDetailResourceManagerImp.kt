@@ -9,15 +9,15 @@ import com.belmenex.cmsuilibrary.views.detail.CmsUiDetailResourceManager
  * detail screen.
  */
 class CmsUiDetailResourceManagerImp(contex: Context) : CmsUiDetailResourceManager(contex) {
-    override fun getPDFError(): String {
+    override val PDFError: String get() {
         return getString(R.string.strErrorPdf)
     }
 
-    override fun getStringWarning(): String {
+    override val stringWarning: String get() {
         return getString(R.string.strWarning)
     }
 
-    override fun getStringOk(): String {
+    override val stringOk: String get() {
         return getString(R.string.ok)
     }
 
