@@ -3,20 +3,28 @@ package com.evrozo.mobileiq.view.basemenu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.evrozo.mobile.framework.domain.InteractionException;
 import com.evrozo.mobile.mtxbussinessinteractions.data.menu.ActionMenu;
 import com.evrozo.mobile.mtxbussinessinteractions.data.orderList.RequestSymbolType;
 import com.evrozo.mobile.uiframework.widgets.MtxLoaderView;
+import com.evrozo.mobileiq.AppFakes;
+import com.evrozo.mobileiq.R;
 import com.evrozo.mobileiq.TestApplication;
 import com.evrozo.mobileiq.infrastructure.app.BaseFragment;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -26,15 +34,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The account menu screen: each presenter callback opens the screen it names, as a child screen with its menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class BaseMenuFragmentTest {
     public static class Menu extends BaseMenuFragment {
+        final List<String> asked = new ArrayList<>();
+        final BaseMenuContract.BaseMenuPresenterContract presenter = AppFakes.view(BaseMenuContract.BaseMenuPresenterContract.class, asked);
+
         @Override protected MtxLoaderView getLoaderView2() { return null; }
         @Override protected void onSessionTimeout() { }
-        @Override protected BaseMenuContract.BaseMenuPresenterContract getPresenter() { return null; }
+        @Override protected BaseMenuContract.BaseMenuPresenterContract getPresenter() { return presenter; }
         @Override protected LinearLayout getMenuContainer() { return null; }
         @Override protected BaseFragment getSubMenuFragment() { return new Menu(); }
         @Override protected int getLayoutId() { return 0; }
@@ -98,5 +110,24 @@ public class BaseMenuFragmentTest {
         assertEquals("ChildActivity IQWebViewFragment", opened());
         menu.openSubMenu(shares);
         assertEquals("ChildActivity Menu menu", opened());
+    }
+
+    private static AlertDialog shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void logoutIsAskedFirstAndAPresenterErrorIsShown() {
+        menu.showLogOutDialog();
+        shown().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        menu.showLogOutDialog();
+        AlertDialog question = shown();
+        assertEquals(host.getString(R.string.are_you_sure_to_log_out), ((android.widget.TextView) question.findViewById(android.R.id.message)).getText().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("[logout()]", menu.asked.toString());
+
+        menu.presenterError(new InteractionException("Oturum zaman aşımına uğradı"));
+        assertEquals("Oturum zaman aşımına uğradı", ((android.widget.TextView) shown().findViewById(android.R.id.message)).getText().toString());
     }
 }

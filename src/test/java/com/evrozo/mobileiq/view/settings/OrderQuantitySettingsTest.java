@@ -3,7 +3,14 @@ package com.evrozo.mobileiq.view.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evrozo.mobile.framework.data.storage.StorageManager;
 import com.evrozo.mobile.framework.domain.InteractionException;
@@ -18,6 +25,8 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.interactions.SaveSettin
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.SettingsManager;
 import com.evrozo.mobileiq.AppFakes;
+import com.evrozo.mobileiq.R;
+import com.evrozo.mobileiq.TestApplication;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -25,15 +34,20 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The order screens' predefined quantities and amounts: shown from the user's settings, edited, saved and read back. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderQuantitySettingsPresenterTest {
+@Config(application = TestApplication.class)
+public class OrderQuantitySettingsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -75,18 +89,33 @@ public class OrderQuantitySettingsPresenterTest {
         return user.config.getK002().getData();
     }
 
+    private static String text(AppCompatActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void editedQuantitiesAndAmountsAreStoredInTheirSlotsAndShownAgain() {
-        OrderQuantitySettingsPresenter presenter = open();
-        assertEquals("[setOrderQuantity1(100), setOrderQuantity2(250), setOrderQuantity3(1.000), setOrderAmount1(5.000), "
-                + "setOrderAmount2(10.000), setOrderAmount3(25.000), setViopQuantity1(1), setViopQuantity2(5), setViopQuantity3(10), "
-                + "setQuantityBar(true)]", shown.toString());
+        TestApplication.inject = screen -> {
+            if (screen instanceof OrderQuantitySettingsFragment) ((OrderQuantitySettingsFragment) screen).presenter =
+                    new OrderQuantitySettingsPresenter(settings, new OrderQuantitytBarProperty(storage), numbers);
+        };
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderQuantitySettingsFragment()).commitNow();
+        assertEquals("1.000", text(screen, R.id.et_order_quantity_3));
+        assertEquals("25.000", text(screen, R.id.et_order_amount_3));
+        assertEquals("10", text(screen, R.id.et_viop_quantity_3));
 
-        presenter.setQuantityBar(false);
-        presenter.saveSettings("200", "1.500", "3000", "7.500", "12000", "50.000", "2", "4", "8");
+        int[] fields = {R.id.et_order_quantity_1, R.id.et_order_quantity_2, R.id.et_order_quantity_3, R.id.et_order_amount_1,
+                R.id.et_order_amount_2, R.id.et_order_amount_3, R.id.et_viop_quantity_1, R.id.et_viop_quantity_2, R.id.et_viop_quantity_3};
+        String[] typed = {"200", "1.500", "3000", "7.500", "12000", "50.000", "2", "4", "8"};
+        for (int i = 0; i < fields.length; i++) ((TextView) screen.findViewById(fields[i])).setText(typed[i]);
+        ((CheckBox) screen.findViewById(R.id.cb_quantity_bar)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.findViewById(R.id.tvOkBtn).performClick();
+
         assertEquals("200 1500 3000", stored().getOrderQuantity1() + " " + stored().getOrderQuantity2() + " " + stored().getOrderQuantity3());
         assertEquals("7500 12000 50000", stored().getOrderTotalPrice1() + " " + stored().getOrderTotalPrice2() + " " + stored().getOrderTotalPrice3());
-        assertEquals("[2, 4, 8]", settings.getViopOrderQuantityList().subList(0, 3).toString());
+        assertEquals("2 4 8", stored().getvOrderQuantity1() + " " + stored().getvOrderQuantity2() + " " + stored().getvOrderQuantity3());
 
         open();
         assertEquals("[setOrderQuantity1(200), setOrderQuantity2(1.500), setOrderQuantity3(3.000), setOrderAmount1(7.500), "
