@@ -125,6 +125,7 @@ public class BaseMenuFragmentTest {
         AlertDialog question = shown();
         assertEquals(host.getString(R.string.are_you_sure_to_log_out), ((android.widget.TextView) question.findViewById(android.R.id.message)).getText().toString());
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[logout()]", menu.asked.toString());
 
         menu.presenterError(new InteractionException("Oturum zaman aşımına uğradı"));
