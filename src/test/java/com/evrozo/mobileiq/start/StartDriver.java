@@ -176,16 +176,22 @@ final class StartDriver {
         return out;
     }
 
-    /** The tab labels of the first TabWidget on screen. */
+    /** The tab labels of the TabWidgets on screen (a hosted fragment may hold an empty one of its own). */
     static List<String> tabs(Activity a) {
-        TabWidget w = find(a.getWindow().getDecorView(), TabWidget.class);
+        List<TabWidget> widgets = new ArrayList<>();
+        findAll(a.getWindow().getDecorView(), TabWidget.class, widgets);
         Set<String> labels = new LinkedHashSet<>();
-        if (w != null) for (int i = 0; i < w.getTabCount(); i++) {
+        for (TabWidget w : widgets) for (int i = 0; i < w.getTabCount(); i++) {
             List<String> t = new ArrayList<>();
             texts(w.getChildTabViewAt(i), t);
             labels.add(t.isEmpty() ? "tab " + (i + 1) : String.join(" ", t));
         }
         return new ArrayList<>(labels);
+    }
+
+    static <T extends View> void findAll(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), type, out);
     }
 
     static <T extends View> T find(View v, Class<T> type) {
