@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Spinner;
+import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -176,15 +177,27 @@ final class StartDriver {
         return out;
     }
 
-    /** The tab labels of the TabWidgets on screen (a hosted fragment may hold an empty one of its own). */
+    /**
+     * The tab labels of the screen's (outermost) tab host: its TabWidget's tabs, or, under Robolectric (whose
+     * TabHost shadow adds each tab's indicator to the host itself), the host's children that hold no TabWidget.
+     */
     static List<String> tabs(Activity a) {
-        List<TabWidget> widgets = new ArrayList<>();
-        findAll(a.getWindow().getDecorView(), TabWidget.class, widgets);
+        TabHost host = find(a.getWindow().getDecorView(), TabHost.class);
         Set<String> labels = new LinkedHashSet<>();
-        for (TabWidget w : widgets) for (int i = 0; i < w.getTabCount(); i++) {
-            List<String> t = new ArrayList<>();
-            texts(w.getChildTabViewAt(i), t);
-            labels.add(t.isEmpty() ? "tab " + (i + 1) : String.join(" ", t));
+        if (host != null) {
+            List<View> indicators = new ArrayList<>();
+            TabWidget widget = host.getTabWidget();
+            for (int i = 0; widget != null && i < widget.getTabCount(); i++) indicators.add(widget.getChildTabViewAt(i));
+            for (int i = 0; i < host.getChildCount(); i++) {
+                List<TabWidget> inside = new ArrayList<>();
+                findAll(host.getChildAt(i), TabWidget.class, inside);
+                if (inside.isEmpty()) indicators.add(host.getChildAt(i));
+            }
+            for (View v : indicators) {
+                List<String> t = new ArrayList<>();
+                texts(v, t);
+                if (!t.isEmpty()) labels.add(String.join(" ", t));
+            }
         }
         return new ArrayList<>(labels);
     }
@@ -221,10 +234,14 @@ final class StartDriver {
         tap(byId(a, "tvOkBtn"));
     }
 
-    /** A user's tap: a moment on the screen first (the app ignores taps in its first half second), then the click. */
+    /**
+     * A user's tap: a moment on the screen first (the app ignores taps in its first half second), then the click,
+     * then a moment more, so that the app's click lock (static, let go by a delayed task) is free for the next tap.
+     */
     static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** Accepts the rooted-device notice if the app shows it (its accept is the negative button). */
