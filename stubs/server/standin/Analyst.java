@@ -2,7 +2,8 @@
 // Every call needs "Authorization: jwt <token>" with a token the bridge stand-in issued (else 401). Answers are
 // computed from data/market.json and the stand-in's moving prices: the symbol list (only what changed after
 // lastModified), exchanges, markets, sectors, members, market categories, topach, bars, session hours, holidays,
-// pivots, dividends, technical signals, news and alarm rules.
+// pivots, dividends, technical signals, news and alarm rules; the analysis services are in Analysis. The VIOP
+// initial margins alone are answered without a token, as the client asks for them without one.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +27,7 @@ final class Analyst {
     /** Query id to the query's filter (lang, symbol, categories, content, after, before) and order. */
     private final Map<String, Map<String, Object>> newsQueries = new ConcurrentHashMap<>();
     final Alarms alarms;
+    private final Analysis analysis = new Analysis(this);
 
     Analyst(StandInServer server) { this.server = server; this.alarms = new Alarms(server); }
 
@@ -86,7 +88,8 @@ final class Analyst {
     void handle(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/analyst/".length());
         server.calls.add(ex.getRequestURI().getPath());
-        if (server.tokens.subject(ex.getRequestHeaders().getFirst("Authorization")) == null) {
+        // The client asks for the VIOP initial margins without a token (InitialMarginRequestInterface sends none).
+        if (!name.equals("initialMargin") && server.tokens.subject(ex.getRequestHeaders().getFirst("Authorization")) == null) {
             StandInServer.send(ex, 401, "application/json", "{\"error\":\"invalid token\"}");
             return;
         }
@@ -113,7 +116,9 @@ final class Analyst {
             case "arf_v2/getRule": answer = alarms.get(subject(ex), q.get("rule_id")); break;
             case "arf_v2/updateRule": StandInServer.send(ex, 200, "text/plain", alarms.setActive(subject(ex), q.get("rule_id"), "true".equals(q.get("active")))); return;
             case "arf_v2/deleteRule": StandInServer.send(ex, 200, "text/plain", alarms.delete(subject(ex), q.get("rule_id"))); return;
-            default: StandInServer.send(ex, 404, "application/json", "{\"error\":\"no such service: " + name + "\"}"); return;
+            default:
+                answer = analysis.answer(name, q, market);
+                if (answer == null) { StandInServer.send(ex, 404, "application/json", "{\"error\":\"nothing for " + name + "\"}"); return; }
         }
         StandInServer.sendJson(ex, answer);
     }
@@ -171,7 +176,7 @@ final class Analyst {
     }
 
     /** Classic floor pivots from the symbol's day (high, low and close around its close). */
-    private List<Object> pivot(Object market, String code) {
+    List<Object> pivot(Object market, String code) {
         Map<String, Object> s = symbol(market, code);
         if (s == null) return new ArrayList<>();
         double c = num(s.get("dayClose")), h = c * 1.02, l = c * 0.98, p = (h + l + c) / 3;
@@ -195,7 +200,7 @@ final class Analyst {
     private static double num(Object o) { return Trading.num(o); }
 
     /** Of 10 indicators per period, as many say buy as the price stands above its close (by tenths of a percent). */
-    private List<Object> indicators(Object market, String code) {
+    List<Object> indicators(Object market, String code) {
         Map<String, Object> s = symbol(market, code);
         if (s == null) return new ArrayList<>();
         double change = (price(s) - num(s.get("dayClose"))) / num(s.get("dayClose")) * 100;
