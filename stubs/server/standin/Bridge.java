@@ -2,7 +2,8 @@
 // operation, optionally AES-encrypted into one MBRG field) to /bridge/pool (the config's bridge), /bridge/company
 // (K011 bridgeServer) and /bridge/demo (K002 demoBridge); answers are JSON with a Result block whose Code the
 // app's ResponseHelper reads (2007 session ended, 10120 account expired). Users come from data/users.json; sessions,
-// settings, orders and positions are kept in memory.
+// settings, orders and positions (Trading), money moves (Money), one-time codes, new demo users and the
+// notification centre's read marks are kept in memory.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,8 +41,14 @@ final class Bridge {
     final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** User id to the agreements (UnitNumber) it confirmed (C21). */
     final Map<String, java.util.Set<String>> confirmed = new ConcurrentHashMap<>();
-    /** User id to the one-time code last sent to it. */
+    /** User id (or "reset:" customer, "phone:" number) to the one-time code last sent to it. */
     final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** Phone number to the demo registration (USERNEW) waiting for its code (D1). */
+    final Map<String, Map<String, Object>> pendingDemos = new ConcurrentHashMap<>();
+    /** Device (HardwareID) to the demo user registered on it. */
+    final Map<String, Map<String, Object>> newDemos = new ConcurrentHashMap<>();
+    /** User id to notification RecordID to its status (1 deleted, 3 read). */
+    final Map<String, Map<String, Integer>> messageStatus = new ConcurrentHashMap<>();
 
     static final class Session {
         final String key, userId, kind;
@@ -54,8 +61,9 @@ final class Bridge {
     }
 
     final Trading trading;
+    final Money money;
 
-    Bridge(StandInServer server) { this.server = server; this.trading = new Trading(server); }
+    Bridge(StandInServer server) { this.server = server; this.trading = new Trading(server); this.money = new Money(server, trading); }
 
     void handle(HttpExchange ex) throws IOException {
         String kind = ex.getRequestURI().getPath().substring("/bridge/".length());
@@ -93,6 +101,9 @@ final class Bridge {
                 r.put("Item", cities == null ? List.of() : cities); r.put("AreaCodeList", List.of()); return r; }
             case "L0": return login(kind, f, true);
             case "A": return login(kind, f, false);
+            case "D0": return resetPassword(f);
+            case "USERNEW": return newDemo(f);
+            case "D1": case "D3": case "D4": return phoneCode(msg, f);
             default: break;
         }
         Session s = session(kind, f);
@@ -119,7 +130,23 @@ final class Bridge {
             case "C21": confirmed.computeIfAbsent(s.userId, k -> ConcurrentHashMap.newKeySet()).add(f.getOrDefault("UnitNumber", ""));
                 return result(true, 0, "", s.key, msg);
             case "C8": return result(true, 0, "", s.key, msg);
-            case "AN": case "AF": case "D": case "F": case "G": return trade(s, msg, f);
+            case "AN": case "AF": case "AFp": case "D": case "F": case "G": case "R": case "BB": case "C9": case "C14": case "C15": case "Q":
+                return trade(s, msg, f);
+            case "R4": {
+                String start = f.getOrDefault("StartDate", ""), end = f.getOrDefault("EndDate", "");
+                boolean ok = s.user != null && start.length() == 8 && end.length() == 8 && start.compareTo(end) <= 0;
+                String text = s.user == null ? "Giriş yapılmadı." : ok ? "Ekstreniz e-posta adresinize gönderildi." : "Tarih aralığı geçersiz.";
+                Map<String, Object> r = result(ok, ok ? 0 : 1, text, s.key, msg);
+                r.put("State", ok); r.put("SessionKey", s.key); r.put("Description", text); return r; }
+            case "PM2": return messages(s, msg, f);
+            case "PM4": return markMessages(s, msg, f);
+            case "t1": case "t2": case "t3": case "t4": case "t5": case "t6": case "t7": case "t10": case "t11": case "t12": case "t13": case "Afx": {
+                if (s.user == null) return result(false, 1, "Giriş yapılmadı.", s.key, msg);
+                Map<String, Object> r = money.answer(s.user, s.userId, msg, f);
+                Object error = r.remove("error"), text = r.remove("description");
+                if (error != null) return result(false, 1, (String) error, s.key, msg);
+                Map<String, Object> out = result(true, 0, text == null ? "" : (String) text, s.key, msg);
+                out.putAll(r); return out; }
             default: return result(false, UNKNOWN_MSG, "Bu işlem yerel sunucuda yok: " + msg, s.key, msg);
         }
     }
@@ -134,9 +161,12 @@ final class Bridge {
         return r;
     }
 
-    /** AN, AF, D, F, G on the customer's exchange account (AccountID), which must be one of the session's. */
+    /** AN, AF, AFp, D, F, G, R, BB, C9, C14, C15, Q on the customer's exchange account (AccountID), which must be one of the session's. */
     private Map<String, Object> trade(Session s, String msg, Map<String, String> f) throws IOException {
         String accountId = f.get("AccountID");
+        if ("BB".equals(msg) && s.user != null && money.fxCollateral(s.user, accountId) != null) {
+            Map<String, Object> r = result(true, 0, "", s.key, msg); r.put("Item", money.fxCollateral(s.user, accountId)); return r;
+        }
         Map<String, Object> account = s.user == null || accountId == null ? null : trading.account(s.user, accountId);
         if (account == null) return result(false, 3042, "Hesap bulunamadı: " + accountId, s.key, msg);
         Map<String, Object> r = result(true, 0, "", s.key, msg);
@@ -146,6 +176,20 @@ final class Bridge {
             case "AF": r.put("Item", trading.list(account, accountId, f)); r.put("Header", List.of()); break;
             case "D": error = trading.newOrder(account, accountId, f, r); break;
             case "F": error = trading.cancel(accountId, f, r); break;
+            case "AFp": r.put("Item", trading.fortyDays(account, accountId, f)); r.put("Header", List.of()); break;
+            case "R": r.put("Item", trading.report(account, accountId, f)); break;
+            case "BB": r.put("Item", trading.collateral(account, accountId, f)); break;
+            case "C9": { List<Object> m = trading.initialMargin(f); if (m == null) error = "Sözleşme bulunamadı: " + f.get("Filter"); else r.put("Item", m); break; }
+            case "C14": error = trading.park(accountId, f, r, false); break;
+            case "C15": trading.park(accountId, f, r, true); break;
+            case "Q": {
+                Map<String, Object> sym = server.analyst.symbol(server.json("market.json"), f.get("Symbol"));
+                if (sym == null) { error = "Sembol bulunamadı: " + f.get("Symbol"); break; }
+                Object risk = trading.risk(sym);
+                r.put("RiskMessage", risk == null ? "" : Json.at(risk, "text"));
+                r.put("RiskMessageKey", risk == null ? "" : Trading.riskKey(risk, sym, f.get("Side")));
+                r.put("RiskMessagesTypeList", risk == null ? List.of() : List.of(Json.at(risk, "key")));
+                break; }
             default: error = trading.modify(account, accountId, f, r); break;
         }
         return error == null ? r : result(false, 1, error, s.key, msg);
@@ -171,8 +215,14 @@ final class Bridge {
         // The app sends its pool (anonymous) login to the company's bridge too, so every bridge takes it.
         if ((no.isEmpty() || "0".equals(no)) && name.isEmpty())
             return loginData(open("anon:" + f.getOrDefault("HardwareID", ""), kind, null, true), msg);
-        Map<String, Object> user = findUser(kind, "demo".equals(kind) ? (name.isEmpty() ? no : name) : (no.isEmpty() ? name : no));
         String action = f.getOrDefault("Action", "");
+        if ("D".equals(action)) {
+            Map<String, Object> demo = newDemos.get(name.isEmpty() ? f.getOrDefault("HardwareID", "") : name);
+            if (demo == null) return result(false, 1, "Bu cihazda açılmış demo hesabı yok.", "", msg);
+            if (LocalDate.parse((String) demo.get("expires")).isBefore(LocalDate.now())) return result(false, ACCOUNT_EXPIRED, "Demo hesabınızın süresi doldu.", "", msg);
+            return loginData(open(userId(demo), kind, demo, true), msg);
+        }
+        Map<String, Object> user = findUser(kind, "demo".equals(kind) ? (name.isEmpty() ? no : name) : (no.isEmpty() ? name : no));
         if ("VOTP".equals(action)) {
             String id = user == null ? "" : userId(user);
             if (user == null || !f.getOrDefault("Otp", "").equals(otps.get(id))) return result(false, WRONG_OTP, "Doğrulama kodu hatalı.", "", msg);
@@ -266,5 +316,119 @@ final class Bridge {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("Result", Json.of("State", state, "Code", code, "Description", description, "SessionKey", sessionKey, "MsgType", msgType));
         return r;
+    }
+
+    private String code(String to) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(to, code);
+        System.out.println("stand-in bridge: one-time code for " + to + " is " + code);
+        return code;
+    }
+
+    /** D0: with Action SMSREQ a code to the customer whose phone (and zip code, when sent) match; with Otp and that code a new password. */
+    private Map<String, Object> resetPassword(Map<String, String> f) throws IOException {
+        String no = f.getOrDefault("CustomerNo", "");
+        Map<String, Object> user = findUser("company", no);
+        if (user == null) return result(false, WRONG_CREDENTIALS, "Müşteri bulunamadı.", "", "D0");
+        if (f.containsKey("Otp")) {
+            if (!f.get("Otp").equals(otps.get("reset:" + no))) return result(false, WRONG_OTP, "Doğrulama kodu hatalı.", "", "D0");
+            otps.remove("reset:" + no);
+            String pw = String.format("%06d", random.nextInt(1_000_000));
+            passwords.put(no, pw);
+            System.out.println("stand-in bridge: new password for " + no + " is " + pw);
+            return result(true, 0, "Yeni şifreniz SMS ile gönderildi.", "", "D0");
+        }
+        String zip = f.getOrDefault("ZipCode", "");
+        if (!f.getOrDefault("PhoneNumber", "").equals(user.get("phone")) || (!zip.isEmpty() && !zip.equals(user.get("zipCode"))))
+            return result(false, 1, "Bilgileriniz kayıtlarımızla eşleşmiyor.", "", "D0");
+        code("reset:" + no);
+        return result(true, 0, "Doğrulama kodu gönderildi.", "", "D0");
+    }
+
+    /** USERNEW: a demo registration on this device, waiting for the code sent to its phone. */
+    private Map<String, Object> newDemo(Map<String, String> f) {
+        String phone = f.getOrDefault("PhoneNumber", ""), name = f.getOrDefault("Username", "");
+        if (phone.length() < 10 || name.isEmpty() || !f.getOrDefault("EmailAddress", "").contains("@"))
+            return result(false, 1, "Ad, e-posta ve telefon numarası gerekli.", "", "USERNEW");
+        pendingDemos.put(phone, Json.of("name", (name + " " + f.getOrDefault("LastName", "")).trim(), "device", f.getOrDefault("HardwareID", "")));
+        code("phone:" + phone);
+        Map<String, Object> r = result(true, 0, "Doğrulama kodu gönderildi.", "", "USERNEW");
+        r.put("CustomerID", "0");
+        r.put("Username", phone);
+        return r;
+    }
+
+    /** D3 / D4: a (new) code to the phone; D1: checks it, and with Action D opens the demo account registered for that phone. */
+    private Map<String, Object> phoneCode(String msg, Map<String, String> f) throws IOException {
+        String phone = f.getOrDefault("PhoneNumber", "");
+        if (phone.length() < 10) return result(false, 1, "Telefon numarası geçersiz.", "", msg);
+        if (!"D1".equals(msg)) {
+            if ("D4".equals(msg) && !pendingDemos.containsKey(phone)) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
+            code("phone:" + phone);
+            return result(true, 0, "Doğrulama kodu gönderildi.", "", msg);
+        }
+        if (!f.getOrDefault("Otp", "").equals(otps.get("phone:" + phone))) return result(false, WRONG_OTP, "Doğrulama kodu hatalı.", "", msg);
+        otps.remove("phone:" + phone);
+        Map<String, Object> pending = pendingDemos.remove(phone);
+        if ("D".equals(f.get("Action")) && pending != null) {
+            Object terms = Json.at(server.json("users.json"), "newDemo");
+            String n = String.valueOf(newDemos.size() + 1), device = (String) pending.get("device");
+            newDemos.put(device, Json.of("username", device, "password", "", "name", pending.get("name"), "matriksId", "mxnewdemo" + n, "phone", phone,
+                    "expires", LocalDate.now().plusDays((long) Trading.num(Json.at(terms, "days"))).toString(),
+                    "accounts", List.of(Json.of("accountId", "ND-" + n, "exchangeId", Json.at(terms, "exchangeId"), "cash", Json.at(terms, "cash"), "positions", List.of()))));
+        }
+        return result(true, 0, "Telefon numaranız doğrulandı.", "", msg);
+    }
+
+    /** The user's notification centre: lists.json messages and one for each fill on its accounts, newest first, less the deleted. */
+    private List<Map<String, Object>> inbox(Session s) throws IOException {
+        Map<String, Integer> marks = messageStatus.computeIfAbsent(s.userId, k -> new ConcurrentHashMap<>());
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Object m : Json.arr(Json.at(server.json("lists.json"), "messages")))
+            all.add(Json.of("RecordID", "M" + Json.at(m, "MessageID"), "RecordDate", Json.at(m, "RecordDate"), "Text", Json.at(m, "Text"),
+                    "Parameters", Json.at(m, "Parameters"), "MessageID", Json.at(m, "MessageID")));
+        if (s.user != null) for (Object a : Json.arr(s.user.get("accounts")))
+            for (Map<String, Object> t : trading.transactions.getOrDefault((String) Json.at(a, "accountId"), List.of())) {
+                if (!"trade".equals(t.get("kind"))) continue;
+                all.add(Json.of("RecordID", "T" + t.get("orderId"), "RecordDate", t.get("date") + " " + t.get("time"),
+                        "Text", t.get("symbol") + " " + Trading.money(Trading.num(t.get("quantity"))) + " adet " + ("1".equals(t.get("side")) ? "alış" : "satış")
+                                + " emriniz " + Trading.money(Trading.num(t.get("price"))) + " fiyattan gerçekleşti.",
+                        "Parameters", "{\"action\":\"ORDER_LIST\",\"symbol\":\"" + t.get("symbol") + "\"}", "MessageID", "T" + t.get("orderId")));
+            }
+        all.sort((x, y) -> ((String) y.get("RecordDate")).compareTo((String) x.get("RecordDate")));
+        all.removeIf(m -> marks.getOrDefault((String) m.get("RecordID"), 0) == 1);
+        for (Map<String, Object> m : all) {
+            m.put("Status", marks.getOrDefault((String) m.get("RecordID"), 0));
+            m.put("UserID", s.userId);
+        }
+        return all;
+    }
+
+    /** PM2: a page of 20 notifications, after the RecordID given as Filter, with the unread count. */
+    private Map<String, Object> messages(Session s, String msg, Map<String, String> f) throws IOException {
+        List<Map<String, Object>> all = inbox(s);
+        int from = 0;
+        String after = f.get("Filter");
+        for (int i = 0; after != null && i < all.size(); i++) if (after.equals(all.get(i).get("RecordID"))) from = i + 1;
+        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        r.put("Item", new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + 20, all.size()))));
+        r.put("UnreadMessageCount", all.stream().filter(m -> !Integer.valueOf(3).equals(m.get("Status"))).count());
+        return r;
+    }
+
+    /** PM4: Action R marks read, D deletes, the RecordIDs in Filter (comma separated) or, with none, all of them. */
+    private Map<String, Object> markMessages(Session s, String msg, Map<String, String> f) throws IOException {
+        String action = f.getOrDefault("Action", "");
+        if (!"R".equals(action) && !"D".equals(action)) return result(false, 1, "Bilinmeyen işlem: " + action, s.key, msg);
+        Map<String, Integer> marks = messageStatus.computeIfAbsent(s.userId, k -> new ConcurrentHashMap<>());
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> m : inbox(s)) ids.add((String) m.get("RecordID"));
+        String filter = f.getOrDefault("Filter", "");
+        List<String> chosen = filter.isEmpty() ? ids : List.of(filter.split(","));
+        for (String id : chosen) {
+            if (!ids.contains(id.trim())) return result(false, 1, "Bildirim bulunamadı: " + id, s.key, msg);
+            marks.put(id.trim(), "R".equals(action) ? 3 : 1);
+        }
+        return result(true, 0, "", s.key, msg);
     }
 }

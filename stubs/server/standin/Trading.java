@@ -1,6 +1,8 @@
 // Stand-in server (stubs/server): the bridge stand-in's book for logged-in customers: cash and positions of each
-// exchange account (first read from data/users.json), orders (new D, modify G, cancel F, list AF) filled against the
-// stand-in's moving prices, positions AN valued at those prices. Kept in memory while the server runs.
+// exchange account (first read from data/users.json), orders (new D, modify G, cancel F, list AF / AFp) filled against
+// the stand-in's moving prices, positions AN valued at those prices, the account's transactions (fills and cash
+// moves) read back as report / extract R, park orders C14 / C15, risk disclosures Q, collateral BB / C9. Kept in
+// memory while the server runs.
 package standin;
 
 import java.io.IOException;
@@ -21,6 +23,10 @@ final class Trading {
     final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
     /** Exchange account id to its orders, oldest first. */
     final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+    /** Exchange account id to its transactions, oldest first: fills and cash moves. */
+    final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
+    /** Exchange account id to its parked orders. */
+    final Map<String, List<Map<String, Object>>> parked = new ConcurrentHashMap<>();
     private final AtomicLong orderNo = new AtomicLong(1000);
 
     Trading(StandInServer server) { this.server = server; }
@@ -49,6 +55,8 @@ final class Trading {
         double qty = num(f.get("Quantity"));
         if (s == null) return "Sembol bulunamadı: " + f.get("Symbol");
         if (qty <= 0) return "Adet sıfırdan büyük olmalı.";
+        Object risk = risk(s);
+        if (risk != null && !riskKey(risk, s, f.get("Side")).equals(f.get("9000"))) return "Bu sembol için risk bildirimi onaylanmadı.";
         Map<String, Object> o = new LinkedHashMap<>();
         String id = String.valueOf(orderNo.incrementAndGet());
         o.put("ID", Json.of("ClOrdID", f.getOrDefault("ClOrdID", id), "OrderID", id, "OrderID2", id, "ParentRef", f.getOrDefault("ParentRef", "")));
@@ -108,6 +116,24 @@ final class Trading {
         o.put("LeavesQty", 0.0);
         o.put("AvgPx", price);
         o.put("OrdStatus", FILLED);
+        record(account, (String) o.get("AccountID"), Json.of("kind", "trade", "symbol", o.get("Symbol"), "side", o.get("Side"),
+                "quantity", qty, "price", price, "amount", (buy ? -1 : 1) * qty * price, "orderId", Json.at(o, "ID", "OrderID")));
+    }
+
+    /** Adds a transaction (dated now) to the account's list, with the cash after it. */
+    private void record(Map<String, Object> account, String accountId, Map<String, Object> t) {
+        t.put("date", LocalDate.now().toString());
+        t.put("time", java.time.LocalTime.now().withNano(0).toString());
+        t.put("balance", num(account.get("cash")));
+        transactions.computeIfAbsent(accountId, k -> new ArrayList<>()).add(t);
+    }
+
+    /** A cash move (EFT, transfer, FX, collateral): refused when it would take the cash below zero. */
+    synchronized String moveCash(Map<String, Object> account, String accountId, double amount, String description) {
+        if (num(account.get("cash")) + amount < -1e-9) return "Bakiye yetersiz.";
+        account.put("cash", num(account.get("cash")) + amount);
+        record(account, accountId, Json.of("kind", "cash", "amount", amount, "description", description));
+        return null;
     }
 
     private Map<String, Object> find(String accountId, String orderId) {
@@ -137,6 +163,13 @@ final class Trading {
         out.put("OrderID", f.get("OrderID"));
         out.put("ClOrdID", Json.at(o, "ID", "ClOrdID"));
         return null;
+    }
+
+    /** AFp: the account's open orders of TimeInForce 9 (40 days). */
+    synchronized List<Object> fortyDays(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(account, accountId, Map.of())) if ("9".equals(Json.at(o, "TimeInForce")) && NEW.equals(Json.at(o, "OrdStatus"))) out.add(o);
+        return out;
     }
 
     /** AF: the account's orders (open ones matched first), in the StartDate..EndDate range when given (yyyyMMdd or yyyy-MM-dd). */
@@ -178,5 +211,117 @@ final class Trading {
                 Json.of("Name", "Kâr/Zarar", "Type", "PL", "Value", pl),
                 Json.of("Name", "Toplam", "Type", "TOTAL", "Value", cash + total));
         return Json.of("Item", items, "Header", List.of(), "Totals", totals, "Other", List.of());
+    }
+
+    /** The risk disclosure a symbol needs (lists.json riskMessages by marketCode or exchangeId), or null. */
+    Object risk(Map<String, Object> s) throws IOException {
+        for (Object r : Json.arr(Json.at(server.json("lists.json"), "riskMessages")))
+            if (Json.at(r, "marketCode") != null ? Json.at(r, "marketCode").equals(s.get("marketCode")) : num(Json.at(r, "exchangeId")) == num(s.get("exchangeId"))) return r;
+        return null;
+    }
+
+    static String riskKey(Object risk, Map<String, Object> s, String side) {
+        return Json.at(risk, "key") + "-" + s.get("symbolCode") + "-" + (side == null ? "" : side);
+    }
+
+    /** C15: the parked orders; C14 Action I parks one, Action D removes the one of OrderID (all of them when empty). */
+    synchronized String park(String accountId, Map<String, String> f, Map<String, Object> out, boolean list) throws IOException {
+        List<Map<String, Object>> mine = parked.computeIfAbsent(accountId, k -> new ArrayList<>());
+        if (list) { out.put("Item", new ArrayList<>(mine)); out.put("Header", List.of()); return null; }
+        if ("D".equals(f.get("Action"))) {
+            String id = f.getOrDefault("OrderID", "");
+            if (id.isEmpty()) mine.clear();
+            else if (!mine.removeIf(o -> id.equals(o.get("key")))) return "Park emir bulunamadı.";
+            return null;
+        }
+        if (!"I".equals(f.get("Action"))) return "Bilinmeyen işlem: " + f.get("Action");
+        Map<String, Object> s = symbol(f.get("Symbol"));
+        if (s == null) return "Sembol bulunamadı: " + f.get("Symbol");
+        if (num(f.get("Quantity")) <= 0) return "Adet sıfırdan büyük olmalı.";
+        String id = "P" + orderNo.incrementAndGet();
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("ID", Json.of("ClOrdID", id, "OrderID", id, "OrderID2", id, "ParentRef", ""));
+        o.put("key", id);
+        o.put("AccountID", accountId);
+        o.put("ExchangeID", f.get("ExchangeID"));
+        o.put("Symbol", s.get("symbolCode"));
+        o.put("SymbolDesc", s.get("symbolDesc"));
+        o.put("MarketCode", s.get("marketCode"));
+        o.put("Side", f.get("Side"));
+        o.put("SideDesc", "1".equals(f.get("Side")) ? "Alış" : "Satış");
+        o.put("OrderType", f.get("OrderType"));
+        o.put("TimeInForce", f.get("TimeInForce"));
+        o.put("ExpireDate", f.getOrDefault("ExpireDate", ""));
+        o.put("TransactionType", f.get("TransactionType"));
+        o.put("Price", num(f.get("LimitPrice")));
+        o.put("OrderQty", num(f.get("Quantity")));
+        o.put("LeavesQty", num(f.get("Quantity")));
+        o.put("OrdStatus", NEW);
+        mine.add(o);
+        out.put("OrderID", id);
+        return null;
+    }
+
+    /**
+     * R (report and extract share it): a header row, then the account's transactions from StartDate to EndDate; SubType
+     * starting with N: cash moves with their balance, else trades (Symbol, Side honoured when given), closed by a total.
+     */
+    synchronized List<Object> report(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
+        for (Map<String, Object> o : orders.getOrDefault(accountId, List.of())) match(account, o);
+        String start = day(f.get("StartDate")), end = day(f.get("EndDate")), sub = f.getOrDefault("SubType", "");
+        boolean cash = sub != null && sub.startsWith("N");
+        String symbol = f.get("Symbol"), side = f.get("Side");
+        List<Object> out = new ArrayList<>();
+        out.add(row(0, "", cash ? List.of("Tarih", "Açıklama", "Tutar", "Bakiye") : List.of("Tarih", "Sembol", "İşlem", "Adet", "Fiyat", "Tutar")));
+        double total = 0;
+        for (Map<String, Object> t : transactions.getOrDefault(accountId, List.of())) {
+            String d = (String) t.get("date");
+            if ((start != null && d.compareTo(start) < 0) || (end != null && d.compareTo(end) > 0)) continue;
+            if (cash) {
+                total += num(t.get("amount"));
+                out.add(row(2, "", List.of(d, t.containsKey("description") ? (String) t.get("description") : t.get("symbol") + " " + ("1".equals(t.get("side")) ? "alış" : "satış"),
+                        money(num(t.get("amount"))), money(num(t.get("balance"))))));
+            } else if ("trade".equals(t.get("kind")) && (symbol == null || symbol(symbol) == null || symbol.equals(t.get("symbol")))
+                    && (side == null || "0".equals(side) || side.equals(t.get("side")))) {
+                total += num(t.get("amount"));
+                out.add(row(2, (String) t.get("symbol"), List.of(d, (String) t.get("symbol"), "1".equals(t.get("side")) ? "Alış" : "Satış",
+                        money(num(t.get("quantity"))), money(num(t.get("price"))), money(Math.abs(num(t.get("amount")))))));
+            }
+        }
+        out.add(row(1, "", cash ? List.of("", "Toplam", money(total), money(num(account.get("cash")))) : List.of("", "", "Toplam", "", "", money(Math.abs(total)))));
+        return out;
+    }
+
+    private static Map<String, Object> row(int type, String symbol, List<String> fields) {
+        return Json.of("RecordType", type, "Symbol", symbol, "Fields", new ArrayList<>(fields));
+    }
+
+    static String money(double v) { return String.format(java.util.Locale.ROOT, "%.2f", v); }
+
+    /** BB: the account's collateral summary by the codes the app reads (T, T+1, T+2 and limits), in the CDS's decimal mark. */
+    synchronized List<Object> collateral(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
+        Map<String, Object> p = positions(account, accountId);
+        double cash = num(account.get("cash")), stock = 0, open = 0;
+        for (Object i : Json.arr(p.get("Item"))) stock += num(Json.at(i, "Amount"));
+        for (Map<String, Object> o : orders.getOrDefault(accountId, List.of()))
+            if (NEW.equals(o.get("OrdStatus")) && "1".equals(o.get("Side"))) open += num(o.get("Price")) * num(o.get("LeavesQty"));
+        String mark = f.getOrDefault("CDS", ".");
+        List<Object> out = new ArrayList<>();
+        Object[][] rows = {{"CBK", "Nakit bakiye", cash}, {"TPL", "Menkul değer", stock}, {"OAL", "Net portföy", cash + stock}, {"OZK", "Özkaynak oranı", 100.0},
+                {"CB1", "T+1 nakit", cash}, {"MT1", "T+1 menkul değer", stock}, {"T1B", "T+1 net portföy", cash + stock}, {"OZ1", "T+1 özkaynak oranı", 100.0},
+                {"CB2", "T+2 nakit", cash}, {"MT2", "T+2 menkul değer", stock}, {"T2B", "T+2 net portföy", cash + stock}, {"OZ2", "T+2 özkaynak oranı", 100.0},
+                {"NAK", "Nakit limit", cash - open}, {"ISL", "Gün içi işlem limiti", cash - open}, {"LMT", "Kredi limiti", 0.0},
+                {"KIL", "Kullanılabilir kredi limiti", 0.0}, {"ASL", "Açığa satış limiti", 0.0}};
+        for (Object[] r : rows)
+            out.add(Json.of("Code", r[0], "Key", r[1], "ShortText", r[1], "Value", money((Double) r[2]).replace(".", mark), "DataType", 2));
+        return out;
+    }
+
+    /** C9: the initial margin of a VİOP contract (Filter) per lot: price × multiplier × lists.json viopMarginRate. */
+    List<Object> initialMargin(Map<String, String> f) throws IOException {
+        Map<String, Object> s = symbol(f.get("Filter"));
+        if (s == null) return null;
+        double margin = server.analyst.price(s) * num(s.get("multiplier")) * num(Json.at(server.json("lists.json"), "viopMarginRate"));
+        return List.of(Json.of("Code", "ITM", "Key", s.get("symbolCode"), "ShortText", "Başlangıç teminatı", "Value", money(margin), "DataType", 2));
     }
 }
