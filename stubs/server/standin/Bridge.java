@@ -239,7 +239,9 @@ final class Bridge {
             otps.put(userId(user), code);
             System.out.println("stand-in bridge: one-time code for " + userId(user) + " is " + code);
             Session pending = open(userId(user), kind, user, false);
-            return result(true, 0, "Doğrulama kodu gönderildi.", pending.key, msg);
+            Map<String, Object> r = result(true, 0, "Doğrulama kodu gönderildi.", pending.key, msg);
+            r.put("ExCode", "3000");  // the login's ExCode: 3000 a code was sent, 0 logged in
+            return r;
         }
         return loginData(open(userId(user), kind, user, true), msg);
     }
@@ -282,6 +284,7 @@ final class Bridge {
         r.put("CustomerID", s.user == null ? "0" : s.userId);
         r.put("CustomerName", name);
         r.put("DefaultAccount", s.user == null ? "" : s.userId);
+        r.put("ExCode", "0");
         r.put("LicenceList", new ArrayList<>());
         r.put("MarketDataToken", server.tokens.issue(s.user == null ? s.userId : matriksId));
         r.put("MatriksID", matriksId);
