@@ -47,6 +47,8 @@ final class Bridge {
     final Map<String, Map<String, Object>> pendingDemos = new ConcurrentHashMap<>();
     /** Device (HardwareID) to the demo user registered on it. */
     final Map<String, Map<String, Object>> newDemos = new ConcurrentHashMap<>();
+    /** Device (HardwareID) to the session key of its last login: answered to the requests sent without a key (x2), as the app keeps it. */
+    final Map<String, String> deviceKeys = new ConcurrentHashMap<>();
     /** User id to notification RecordID to its status (1 deleted, 3 read). */
     final Map<String, Map<String, Integer>> messageStatus = new ConcurrentHashMap<>();
 
@@ -71,7 +73,10 @@ final class Bridge {
         try {
             if (f.containsKey("MBRG")) f = StandInServer.query(decrypt(f.get("MBRG"), kind));
             server.calls.add("/bridge/" + kind + " " + f.get("MsgType"));
-            StandInServer.sendJson(ex, answer(kind, f));
+            Map<String, Object> answer = answer(kind, f);
+            if (("A".equals(f.get("MsgType")) || "L0".equals(f.get("MsgType"))) && Boolean.TRUE.equals(Json.at(answer, "Result", "State")))
+                deviceKeys.put(f.getOrDefault("HardwareID", ""), (String) Json.at(answer, "Result", "SessionKey"));
+            StandInServer.sendJson(ex, answer);
         } catch (GeneralSecurityException | RuntimeException e) {
             StandInServer.sendJson(ex, result(false, 1900, "İstek okunamadı: " + e.getMessage(), "", f.get("MsgType")));
         }
@@ -104,6 +109,9 @@ final class Bridge {
             case "D0": return resetPassword(f);
             case "USERNEW": return newDemo(f);
             case "D1": case "D3": case "D4": return phoneCode(msg, f);
+            case "x2": { Map<String, Object> r = result(true, 0, "", deviceKeys.getOrDefault(f.getOrDefault("HardwareID", ""), ""), msg); List<Object> codes = new ArrayList<>();
+                for (Object c : trading.contracts(f.get("ExchangeID"), null)) codes.add(Json.at(c, "SymbolCode"));
+                r.put("Item", codes); return r; }
             default: break;
         }
         Session s = session(kind, f);
@@ -138,6 +146,13 @@ final class Bridge {
                 String text = s.user == null ? "Giriş yapılmadı." : ok ? "Ekstreniz e-posta adresinize gönderildi." : "Tarih aralığı geçersiz.";
                 Map<String, Object> r = result(ok, ok ? 0 : 1, text, s.key, msg);
                 r.put("State", ok); r.put("SessionKey", s.key); r.put("Description", text); return r; }
+            case "x": { Map<String, Object> r = result(true, 0, "", s.key, msg); r.put("Item", trading.contracts(f.get("ExchangeID"), f.get("Symbol"))); return r; }
+            case "C6": return s.user == null ? result(false, SESSION_ENDED, "Oturumunuz sona erdi.", "", msg) : loginData(s, msg);
+            case "U0": {
+                if (s.user == null) return result(false, 1, "Giriş yapılmadı.", s.key, msg);
+                settings.computeIfAbsent(s.userId, k -> new ConcurrentHashMap<>()).computeIfAbsent("consent|", k -> new ConcurrentHashMap<>())
+                        .put(f.getOrDefault("Notification", ""), LocalDate.now().toString());
+                return result(true, 0, "", s.key, msg); }
             case "PM2": return messages(s, msg, f);
             case "PM4": return markMessages(s, msg, f);
             case "t1": case "t2": case "t3": case "t4": case "t5": case "t6": case "t7": case "t10": case "t11": case "t12": case "t13": case "Afx": {
@@ -307,6 +322,11 @@ final class Bridge {
 
     /** L4 / C4 / C16: stores Key = Value under Code, or deletes the key with Action D. */
     private Map<String, Object> writeSettings(Session s, String msg, Map<String, String> f) {
+        if (!f.containsKey("Key") && f.containsKey("Notification")) {  // the VİOP order notification choice (C16 with Notification)
+            f = new LinkedHashMap<>(f);
+            f.put("Key", "Notification:" + f.getOrDefault("ExchangeID", ""));
+            f.put("Value", f.get("Notification"));
+        }
         if (!f.containsKey("Key")) return result(false, 1900, "Key eksik.", s.key, msg);
         Map<String, String> stored = settings.computeIfAbsent(s.userId, k -> new ConcurrentHashMap<>())
                 .computeIfAbsent(group(msg) + "|" + f.getOrDefault("Code", ""), k -> new ConcurrentHashMap<>());

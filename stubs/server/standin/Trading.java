@@ -324,4 +324,18 @@ final class Trading {
         double margin = server.analyst.price(s) * num(s.get("multiplier")) * num(Json.at(server.json("lists.json"), "viopMarginRate"));
         return List.of(Json.of("Code", "ITM", "Key", s.get("symbolCode"), "ShortText", "Başlangıç teminatı", "Value", money(margin), "DataType", 2));
     }
+
+    /** x / x2: the exchange's symbols (or just Symbol) with their market data at the stand-in's prices. */
+    List<Object> contracts(String exchangeId, String only) throws IOException {
+        List<Object> out = new ArrayList<>();
+        for (Object o : Json.arr(Json.at(server.json("market.json"), "symbols"))) {
+            Map<String, Object> s = Json.obj(o);
+            if ("I".equals(s.get("symbolType")) || (exchangeId != null && num(exchangeId) != num(s.get("exchangeId"))) || (only != null && !only.equals(s.get("symbolCode")))) continue;
+            double last = server.analyst.price(s), close = num(s.get("dayClose")), step = num(s.get("priceStep"));
+            out.add(Json.of("SymbolCode", s.get("symbolCode"), "MarketCode", s.get("marketCode"), "MarketData", Json.of("AskPx", last + step, "BidPx", last,
+                    "LastPx", last, "DayClose", close, "DayChangePerc", (last - close) / close * 100, "High", Math.max(last, close), "Low", Math.min(last, close),
+                    "LimitUp", Math.round(close * 1.1 / step) * step, "LimitDown", Math.round(close * 0.9 / step) * step, "PriceStep", step)));
+        }
+        return out;
+    }
 }
