@@ -49,7 +49,7 @@ final class Money {
                         Json.of("Code", "N02", "Key", "Çekilebilir tutar", "Value", Trading.money(Math.min(available, dailyLeft(userId, lists))))));
                 break; }
             case "t6": r.put("Item", balances(user, account, accountId)); break;
-            case "t10": r.put("Item", f.containsKey("ExchangeID") ? ownAccounts(user) : Json.arr(user.get("transfersTo"))); break;
+            case "t10": r.put("Item", f.containsKey("ExchangeID") ? ownAccounts(user) : user.get("transfersTo") == null ? List.of() : user.get("transfersTo")); break;
             case "t12": error = cancelEft(user, userId, f.get("OrderID"), r); break;
             case "t3": error = transfer(user, userId, account, accountId, f, r, lists); break;
             case "t11": error = collateralTransfer(user, f); break;
