@@ -35,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,6 +62,7 @@ public final class MarketFeed {
         return t;
     });
     private static final int LEVELS = 10;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private final int port;
     private final Random random = new Random();
     /** Per symbol (only the ticker touches these): its book and its day {high, low, traded lots, traded value}. */
@@ -104,6 +106,7 @@ public final class MarketFeed {
         try {
             Object market = server.json("market.json");
             long now = System.currentTimeMillis(), nanos = now * 1_000_000L;
+            String time = TIME.format(LocalDateTime.now());
             List<Map<String, Object>> symbols = new ArrayList<>();
             for (Object o : Json.arr(Json.at(market, "symbols"))) {
                 Map<String, Object> s = Json.obj(o);
@@ -128,13 +131,13 @@ public final class MarketFeed {
                 publish("mx/symbol/" + code, Symbol.SymbolMessage.newBuilder().setSymbolCode(code).setSymbolId(((Number) s.get("symbolId")).intValue())
                         .setLast(last).setDayClose(close).setBid(last - step).setAsk(last)
                         .setDifference(last - close).setDifferencePercent((last - close) / close * 100).setHigh(d[0]).setLow(d[1])
-                        .setQuantity(d[2]).setVolume(d[3]).setPriceStep(step).setSymbolType(type).build());
+                        .setQuantity(d[2]).setVolume(d[3]).setUpdateDate(time).setPriceStep(step).setSymbolType(type).build());
                 if (book != null) {
                     publish("mx/trade/" + code, Trade.TradeMessage.newBuilder().setSymbol(code).setOrderNo(String.valueOf(++tradeNo))
                             .setPrice((float) last).setQuantity(traded).setTimestamp(now).setBuyer("LOCAL").setSeller("OTHER").build());
                     publishBook(code, book, moved, nanos);
                 }
-                if ("V".equals(type) || "O".equals(type)) analytics(s, last, market, now);
+                if ("V".equals(type) || "O".equals(type)) analytics(s, last, market, time);
                 if (high || low)
                     publish("mx/event/" + ("F".equals(type) || "O".equals(type) ? "derivative" : "I".equals(type) ? "index" : "symbol"),
                             Event.EventMessage.newBuilder().setId(++eventNo).addSymbol(code).setCategory(high ? "Yeni gün içi yüksek" : "Yeni gün içi düşük")
@@ -226,7 +229,7 @@ public final class MarketFeed {
     }
 
     /** Black-Scholes values of a warrant or option at its underlying's price, with the volatility its own price implies. */
-    private void analytics(Map<String, Object> s, double price, Object market, long now) {
+    private void analytics(Map<String, Object> s, double price, Object market, String time) {
         Double spot = server.analyst.prices.get((String) s.get("underlying"));
         if (spot == null || s.get("strikePrice") == null || s.get("maturity") == null) return;
         double strike = num(s.get("strikePrice")), ratio = s.get("conversionRatio") == null ? 1 : num(s.get("conversionRatio"));
@@ -241,7 +244,7 @@ public final class MarketFeed {
         double[] v = blackScholes(call, spot, strike, years, rate, vol);
         double intrinsic = Math.max(0, call ? spot - strike : strike - spot) * ratio, leverage = spot / target;
         publish("mx/analytics/" + s.get("symbolCode"), ComputedValues.ComputedValuesMessage.newBuilder().setSymbol((String) s.get("symbolCode"))
-                .setUpdateDate(java.time.Instant.ofEpochMilli(now).toString()).setOptionClass(call ? "C" : "P").setStrikePrice(strike)
+                .setUpdateDate(time).setOptionClass(call ? "C" : "P").setStrikePrice(strike)
                 .setImpliedVolatility(vol * 100).setInstrinsicValue(intrinsic).setTimeValue(price - intrinsic).setLeverage(leverage)
                 .setDelta(v[1]).setGamma(v[2]).setTheta(v[3]).setVega(v[4]).setRho(v[5]).setBreakEven(call ? strike + target : strike - target)
                 .setOmega(v[1] * leverage).setSensitivity(v[1] * ratio).build());

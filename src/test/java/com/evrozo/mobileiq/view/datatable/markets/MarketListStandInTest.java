@@ -1,0 +1,186 @@
+package com.evrozo.mobileiq.view.datatable.markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.belmenex.bridgemodule.MTXBridgeManager;
+import com.evrozo.mobile.framework.domain.InteractionException;
+import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
+import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.UserManager;
+import com.evrozo.mobileiq.constants.ApplicationConstants;
+import com.evrozo.mobileiq.infrastructure.app.BaseActivity;
+import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
+import com.evrozo.mobileiq.view.ChildActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
+
+import standin.MarketFeed;
+import standin.StandInServer;
+
+/**
+ * A market category's list, opened as the app opens it (ChildActivity with MarketControlFragment), after the app's
+ * DumrulManager has loaded discovery, topach and symbols from the stand-in: its rows follow the stand-in feed's
+ * prices through the app's MQTT manager.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MatriksIqApplication.class, shadows = {MarketListStandInTest.NoPush.class, MarketListStandInTest.NoCrashReports.class,
+        MarketListStandInTest.NoAnalytics.class, MarketListStandInTest.NoAttribution.class})
+public class MarketListStandInTest {
+    private StandInServer server;
+    private MarketFeed feed;
+    private ActivityController<ChildActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        feed = MarketFeed.start(server, 200);
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy();
+        feed.stop();
+        server.stop();
+    }
+
+    @Test
+    public void theListShowsTheFeedsMovingPrices() throws Exception {
+        Bundle category = new Bundle();
+        category.putStringArrayList(MarketControlFragment.BundleParameters.MARKET_SYMBOL_LIST, new ArrayList<>(List.of("AKBNK", "THYAO")));
+        category.putString(MarketControlFragment.BundleParameters.MARKET_CATEGORY_NAME, "Pay Piyasası");
+        Context app = RuntimeEnvironment.getApplication();
+        screen = Robolectric.buildActivity(ChildActivity.class, new Intent(app, ChildActivity.class)
+                .putExtra("Fragment", MarketControlFragment.class.getName()).putExtra("Data", category)).create();
+
+        // The splash's start through the app's own managers: the config, then the pool login (which loads market data).
+        AppManager appManager = injected("appManager");
+        CompletableFuture<String> config = new CompletableFuture<>();
+        appManager.setAppManagerListener(new AppManager.AppManagerListener() {
+            @Override public void onAppUpdateRequired(String url) { config.complete("update " + url); }
+            @Override public void onConfigurationFailed(InteractionException e) { config.complete("failed " + e); }
+            @Override public void onConfigurationReady() { config.complete("ready"); }
+        });
+        appManager.setConfigUrl(server.configUrl());
+        appManager.setSourceId(ApplicationConstants.SOURCE_ID);
+        appManager.initApplication(ApplicationConstants.LOGIN_TYPE);
+        assertEquals("ready", until(() -> config.getNow(null), 30_000));
+        MTXBridgeManager.getInstance().setServiceUrl(appManager.getAppConfig().getK011()[0].getBridgeServer());
+        MTXBridgeManager.getInstance().setHavuzServiceURL(appManager.getAppConfig().getK011()[0].getBridgeServer());
+        CompletableFuture<String> login = new CompletableFuture<>();
+        this.<UserManager>injected("userManager").companyInitialLogin(new UserManager.UserManagerLoginListener() {
+            @Override public void onLoginFailed(InteractionException e) { login.complete("failed " + e); }
+            @Override public void onLoginSuccess() { login.complete("ready"); }
+        });
+        assertEquals("ready", until(() -> login.getNow(null), 60_000));
+        screen.start().postCreate(null).resume().visible();
+
+        List<String> first = until(() -> row("Akbank"), 30_000);
+        assertNotNull("no Akbank row", first);
+        List<String> moved = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals(first.get(1)) ? r : null; }, 30_000);
+        assertNotNull("the price stayed at " + first, moved);
+        assertNotEquals(first.get(1), moved.get(1));
+        assertTrue(moved.get(1), moved.get(1).matches("[0-9.]+,[0-9]{2}"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T injected(String name) throws ReflectiveOperationException {
+        Field field = BaseActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(screen.get());
+    }
+
+    /** Runs the main looper until the supplier gives a value (null on timeout). */
+    private static <T> T until(Supplier<T> value, long timeoutMs) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeoutMs; System.currentTimeMillis() < end; Thread.sleep(25)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The shown texts of the list row that starts with the given name. */
+    private List<String> row(String name) {
+        List<RecyclerView> lists = new ArrayList<>();
+        views(screen.get().getWindow().getDecorView(), RecyclerView.class, lists);
+        for (RecyclerView list : lists)
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<TextView> texts = new ArrayList<>();
+                views(list.getChildAt(i), TextView.class, texts);
+                List<String> out = new ArrayList<>();
+                for (TextView t : texts) if (t.isShown() && t.getText().length() > 0) out.add(t.getText().toString().trim());
+                if (out.size() > 1 && out.get(0).equals(name)) return out;
+            }
+        return null;
+    }
+
+    private static <T extends View> void views(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, out);
+    }
+
+    // The push, crash-report, analytics and attribution SDKs talk only to their makers' hosts: here they answer locally.
+    @Implements(FirebaseMessaging.class)
+    public static class NoPush {
+        @Implementation protected static FirebaseMessaging getInstance() { return Shadow.newInstanceOf(FirebaseMessaging.class); }
+        @Implementation protected Task<String> getToken() { return Tasks.forException(new IOException("no push service")); }
+    }
+
+    @Implements(FirebaseCrashlytics.class)
+    public static class NoCrashReports {
+        @Implementation protected static FirebaseCrashlytics getInstance() { return Shadow.newInstanceOf(FirebaseCrashlytics.class); }
+        @Implementation protected void setUserId(String id) { }
+    }
+
+    @Implements(FirebaseAnalytics.class)
+    public static class NoAnalytics {
+        @Implementation protected static FirebaseAnalytics getInstance(Context context) { return Shadow.newInstanceOf(FirebaseAnalytics.class); }
+        @Implementation protected void logEvent(String name, Bundle params) { }
+    }
+
+    @Implements(Adjust.class)
+    public static class NoAttribution {
+        @Implementation protected static void onCreate(AdjustConfig config) { }
+        @Implementation protected static void onResume() { }
+        @Implementation protected static void onPause() { }
+        @Implementation protected static void setPushToken(String token, Context context) { }
+    }
+}
