@@ -328,7 +328,7 @@ public final class MarketFeed {
     }
 
     private void publish(String topic, MessageLite message) {
-        broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(true).qos(MqttQoS.AT_MOST_ONCE)
+        broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(true).qos(MqttQoS.AT_LEAST_ONCE)
                 .payload(Unpooled.wrappedBuffer(message.toByteArray())).build(), "stand-in");
     }
 }

@@ -1,7 +1,6 @@
 package com.evrozo.mobileiq.view.datatable.markets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,12 +111,12 @@ public class MarketListStandInTest {
         assertEquals("ready", until(() -> login.getNow(null), 60_000));
         screen.start().postCreate(null).resume().visible();
 
-        List<String> first = until(() -> row("Akbank"), 30_000);
-        assertNotNull("no Akbank row", first);
-        List<String> moved = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals(first.get(1)) ? r : null; }, 30_000);
-        assertNotNull("the price stayed at " + first, moved);
-        assertNotEquals(first.get(1), moved.get(1));
-        assertTrue(moved.get(1), moved.get(1).matches("[0-9.]+,[0-9]{2}"));
+        // The symbol list answers no prices: a price on the row came from the feed, and it follows the feed's moves.
+        List<String> priced = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals("0,00") ? r : null; }, 30_000);
+        assertNotNull("no feed price on the Akbank row: " + row("Akbank"), priced);
+        assertTrue(priced.get(1), priced.get(1).matches("[0-9.]+,[0-9]{2}"));
+        List<String> moved = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals(priced.get(1)) ? r : null; }, 30_000);
+        assertNotNull("the price stayed at " + priced, moved);
     }
 
     @SuppressWarnings("unchecked")
