@@ -55,9 +55,8 @@ import standin.MarketFeed;
 import standin.StandInServer;
 
 /**
- * A market category's list, opened as the app opens it (ChildActivity with MarketControlFragment), after the app's
- * DumrulManager has loaded discovery, topach and symbols from the stand-in: its rows follow the stand-in feed's
- * prices through the app's MQTT manager.
+ * A market category's list, opened as the app opens it (ChildActivity with MarketControlFragment) after the splash's
+ * config and pool login against the stand-in: its rows follow the stand-in feed's prices through the app's MQTT manager.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatriksIqApplication.class, shadows = {MarketListStandInTest.NoPush.class, MarketListStandInTest.NoCrashReports.class,
@@ -111,7 +110,7 @@ public class MarketListStandInTest {
         assertEquals("ready", until(() -> login.getNow(null), 60_000));
         screen.start().postCreate(null).resume().visible();
 
-        // The symbol list answers no prices: a price on the row came from the feed, and it follows the feed's moves.
+        // The row shows 0,00 until the feed's symbol update arrives; then it follows the feed's moves.
         List<String> priced = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals("0,00") ? r : null; }, 30_000);
         assertNotNull("no feed price on the Akbank row: " + row("Akbank"), priced);
         assertTrue(priced.get(1), priced.get(1).matches("[0-9.]+,[0-9]{2}"));
