@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.AdjustConfig;
 import com.belmenex.bridgemodule.MTXBridgeManager;
 import com.evrozo.mobile.framework.domain.InteractionException;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
@@ -24,12 +22,8 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.UserManager;
 import com.evrozo.mobileiq.constants.ApplicationConstants;
 import com.evrozo.mobileiq.infrastructure.app.BaseActivity;
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
+import com.evrozo.mobileiq.start.LocalSdkShadows;
 import com.evrozo.mobileiq.view.ChildActivity;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +49,8 @@ import standin.StandInServer;
  * config and pool login against the stand-in: its rows follow the stand-in feed's prices through the app's MQTT manager.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MatriksIqApplication.class, shadows = {MarketListStandInTest.NoPush.class, MarketListStandInTest.NoCrashReports.class,
-        MarketListStandInTest.NoAnalytics.class, MarketListStandInTest.NoAttribution.class})
+@Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
+        LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
 public class MarketListStandInTest {
     private StandInServer server;
     private MarketFeed feed;
@@ -153,32 +143,5 @@ public class MarketListStandInTest {
     private static <T extends View> void views(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) out.add(type.cast(v));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), type, out);
-    }
-
-    // The push, crash-report, analytics and attribution SDKs talk only to their makers' hosts: here they answer locally.
-    @Implements(FirebaseMessaging.class)
-    public static class NoPush {
-        @Implementation protected static FirebaseMessaging getInstance() { return Shadow.newInstanceOf(FirebaseMessaging.class); }
-        @Implementation protected Task<String> getToken() { return Tasks.forException(new IOException("no push service")); }
-    }
-
-    @Implements(FirebaseCrashlytics.class)
-    public static class NoCrashReports {
-        @Implementation protected static FirebaseCrashlytics getInstance() { return Shadow.newInstanceOf(FirebaseCrashlytics.class); }
-        @Implementation protected void setUserId(String id) { }
-    }
-
-    @Implements(FirebaseAnalytics.class)
-    public static class NoAnalytics {
-        @Implementation protected static FirebaseAnalytics getInstance(Context context) { return Shadow.newInstanceOf(FirebaseAnalytics.class); }
-        @Implementation protected void logEvent(String name, Bundle params) { }
-    }
-
-    @Implements(Adjust.class)
-    public static class NoAttribution {
-        @Implementation protected static void onCreate(AdjustConfig config) { }
-        @Implementation protected static void onResume() { }
-        @Implementation protected static void onPause() { }
-        @Implementation protected static void setPushToken(String token, Context context) { }
     }
 }
