@@ -51,6 +51,8 @@ final class Bridge {
     final Map<String, String> deviceKeys = new ConcurrentHashMap<>();
     /** User id to notification RecordID to its status (1 deleted, 3 read). */
     final Map<String, Map<String, Integer>> messageStatus = new ConcurrentHashMap<>();
+    /** Identity number to the phone of the customer application (CRM) made with it. */
+    final Map<String, String> applications = new ConcurrentHashMap<>();
 
     static final class Session {
         final String key, userId, kind;
@@ -109,6 +111,10 @@ final class Bridge {
             case "D0": return resetPassword(f);
             case "USERNEW": return newDemo(f);
             case "D1": case "D3": case "D4": return phoneCode(msg, f);
+            case "A7": case "C5": return deviceSettings(msg, f);
+            case "C1": return configuration(kind, msg);
+            case "x1": return entityGroups(f);
+            case "CRM": return customerApply(f);
             case "x2": { Map<String, Object> r = result(true, 0, "", deviceKeys.getOrDefault(f.getOrDefault("HardwareID", ""), ""), msg); List<Object> codes = new ArrayList<>();
                 for (Object c : trading.contracts(f.get("ExchangeID"), null)) codes.add(Json.at(c, "SymbolCode"));
                 r.put("Item", codes); return r; }
@@ -124,7 +130,12 @@ final class Bridge {
             case "U": { Map<String, Object> r = result(true, 0, "", s.key, msg);
                 r.put("Date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
                 r.put("Time", java.time.LocalTime.now().withNano(0).toString()); return r; }
-            case "Id": { Map<String, Object> r = result(true, 0, "", s.key, msg); r.put("Item", Json.at(server.json("lists.json"), "representative")); return r; }
+            case "Id": return representative(s, msg);
+            case "Icg": case "Ics": return accountSettings(s, msg, f);
+            case "x0": { Map<String, Object> r = result(true, 0, "", s.key, msg); List<Object> items = new ArrayList<>();
+                for (Object m : Json.arr(Json.at(server.json("market.json"), "9".equals(f.get("ExchangeID")) ? "viopMarkets" : "markets")))
+                    items.add(Json.of("Code", Json.at(m, "marketCode"), "Key", Json.at(m, "marketCode"), "Value", Json.at(m, "marketCode"), "ShortText", Json.at(m, "marketCode"), "LongText", Json.at(m, "description")));
+                r.put("Item", items); return r; }
             case "CP": {
                 if (s.user == null) return result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", s.key, msg);
                 String pw = f.getOrDefault("NewPassword", "");
@@ -164,6 +175,121 @@ final class Bridge {
                 out.putAll(r); return out; }
             default: return result(false, UNKNOWN_MSG, "Bu işlem yerel sunucuda yok: " + msg, s.key, msg);
         }
+    }
+
+    /** A7 (save, or delete with Action D) and C5 (read, by Code and Key when sent) the settings of this device (HardwareID): no credentials go with them. */
+    private Map<String, Object> deviceSettings(String msg, Map<String, String> f) {
+        Map<String, Map<String, String>> device = settings.computeIfAbsent("device:" + f.getOrDefault("HardwareID", ""), k -> new ConcurrentHashMap<>());
+        String code = f.getOrDefault("Code", ""), key = f.get("Key");
+        if ("A7".equals(msg)) {
+            if (key == null || key.isEmpty()) return result(false, 1900, "Key eksik.", "", msg);
+            Map<String, String> stored = device.computeIfAbsent("default|" + code, k -> new ConcurrentHashMap<>());
+            if ("D".equals(f.get("Action")) && stored.remove(key) == null) return result(false, 1, "Ayar bulunamadı: " + key, "", msg);
+            if (!"D".equals(f.get("Action"))) stored.put(key, f.getOrDefault("Value", ""));
+            return result(true, 0, "", "", msg);
+        }
+        List<Object> items = new ArrayList<>();
+        new java.util.TreeMap<>(device).forEach((group, stored) -> {
+            String c = group.substring("default|".length());
+            if (group.startsWith("default|") && (code.isEmpty() || code.equals(c)))
+                new java.util.TreeMap<>(stored).forEach((k, v) -> { if (key == null || key.equals(k)) items.add(Json.of("Code", c, "Key", k, "Value", v)); });
+        });
+        Map<String, Object> r = result(true, 0, "", "", msg);
+        r.put("Item", items);
+        return r;
+    }
+
+    /** C1: the order, time-in-force and transaction types of the company whose bridge this is (detail config K011). */
+    private Map<String, Object> configuration(String kind, String msg) throws IOException {
+        List<Object> companies = Json.arr(Json.at(server.json("detail.json"), "k011"));
+        Object company = companies.get(0);
+        for (Object c : companies) if (String.valueOf(Json.at(c, "bridgeServer")).endsWith("/bridge/" + kind)) company = c;
+        Map<String, Object> r = result(true, 0, "", "", msg);
+        r.put("DisplayText", Json.at(company, "name"));
+        r.put("ExchangeList", Json.at(company, "ExchangeList"));
+        return r;
+    }
+
+    /** x1: the exchange's symbols grouped by underlying (VİOP contracts) and by sector, each group with its own GroupCode. */
+    private Map<String, Object> entityGroups(Map<String, String> f) throws IOException {
+        Object market = server.json("market.json");
+        Map<String, Integer> underlyings = new LinkedHashMap<>(), sectors = new LinkedHashMap<>();
+        Map<String, Object> sectorNames = new LinkedHashMap<>();
+        for (Object sec : Json.arr(Json.at(market, "sectors"))) sectorNames.put((String) Json.at(sec, "sectorCode"), Json.at(sec, "description"));
+        List<Object> items = new ArrayList<>();
+        for (Object o : Json.arr(Json.at(market, "symbols"))) {
+            if ("I".equals(Json.at(o, "symbolType")) || Trading.num(f.getOrDefault("ExchangeID", "4")) != Trading.num(Json.at(o, "exchangeId"))) continue;
+            String underlying = (String) Json.at(o, "underlying"), sector = (String) Json.at(o, "sectorCode");
+            if (underlying != null) items.add(Json.of("GroupCode", underlyings.computeIfAbsent(underlying, k -> underlyings.size() + 1), "Symbol", Json.at(o, "symbolCode"), "Description", Json.at(o, "description")));
+            if (sector != null) items.add(Json.of("GroupCode", sectors.computeIfAbsent(sector, k -> 1000 + sectors.size() + 1), "Symbol", Json.at(o, "symbolCode"), "Description", Json.at(o, "description")));
+        }
+        List<Object> u = new ArrayList<>(), sec = new ArrayList<>();
+        underlyings.forEach((k, v) -> u.add(Json.of("GroupCode", v, "GroupDescription", k)));
+        sectors.forEach((k, v) -> sec.add(Json.of("GroupCode", v, "GroupDescription", sectorNames.getOrDefault(k, k))));
+        Map<String, Object> r = result(true, 0, "", "", "x1");
+        r.put("Underlying", u); r.put("Sector", sec); r.put("Item", items);
+        return r;
+    }
+
+    /** CRM: an application to become a customer, signed as the company's CUSTOMER_APPLY button signs it; one per identity number. */
+    private Map<String, Object> customerApply(Map<String, String> f) throws IOException {
+        String tckn = f.getOrDefault("Filter", "").replaceFirst("^TCKN:", ""), phone = f.getOrDefault("PhoneNumber", "");
+        String expected = null;
+        for (Object c : Json.arr(Json.at(server.json("detail.json"), "k011"))) {
+            Object buttons = Json.at(c, "loginAdditionalButtons");
+            if (buttons != null) for (Object b : Json.arr(buttons))
+                if ("CUSTOMER_APPLY".equals(Json.at(b, "action")) && f.getOrDefault("Username", "").equals(Json.at(b, "u")))
+                    expected = sha256(Json.at(b, "type") + "TCKN:" + tckn + "\nTEL:" + phone + Json.at(b, "p"));
+        }
+        if (expected == null || !expected.equals(f.get("Password"))) return result(false, WRONG_CREDENTIALS, "Başvuru imzası geçersiz.", "", "CRM");
+        if (!tckn.matches("[1-9]\\d{10}") || !phone.matches("5\\d{9}")) return result(false, 1, "Kimlik veya telefon numarası geçersiz.", "", "CRM");
+        if (applications.putIfAbsent(tckn, phone) != null) return result(false, 1, "Bu kimlik numarasıyla başvurunuz zaten alındı.", "", "CRM");
+        System.out.println("stand-in bridge: customer application " + tckn + " / " + phone);
+        return result(true, 0, "Başvurunuz alındı; " + phone + " numaralı telefondan size ulaşılacak.", "", "CRM");
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (GeneralSecurityException e) { throw new IllegalStateException(e); }
+    }
+
+    /** Id: the logged-in customer's representative (users.json representative, lists.json representatives): 000 name, 001 mail, 002 phone. */
+    private Map<String, Object> representative(Session s, String msg) throws IOException {
+        Object rep = null;
+        if (s.user != null) for (Object r : Json.arr(Json.at(server.json("lists.json"), "representatives")))
+            if (Json.at(r, "id").equals(s.user.get("representative"))) rep = r;
+        if (rep == null) return result(false, 1, s.user == null ? "Giriş yapılmadı." : "Müşteri temsilciniz tanımlı değil.", s.key, msg);
+        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        r.put("Item", List.of(Json.of("Code", "000", "Value", Json.at(rep, "name")), Json.of("Code", "001", "Value", Json.at(rep, "mail")),
+                Json.of("Code", "002", "Value", Json.at(rep, "phone"))));
+        return r;
+    }
+
+    /** Ics saves the customer's account settings packed in Notification ("UIN:1;URT:2"); Icg reads them back as Parameters. */
+    private Map<String, Object> accountSettings(Session s, String msg, Map<String, String> f) {
+        if (s.user == null) return result(false, 1, "Giriş yapılmadı.", s.key, msg);
+        Map<String, String> stored = settings.computeIfAbsent(s.userId, k -> new ConcurrentHashMap<>()).computeIfAbsent("account|", k -> new ConcurrentHashMap<>());
+        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        if ("Icg".equals(msg)) {
+            List<Object> items = new ArrayList<>();
+            new java.util.TreeMap<>(stored).forEach((k, v) -> items.add(Json.of("Code", k, "Key", k, "Value", v)));
+            r.put("Parameters", items);
+            return r;
+        }
+        Map<String, String> sent = new LinkedHashMap<>();
+        for (String part : f.getOrDefault("Notification", "").split(";")) {
+            String[] kv = part.split(":", 2);
+            if (part.isEmpty()) continue;
+            if (kv.length < 2 || !kv[0].matches("[A-Z]{3}") || !kv[1].matches("\\d+")) return result(false, 1, "Ayar okunamadı: " + part, s.key, msg);
+            sent.put(kv[0], kv[1]);
+        }
+        if (sent.isEmpty()) return result(false, 1, "Kaydedilecek ayar yok.", s.key, msg);
+        stored.putAll(sent);
+        r.putAll(Json.obj(r.get("Result")));  // the app reads this answer's result at the top level
+        return r;
     }
 
     /** C10: the session's exchange accounts with their tokens (the session key). */

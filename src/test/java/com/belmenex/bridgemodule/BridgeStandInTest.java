@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.belmenex.bridgemodule.data.MTXBridgeListener;
+import com.belmenex.bridgemodule.data.models.MTXBridgeItem;
+import com.belmenex.bridgemodule.data.models.accountsetting.AccountSettingResponse;
+import com.belmenex.bridgemodule.data.models.customerrepresentative.CustomerRepresentativeResponse;
 import com.belmenex.bridgemodule.data.models.balance.MTXBridgeBalanceList;
 import com.belmenex.bridgemodule.data.models.eft.MTXBridgeEFTItem;
 import com.belmenex.bridgemodule.data.models.eft.MTXBridgeEFTList;
@@ -26,6 +29,7 @@ import com.belmenex.bridgemodule.models.response.BaseResponse;
 import com.belmenex.bridgemodule.models.response.MTXBridgeLoginData;
 import com.belmenex.bridgemodule.models.response.RiskMessageResponseItem;
 import com.belmenex.bridgemodule.requests.RiskRequests;
+import com.belmenex.bridgemodule.requests.UnluCORequests;
 import com.belmenex.bridgemodule.requests.login.LoginRequests;
 
 import org.junit.After;
@@ -181,5 +185,28 @@ public class BridgeStandInTest {
         bridge.requestMoneyTransferCancel(sent.getRequestNo(), into(cancel));
         assertNotNull(await(cancel));
         assertEquals(start, cash(), 0.001);
+    }
+
+    /** The customer's account settings (packed as the request packs them) and its representative's name. */
+    private String settingsAndRepresentative() {
+        AtomicReference<Object> box = new AtomicReference<>(), rep = new AtomicReference<>();
+        UnluCORequests.getInstance().getAccountSettings(into(box));
+        StringBuilder out = new StringBuilder();
+        for (MTXBridgeItem item : ((AccountSettingResponse) await(box)).getItems()) out.append(item.getKey()).append(':').append(item.getValue()).append(';');
+        bridge.requestCustomerRepresentative(into(rep));
+        for (MTXBridgeItem item : ((CustomerRepresentativeResponse) await(rep)).getItems()) if ("000".equals(item.getCode())) out.append(item.getValue());
+        return out.toString();
+    }
+
+    @Test
+    public void accountSettingsAndTheRepresentativeAreTheLoggedInCustomers() {
+        login("1234");
+        AtomicReference<Object> saved = new AtomicReference<>();
+        UnluCORequests.getInstance().saveAccountSettings(1, 2, into(saved));
+        assertEquals(Boolean.TRUE, await(saved));
+        assertEquals("UIN:1;URT:2;Selin Aydın", settingsAndRepresentative());
+        MTXBridgeManager.getInstance().setCustomerNo("100002");
+        login("5678");
+        assertEquals("Murat Şahin", settingsAndRepresentative());
     }
 }
