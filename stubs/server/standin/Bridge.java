@@ -131,7 +131,8 @@ final class Bridge {
                 r.put("Date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
                 r.put("Time", java.time.LocalTime.now().withNano(0).toString()); return r; }
             case "Id": return representative(s, msg);
-            case "Icg": case "Ics": return accountSettings(s, msg, f);
+            case "Icg": return accountSettings(s, msg, f);
+            case "Ics": { Map<String, Object> r = accountSettings(s, msg, f); r.putAll(Json.obj(r.get("Result"))); return r; }  // read at the top level
             case "x0": { Map<String, Object> r = result(true, 0, "", s.key, msg); List<Object> items = new ArrayList<>();
                 for (Object m : Json.arr(Json.at(server.json("market.json"), "9".equals(f.get("ExchangeID")) ? "viopMarkets" : "markets")))
                     items.add(Json.of("Code", Json.at(m, "marketCode"), "Key", Json.at(m, "marketCode"), "Value", Json.at(m, "marketCode"), "ShortText", Json.at(m, "marketCode"), "LongText", Json.at(m, "description")));
@@ -288,7 +289,6 @@ final class Bridge {
         }
         if (sent.isEmpty()) return result(false, 1, "Kaydedilecek ayar yok.", s.key, msg);
         stored.putAll(sent);
-        r.putAll(Json.obj(r.get("Result")));  // the app reads this answer's result at the top level
         return r;
     }
 
