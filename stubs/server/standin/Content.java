@@ -1,7 +1,10 @@
 // Stand-in server (stubs/server): stands in for the smaller content hosts the config names: the symbol tweets
 // (K002 symbolTwits: server time, then tweets per symbol keyed by that minute), symbol-in-text (K002 symbolInText),
-// currency rates and their date (K002 currencyConverter) and the economic calendar JSON-RPC (K002 economicCalendar).
-// Data: data/tweets.json, data/currency.json, data/calendar.json.
+// currency rates and their date (K002 currencyConverter), the economic calendar JSON-RPC (K002 economicCalendar),
+// the user agreement text (K002 agreement), company icons (K002 iconPath: placeholders for the companies of K011),
+// the SSO date and client-state check (a token the bridge issued), and the mobile service JSON-RPC (K002
+// mobileService: new-customer applications kept and listed at GET /mobile/applications).
+// Data: data/tweets.json, data/currency.json, data/calendar.json, data/agreement.json, data/detail.json.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +25,8 @@ import java.util.Map;
 final class Content {
     private static final Locale TR = new Locale("tr", "TR");
     private final StandInServer server;
+    /** New-customer applications, oldest first. */
+    final List<Map<String, Object>> applications = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     Content(StandInServer server) { this.server = server; }
 
@@ -34,6 +39,12 @@ final class Content {
         else if (path.endsWith("Date.aspx")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", String.valueOf(Json.at(server.json("currency.json"), "date")));
         else if (path.startsWith("/currency/")) currency(ex);
         else if (path.startsWith("/calendar/")) calendar(ex, body);
+        else if (path.equals("/business/agreement")) agreement(ex);
+        else if (path.startsWith("/business/icons/")) icon(ex, path.substring("/business/icons/".length()));
+        else if (path.endsWith("/UTCDate.aspx")) StandInServer.send(ex, 200, "text/plain", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        else if (path.endsWith("/SSOCheckState.aspx")) sso(ex);
+        else if (path.equals("/mobile/service")) mobile(ex, body);
+        else if (path.equals("/mobile/applications")) StandInServer.sendJson(ex, applications(StandInServer.query(ex.getRequestURI().getRawQuery()).get("email")));
         else StandInServer.send(ex, 404, "text/plain", "not found");
     }
 
@@ -124,4 +135,57 @@ final class Content {
         if (d.matches("\\d{8}.*")) return LocalDate.parse(d.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
         return null;
     }
+
+    /** ?lang=: the agreement's version line and paragraphs in that language (404 for another). */
+    private void agreement(HttpExchange ex) throws IOException {
+        Object data = server.json("agreement.json");
+        Object text = Json.at(data, StandInServer.query(ex.getRequestURI().getRawQuery()).getOrDefault("lang", "tr"));
+        if (text == null) { StandInServer.send(ex, 404, "text/plain", ""); return; }
+        StringBuilder b = new StringBuilder(Json.at(data, "title") + " (" + Json.at(data, "version") + ")");
+        for (Object p : Json.arr(text)) b.append("\n\n").append(p);
+        StandInServer.send(ex, 200, "text/plain; charset=utf-8", b.toString());
+    }
+
+    /** <theme>/<code>Logo@3x.png: a placeholder for a company of the detail config (K011), else 404. */
+    private void icon(HttpExchange ex, String name) throws IOException {
+        String file = name.substring(name.lastIndexOf('/') + 1);
+        for (Object c : Json.arr(Json.at(server.json("detail.json"), "k011")))
+            if (file.equals(Json.at(c, "code") + "Logo@3x.png")) { StandInServer.send(ex, 200, "image/png", StandInServer.png(name, 96, 96)); return; }
+        StandInServer.send(ex, 404, "text/plain", "");
+    }
+
+    /** client_state: a token the bridge issued gives COD:0 with the user (URT) and a hash of user and source (HAS); else COD:1. */
+    private void sso(HttpExchange ex) throws IOException {
+        Map<String, String> q = StandInServer.query(ex.getRequestURI().getRawQuery());
+        String user = server.tokens.subject(q.get("client_state"));
+        StandInServer.send(ex, 200, "text/plain", user == null ? "COD:1\r\n" : "COD:0\r\nURT:" + user + "\r\nHAS:" + sha256(user + "|" + q.get("sourceID")) + "\r\n");
+    }
+
+    /** JSON-RPC createZohoUser: a new-customer application, checked and kept (one per e-mail). */
+    private void mobile(HttpExchange ex, String body) throws IOException {
+        Object call = Json.parse(body);
+        Map<String, Object> r = Json.obj(Json.at(call, "params", "requestData"));
+        String error = null;
+        if (!"createZohoUser".equals(Json.at(call, "method"))) error = "Bilinmeyen metot.";
+        else if (r == null || blank(r.get("Name")) || blank(r.get("SurName"))) error = "Ad ve soyad gerekli.";
+        else if (!String.valueOf(r.get("Email")).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) error = "E-posta adresi geçersiz.";
+        else if (!String.valueOf(r.get("Phone")).replaceAll("[\\s()-]", "").matches("\\+?\\d{10,12}")) error = "Telefon numarası geçersiz.";
+        else if (!applications(String.valueOf(r.get("Email"))).isEmpty()) error = "Bu e-posta adresiyle başvuru zaten alındı.";
+        if (error == null) {
+            Map<String, Object> a = new java.util.LinkedHashMap<>(r);
+            a.put("id", applications.size() + 1);
+            a.put("date", java.time.LocalDateTime.now().toString());
+            applications.add(a);
+        }
+        StandInServer.sendJson(ex, Json.of("jsonrpc", "2.0", "id", Json.at(call, "id"), "result",
+                Json.of("errFlag", error != null, "errType", error == null ? "" : "VALIDATION", "errCode", error == null ? "" : "400", "errMsg", error == null ? "" : error)));
+    }
+
+    private List<Map<String, Object>> applications(String email) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : applications) if (email == null || email.equalsIgnoreCase(String.valueOf(a.get("Email")))) out.add(a);
+        return out;
+    }
+
+    private static boolean blank(Object o) { return o == null || o.toString().trim().isEmpty(); }
 }

@@ -1,6 +1,6 @@
 // Stand-in server (stubs/server): stands in, on loopback only, for the outside hosts the app reaches: the config
 // host (app and detail config), the market-data hosts (discovery, topach, analyst REST), the brokerage bridge and
-// the CMS. Its data are the plain files in stubs/server/data; every address it serves points back at itself.
+// the CMS and research hosts. Its data are the plain files in stubs/server/data; every address it serves points back at itself.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -53,7 +53,8 @@ public final class StandInServer {
         http.createContext("/cms/", cms::handle);
         http.createContext("/pages/", this::page);
         Content content = new Content(this);
-        for (String p : new String[]{"/twitter/", "/business/", "/currency/", "/calendar/"}) http.createContext(p, content::handle);
+        for (String p : new String[]{"/twitter/", "/business/", "/currency/", "/calendar/", "/mobile/"}) http.createContext(p, content::handle);
+        http.createContext("/finnet/", new Research(this)::handle);
         http.createContext("/", ex -> send(ex, 404, "text/plain", "no such stand-in path: " + ex.getRequestURI()));
         http.start();
     }
@@ -104,16 +105,20 @@ public final class StandInServer {
             send(ex, 200, type, Files.readAllBytes(p));
         } else if (name.endsWith(".png")) {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            int w = Integer.parseInt(q.getOrDefault("w", "320")), h = Integer.parseInt(q.getOrDefault("h", "100"));
-            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-            Color c = new Color(0x404040 | (name.hashCode() & 0x3f3f3f));
-            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, c.getRGB());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            send(ex, 200, "image/png", out.toByteArray());
+            send(ex, 200, "image/png", png(name, Integer.parseInt(q.getOrDefault("w", "320")), Integer.parseInt(q.getOrDefault("h", "100"))));
         } else {
             send(ex, 404, "text/plain", "not found");
         }
+    }
+
+    /** A solid w x h PNG, its colour from the name. */
+    static byte[] png(String name, int w, int h) throws IOException {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Color c = new Color(0x404040 | (name.hashCode() & 0x3f3f3f));
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, c.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     static void send(HttpExchange ex, int code, String type, String body) throws IOException {
