@@ -212,7 +212,7 @@ public class NotificationManager {
      * changes.
      */
     public void setSubscription(String customerId, String deviceId, String subsCode, String subsTitle, int isEnabled, SetSubscriptionListener setSubscriptionListener) {
-        SetSubscriptionInteraction.SetSubscriptionRequest request = new SetSubscriptionInteraction.SetSubscriptionRequest(getNotificationConfig(), subsCode, subsTitle, customerId, deviceId, isEnabled);
+        SetSubscriptionInteraction.SetSubscriptionRequest request = new SetSubscriptionInteraction.SetSubscriptionRequest(getNotificationConfig(), subsTitle, subsCode, customerId, deviceId, isEnabled);
         setSubscriptionInteraction.setIn(request);
         setSubscriptionInteraction.execute(interactionResult -> handleSetSubscriptionResult(setSubscriptionListener, interactionResult));
     }
