@@ -218,7 +218,7 @@ final class Cms {
             for (Object x : Json.arr(Json.at(data, "contents")))
                 if (Trading.num(Json.at(x, "categoryID")) == Trading.num(Json.at(c, "categoryID")))
                     sub.add(Json.of("id", String.valueOf(Json.at(x, "contentID")), "name", Json.at(x, "contentName"), "categoryID", String.valueOf(Json.at(c, "categoryID")), "corporationID", "LOCAL"));
-            main.add(Json.of("id", String.valueOf(Json.at(c, "categoryID")), "name", Json.at(c, "categoryName"), "url", server.base() + "/pages/" + Json.at(c, "categoryValue") + ".html", "sub_menu", sub));
+            main.add(Json.of("id", String.valueOf(Json.at(c, "categoryID")), "name", Json.at(c, "categoryName"), "url", server.base() + "/pages/web/" + Json.at(c, "categoryValue") + ".html", "sub_menu", sub));
         }
         return Json.of("corporations", List.of(Json.of("id", "LOCAL")), "main_menu", main);
     }

@@ -36,10 +36,11 @@ final class Content {
         server.calls.add(path);
         if (path.startsWith("/twitter/")) tweets(ex, StandInServer.query(body));
         else if (path.startsWith("/business/symbolInText")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", symbolIn(StandInServer.query(body).getOrDefault("data", "")));
-        else if (path.endsWith("Date.aspx")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", String.valueOf(Json.at(server.json("currency.json"), "date")));
+        else if (path.startsWith("/currency/") && path.endsWith("Date.aspx")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", String.valueOf(Json.at(server.json("currency.json"), "date")));
         else if (path.startsWith("/currency/")) currency(ex);
         else if (path.startsWith("/calendar/")) calendar(ex, body);
         else if (path.equals("/business/agreement")) agreement(ex);
+        else if (path.equals("/business/initialMargin")) StandInServer.sendJson(ex, margins());
         else if (path.startsWith("/business/icons/")) icon(ex, path.substring("/business/icons/".length()));
         else if (path.endsWith("/UTCDate.aspx")) StandInServer.send(ex, 200, "text/plain", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         else if (path.endsWith("/SSOCheckState.aspx")) sso(ex);
@@ -139,11 +140,21 @@ final class Content {
     /** ?lang=: the agreement's version line and paragraphs in that language (404 for another). */
     private void agreement(HttpExchange ex) throws IOException {
         Object data = server.json("agreement.json");
-        Object text = Json.at(data, StandInServer.query(ex.getRequestURI().getRawQuery()).getOrDefault("lang", "tr"));
+        String lang = StandInServer.query(ex.getRequestURI().getRawQuery()).getOrDefault("lang", "tr");
+        Object text = Json.at(data, "text", lang);
         if (text == null) { StandInServer.send(ex, 404, "text/plain", ""); return; }
-        StringBuilder b = new StringBuilder(Json.at(data, "title") + " (" + Json.at(data, "version") + ")");
+        StringBuilder b = new StringBuilder(Json.at(data, "title", lang) + " (" + Json.at(data, "version") + ")");
         for (Object p : Json.arr(text)) b.append("\n\n").append(p);
         StandInServer.send(ex, 200, "text/plain; charset=utf-8", b.toString());
+    }
+
+    /** VİOP initial margin ratios by underlying ("F_" + underlying): index futures 10%, equity futures 15% (data/market.json). */
+    private Map<String, Object> margins() throws IOException {
+        Map<String, Object> out = new java.util.TreeMap<>();
+        for (Object s : Json.arr(Json.at(server.json("market.json"), "symbols")))
+            if ("VIOP".equals(Json.at(s, "exchangeCode")) && Json.at(s, "underlying") != null)
+                out.put("F_" + Json.at(s, "underlying"), "F_IX".equals(Json.at(s, "marketCode")) ? 0.10 : 0.15);
+        return out;
     }
 
     /** <theme>/<code>Logo@3x.png: a placeholder for a company of the detail config (K011), else 404. */

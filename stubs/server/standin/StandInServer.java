@@ -106,6 +106,14 @@ public final class StandInServer {
         } else if (name.endsWith(".png")) {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             send(ex, 200, "image/png", png(name, Integer.parseInt(q.getOrDefault("w", "320")), Integer.parseInt(q.getOrDefault("h", "100"))));
+        } else if (name.startsWith("web/")) {
+            // The config's other web pages (research, pension funds, international trade, ...): a page naming itself and,
+            // for an accessToken, the user of a token the bridge issued (else 401).
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            String user = q.containsKey("accessToken") ? tokens.subject(q.get("accessToken")) : "";
+            if (user == null) { send(ex, 401, "text/plain", "unauthorized"); return; }
+            send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name.substring(4)
+                    + "</title></head><body><h1>" + name.substring(4) + "</h1>" + (user.isEmpty() ? "" : "<p>" + user + "</p>") + "</body></html>");
         } else {
             send(ex, 404, "text/plain", "not found");
         }
