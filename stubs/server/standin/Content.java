@@ -137,7 +137,7 @@ final class Content {
         return null;
     }
 
-    /** ?lang=: the agreement's version line and paragraphs in that language (404 for another). */
+    /** ?lang=: the agreement's title, version and paragraphs in that language (404 for another). */
     private void agreement(HttpExchange ex) throws IOException {
         Object data = server.json("agreement.json");
         String lang = StandInServer.query(ex.getRequestURI().getRawQuery()).getOrDefault("lang", "tr");
@@ -145,7 +145,8 @@ final class Content {
         if (text == null) { StandInServer.send(ex, 404, "text/plain", ""); return; }
         StringBuilder b = new StringBuilder(Json.at(data, "title", lang) + " (" + Json.at(data, "version") + ")");
         for (Object p : Json.arr(text)) b.append("\n\n").append(p);
-        StandInServer.send(ex, 200, "text/plain; charset=utf-8", b.toString());
+        // The app reads the agreement as ISO-8859-9 (Turkish Latin-5).
+        StandInServer.send(ex, 200, "text/plain; charset=ISO-8859-9", b.toString().getBytes(java.nio.charset.Charset.forName("ISO-8859-9")));
     }
 
     /** VİOP initial margin ratios by underlying ("F_" + underlying): index futures 10%, equity futures 15% (data/market.json). */
