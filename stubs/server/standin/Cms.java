@@ -1,8 +1,8 @@
 // Stand-in server (stubs/server): stands in for the CMS hosts (K002 notification and cms), JSON-RPC 2.0
 // endpoint: {"method": ..., "params": {"requestData": {...}}} answered with {"id", "result"}. Devices, read marks,
-// notification settings and subscriptions (per user of a valid token, else per device), content views, agreements
-// and bulletin sign-ups are kept in memory; messages from data/notifications.json, contents, investment offers and
-// the model portfolio from data/contents.json. <cms>/formation/ProcessWeb.ashx answers the formation analysis
+// notification settings and subscriptions (per user of a valid token, else per device), content views, agreements,
+// bulletin sign-ups and price reminders (per push id) are kept in memory; messages from data/notifications.json,
+// contents, investment offers and the model portfolio from data/contents.json. <cms>/formation/ProcessWeb.ashx answers the formation analysis
 // (data/formation.json; a token the bridge issued is required), GET /cms/warrant/menu the warrant menu.
 package standin;
 
@@ -27,6 +27,9 @@ final class Cms {
     /** Content id to its views; agreements and bulletin sign-ups, in order. */
     final Map<String, Integer> views = new ConcurrentHashMap<>();
     final List<Map<String, Object>> agreements = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Push id to its price reminders. */
+    final Map<String, List<Map<String, Object>>> reminders = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger reminderId = new java.util.concurrent.atomic.AtomicInteger();
 
     Cms(StandInServer server) { this.server = server; }
 
@@ -181,6 +184,23 @@ final class Cms {
                 a.put("method", method);
                 agreements.add(a);
                 return Json.of("errFlag", false, "isException", false, "errMsg", "", "msg", String.valueOf(agreements.size()));
+            }
+            case "insertSymbolReminder": {
+                Map<String, Object> m = Json.of("iD", reminderId.incrementAndGet(), "symbol", r.get("Symbol"), "compareType", r.get("CompareType"), "price", r.get("Price"),
+                        "processTime", java.time.LocalDateTime.now().withNano(0).toString());
+                reminders.computeIfAbsent(String.valueOf(r.get("PushValue")), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(m);
+                return Json.of("errFlag", false, "isException", false, "errMsg", "", "msg", String.valueOf(m.get("iD")));
+            }
+            case "getSymbolReminders":
+                return Json.of("errFlag", false, "isException", false, "items", reminders.getOrDefault(String.valueOf(r.get("PushValue")), List.of()));
+            case "deleteSymbolReminder": {
+                boolean gone = reminders.getOrDefault(String.valueOf(r.get("PushValue")), new ArrayList<>()).removeIf(m -> Trading.num(m.get("iD")) == Trading.num(r.get("ReminderID")));
+                return Json.of("errFlag", !gone, "isException", false, "errMsg", gone ? "" : "Hatırlatma bulunamadı.", "msg", gone ? "ok" : "");
+            }
+            case "updateSymbolReminderPushID": {
+                List<Map<String, Object>> moved = reminders.remove(String.valueOf(r.get("OldPushValue")));
+                if (moved != null) reminders.computeIfAbsent(String.valueOf(r.get("PushValue")), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).addAll(moved);
+                return Json.of("errFlag", false, "isException", false, "errMsg", "", "msg", String.valueOf(moved == null ? 0 : moved.size()));
             }
             case "getModelPortfolioItems": {
                 Map<String, Object> pf = new java.util.LinkedHashMap<>(Json.obj(ok(Json.at(data, "modelPortfolio"))));
