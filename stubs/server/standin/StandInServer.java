@@ -96,7 +96,7 @@ public final class StandInServer {
         send(ex, 200, "application/json; charset=utf-8", template(name));
     }
 
-    /** Static pages from data/pages; a missing .png is drawn as a solid placeholder of the size ?w=&h= (320x100). */
+    /** Static pages from data/pages; a missing .png is drawn as a solid placeholder of the size ?w=&h= (320x100), a missing .pdf is a one-page document naming itself. */
     private void page(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/pages/".length());
         Path p = data.resolve("pages").resolve(name);
@@ -106,6 +106,8 @@ public final class StandInServer {
         } else if (name.endsWith(".png")) {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             send(ex, 200, "image/png", png(name, Integer.parseInt(q.getOrDefault("w", "320")), Integer.parseInt(q.getOrDefault("h", "100"))));
+        } else if (name.endsWith(".pdf")) {
+            send(ex, 200, "application/pdf", pdf(name));
         } else if (name.startsWith("web/")) {
             // The config's other web pages (research, pension funds, international trade, ...): a page naming itself and,
             // for an accessToken, the user of a token the bridge issued (else 401).
@@ -127,6 +129,23 @@ public final class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** A one-page PDF whose text is the name (for the reports and attachments the data files name). */
+    static byte[] pdf(String name) {
+        String text = name.replaceAll("[^A-Za-z0-9 ._-]", "");
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new java.util.ArrayList<>();
+        for (int i = 0; i < objs.length; i++) { offsets.add(b.length()); b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n"); }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static void send(HttpExchange ex, int code, String type, String body) throws IOException {
