@@ -40,7 +40,6 @@ final class Content {
         else if (path.startsWith("/currency/")) currency(ex);
         else if (path.startsWith("/calendar/")) calendar(ex, body);
         else if (path.equals("/business/agreement")) agreement(ex);
-        else if (path.equals("/business/initialMargin")) StandInServer.sendJson(ex, margins());
         else if (path.startsWith("/business/icons/")) icon(ex, path.substring("/business/icons/".length()));
         else if (path.endsWith("/UTCDate.aspx")) StandInServer.send(ex, 200, "text/plain", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         else if (path.endsWith("/SSOCheckState.aspx")) sso(ex);
@@ -147,15 +146,6 @@ final class Content {
         for (Object p : Json.arr(text)) b.append("\n\n").append(p);
         // The app reads the agreement as ISO-8859-9 (Turkish Latin-5).
         StandInServer.send(ex, 200, "text/plain; charset=ISO-8859-9", b.toString().getBytes(java.nio.charset.Charset.forName("ISO-8859-9")));
-    }
-
-    /** VİOP initial margin ratios by underlying ("F_" + underlying): index futures 10%, equity futures 15% (data/market.json). */
-    private Map<String, Object> margins() throws IOException {
-        Map<String, Object> out = new java.util.TreeMap<>();
-        for (Object s : Json.arr(Json.at(server.json("market.json"), "symbols")))
-            if ("VIOP".equals(Json.at(s, "exchangeCode")) && Json.at(s, "underlying") != null)
-                out.put("F_" + Json.at(s, "underlying"), "F_IX".equals(Json.at(s, "marketCode")) ? 0.10 : 0.15);
-        return out;
     }
 
     /** <theme>/<code>Logo@3x.png: a placeholder for a company of the detail config (K011), else 404. */
