@@ -253,11 +253,37 @@ final class StartDriver {
         }
     }
 
+    /** The user agreement screen (a new user's, when the config names an agreement) with its text loaded. */
+    boolean agreementShown() {
+        View text = is(current(), "ChildActivity") ? byId(current(), "tvUserAgreement") : null;
+        return text instanceof TextView && ((TextView) text).length() > 0;
+    }
+
+    /** Reads the agreement to its end (the accept button waits for that) and accepts it. */
+    void acceptAgreement() {
+        Activity a = current();
+        android.widget.ScrollView scroll = (android.widget.ScrollView) byId(a, "scrollView");
+        System.out.println("start: user agreement: " + ((TextView) byId(a, "tvUserAgreement")).getText().toString().split("\n")[0]);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom());
+        // The frame after a scroll tells the scroll listeners; Robolectric draws none here, so tell them as it would.
+        try {
+            java.lang.reflect.Method changed = scroll.getViewTreeObserver().getClass().getDeclaredMethod("dispatchOnScrollChanged");
+            changed.setAccessible(true);
+            changed.invoke(scroll.getViewTreeObserver());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!byId(a, "tvOkBtn").isEnabled()) throw new AssertionError("the agreement's accept stays disabled at its end");
+        tap(byId(a, "tvOkBtn"));
+    }
+
     static boolean is(Activity a, String simpleName) { return a != null && a.getClass().getSimpleName().equals(simpleName); }
 
     /**
      * The new user's start: the splash, the language screen on the first run (Türkçe picked as a user picks it),
-     * the splash again, the banner (closed with its close button) and MainActivity. Returns the activity reached.
+     * the splash again, the user agreement (read to its end and accepted), the banner (closed with its close button)
+     * and MainActivity. Returns the activity reached.
      */
     Activity walkToMain() {
         launch();
@@ -266,6 +292,8 @@ final class StartDriver {
             pickLanguage("Türkçe");
             runUntil(() -> is(current(), "SplashActivity") && stack.size() == 1, 20_000);
         }
+        runUntil(() -> is(current(), "BannerActivity") || is(current(), "MainActivity") || agreementShown(), 60_000);
+        if (agreementShown()) acceptAgreement();
         runUntil(() -> is(current(), "BannerActivity") || is(current(), "MainActivity"), 60_000);
         if (is(current(), "BannerActivity")) {
             View close = byId(current(), "btn_close");
