@@ -1,6 +1,6 @@
 // Stand-in server (stubs/server): stands in, on loopback only, for the outside hosts the app reaches: the config
 // host (app and detail config), the market-data hosts (discovery, topach, analyst REST), the brokerage bridge and
-// the CMS. Its data are the plain files in stubs/server/data; every address it serves points back at itself.
+// the CMS and research hosts. Its data are the plain files in stubs/server/data; every address it serves points back at itself.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -53,7 +53,8 @@ public final class StandInServer {
         http.createContext("/cms/", cms::handle);
         http.createContext("/pages/", this::page);
         Content content = new Content(this);
-        for (String p : new String[]{"/twitter/", "/business/", "/currency/", "/calendar/"}) http.createContext(p, content::handle);
+        for (String p : new String[]{"/twitter/", "/business/", "/currency/", "/calendar/", "/mobile/"}) http.createContext(p, content::handle);
+        http.createContext("/finnet/", new Research(this)::handle);
         http.createContext("/", ex -> send(ex, 404, "text/plain", "no such stand-in path: " + ex.getRequestURI()));
         http.start();
     }
@@ -95,7 +96,7 @@ public final class StandInServer {
         send(ex, 200, "application/json; charset=utf-8", template(name));
     }
 
-    /** Static pages from data/pages; a missing .png is drawn as a solid placeholder of the size ?w=&h= (320x100). */
+    /** Static pages from data/pages; a missing .png is drawn as a solid placeholder of the size ?w=&h= (320x100), a missing .pdf is a one-page document naming itself. */
     private void page(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/pages/".length());
         Path p = data.resolve("pages").resolve(name);
@@ -104,16 +105,47 @@ public final class StandInServer {
             send(ex, 200, type, Files.readAllBytes(p));
         } else if (name.endsWith(".png")) {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            int w = Integer.parseInt(q.getOrDefault("w", "320")), h = Integer.parseInt(q.getOrDefault("h", "100"));
-            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-            Color c = new Color(0x404040 | (name.hashCode() & 0x3f3f3f));
-            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, c.getRGB());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            send(ex, 200, "image/png", out.toByteArray());
+            send(ex, 200, "image/png", png(name, Integer.parseInt(q.getOrDefault("w", "320")), Integer.parseInt(q.getOrDefault("h", "100"))));
+        } else if (name.endsWith(".pdf")) {
+            send(ex, 200, "application/pdf", pdf(name));
+        } else if (name.startsWith("web/")) {
+            // The config's other web pages (research, pension funds, international trade, ...): a page naming itself and,
+            // for an accessToken, the user of a token the bridge issued (else 401).
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            String user = q.containsKey("accessToken") ? tokens.subject(q.get("accessToken")) : "";
+            if (user == null) { send(ex, 401, "text/plain", "unauthorized"); return; }
+            send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name.substring(4)
+                    + "</title></head><body><h1>" + name.substring(4) + "</h1>" + (user.isEmpty() ? "" : "<p>" + user + "</p>") + "</body></html>");
         } else {
             send(ex, 404, "text/plain", "not found");
         }
+    }
+
+    /** A solid w x h PNG, its colour from the name. */
+    static byte[] png(String name, int w, int h) throws IOException {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Color c = new Color(0x404040 | (name.hashCode() & 0x3f3f3f));
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, c.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A one-page PDF whose text is the name (for the reports and attachments the data files name). */
+    static byte[] pdf(String name) {
+        String text = name.replaceAll("[^A-Za-z0-9 ._-]", "");
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new java.util.ArrayList<>();
+        for (int i = 0; i < objs.length; i++) { offsets.add(b.length()); b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n"); }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static void send(HttpExchange ex, int code, String type, String body) throws IOException {
