@@ -3,9 +3,6 @@ package com.belmenex.bridgemodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.belmenex.bridgemodule.data.MTXBridgeListener;
 import com.belmenex.bridgemodule.data.models.MTXBridgeItem;
@@ -31,6 +28,7 @@ import com.belmenex.bridgemodule.models.response.RiskMessageResponseItem;
 import com.belmenex.bridgemodule.requests.RiskRequests;
 import com.belmenex.bridgemodule.requests.UnluCORequests;
 import com.belmenex.bridgemodule.requests.login.LoginRequests;
+import com.evrozo.mobileiq.AppFakes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,11 +66,7 @@ public class BridgeStandInTest {
 
     /** Waits for the listener's answer: the result, or the error's message as a String. */
     private static <T> T await(AtomicReference<Object> box) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (box.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        AppFakes.runUntil(() -> box.get() != null, 20_000);
         @SuppressWarnings("unchecked") T t = (T) box.get();
         return t;
     }

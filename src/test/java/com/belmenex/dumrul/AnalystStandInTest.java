@@ -2,9 +2,6 @@ package com.belmenex.dumrul;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.belmenex.dumrul.rest.di.AnalystRetrofitInstanceManager;
 import com.belmenex.dumrul.rest.listener.ResponseListener;
@@ -27,6 +24,7 @@ import com.evrozo.mobile.framework.infrastructure.log.Logger;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.evrozo.mobileiq.AppFakes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,8 +79,7 @@ public class AnalystStandInTest {
             @Override public void onSuccess(T data) { result.complete(data); }
             @Override public void onFail(String message, Throwable t) { result.completeExceptionally(new AssertionError(message, t)); }
         });
-        for (long end = System.currentTimeMillis() + 15000; !result.isDone() && System.currentTimeMillis() < end; Thread.sleep(10))
-            shadowOf(Looper.getMainLooper()).idle();
+        AppFakes.runUntil(result::isDone, 15_000);
         return result.get(1, TimeUnit.SECONDS);
     }
 

@@ -1,6 +1,9 @@
 package com.evrozo.mobileiq;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import com.evrozo.mobile.framework.data.storage.DefaultFileStorage;
 import com.evrozo.mobile.framework.data.storage.DefaultInMemoryStorage;
@@ -17,6 +20,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Stand-ins for the parts under the app (bridge sessions), and a view that records what its presenter shows. */
 public final class AppFakes {
@@ -31,6 +35,16 @@ public final class AppFakes {
             calls.add(s.append(')').toString());
             return m.getReturnType() == boolean.class ? Boolean.FALSE : null;
         }));
+    }
+
+    /** Runs the main looper (and lets background calls answer) until the condition holds; false on timeout. */
+    public static boolean runUntil(BooleanSupplier done, long timeoutMs) {
+        for (long end = System.currentTimeMillis() + timeoutMs; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return false;
     }
 
     /** Just the method names of recorded calls. */

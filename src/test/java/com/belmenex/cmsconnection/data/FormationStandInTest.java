@@ -1,9 +1,6 @@
 package com.belmenex.cmsconnection.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.belmenex.bridgemodule.MTXBridgeManager;
 import com.belmenex.bridgemodule.data.MTXBridgeListener;
@@ -46,11 +43,7 @@ public class FormationStandInTest {
     public void tearDown() { server.stop(); }
 
     private static <T> T await(AtomicReference<Object> box) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (box.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        AppFakes.runUntil(() -> box.get() != null, 20_000);
         if (box.get() instanceof String || box.get() instanceof RequestError) throw new AssertionError("error: " + box.get());
         @SuppressWarnings("unchecked") T t = (T) box.get();
         return t;

@@ -3,10 +3,8 @@ package com.evrozo.mobile.mtxbussinessinteractions.pipelines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import com.evrozo.mobile.framework.data.storage.StorageManager;
 import com.evrozo.mobile.framework.di.DefaultRetrofitInstanceManager;
@@ -64,11 +62,7 @@ public class BusinessStandInTest {
     public void tearDown() { server.stop(); }
 
     private static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (value.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        AppFakes.runUntil(() -> value.get() != null, 20_000);
         return value.get();
     }
 

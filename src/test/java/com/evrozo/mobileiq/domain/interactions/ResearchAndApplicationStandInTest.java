@@ -2,9 +2,6 @@ package com.evrozo.mobileiq.domain.interactions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.evrozo.mobile.framework.di.DefaultRetrofitInstanceManager;
 import com.evrozo.mobile.framework.domain.InteractionResult;
@@ -69,11 +66,7 @@ public class ResearchAndApplicationStandInTest {
     }
 
     private static <T> T await(AtomicReference<InteractionResult<T>> box) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (box.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        AppFakes.runUntil(() -> box.get() != null, 20_000);
         if (!box.get().isSuccess()) throw new AssertionError("research error", box.get().getException());
         return box.get().getOut();
     }
@@ -113,11 +106,7 @@ public class ResearchAndApplicationStandInTest {
                 new NewCustomerInteraction(new RPCServiceRepoImp(retrofit), app, errors), null, app);
         presenter.attach(AppFakes.view(OpenCustomerAccountContract.OpenCustomerAccountView.class, shown));
         presenter.openCustomerAccount("Ayşe", "Kaya", "ayse@example.test", "5321234567");
-        long end = System.currentTimeMillis() + 20_000;
-        while (!shown.contains("navigateToLoginPage()") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppFakes.runUntil(() -> shown.contains("navigateToLoginPage()"), 20_000);
         assertEquals("[showLoader, hideLoader, navigateToLoginPage]", AppFakes.names(shown));
         String recorded = get("/mobile/applications?email=ayse@example.test");
         assertTrue(recorded, recorded.contains("\"Name\":\"Ayşe\",\"SurName\":\"Kaya\",\"Email\":\"ayse@example.test\",\"Phone\":\"5321234567\""));

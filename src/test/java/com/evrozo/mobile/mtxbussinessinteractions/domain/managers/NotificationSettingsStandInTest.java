@@ -1,10 +1,8 @@
 package com.evrozo.mobile.mtxbussinessinteractions.domain.managers;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.belmenex.cmsconnection.data.NotificationService;
 import com.belmenex.cmsconnection.di.serviceapi.CmsRetrofitInstanceManager;
@@ -71,11 +69,7 @@ public class NotificationSettingsStandInTest {
     public void tearDown() { server.stop(); }
 
     private static <T> T await(AtomicReference<Object> box) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (box.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        AppFakes.runUntil(() -> box.get() != null, 20_000);
         if (box.get() instanceof Throwable) throw new AssertionError("cms error", (Throwable) box.get());
         @SuppressWarnings("unchecked") T t = (T) box.get();
         return t;

@@ -3,9 +3,6 @@ package com.evrozo.mobileiq.view.companies.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.evrozo.mobile.framework.domain.InteractionException;
 import com.evrozo.mobile.mtxbussinessinteractions.data.CacheType;
@@ -54,11 +51,7 @@ public class CompanyLoginStandInTest {
     public void tearDown() { server.stop(); }
 
     private static void runUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        AppFakes.runUntil(done, 30_000);
     }
 
     private static Object field(Object o, String name) throws ReflectiveOperationException {

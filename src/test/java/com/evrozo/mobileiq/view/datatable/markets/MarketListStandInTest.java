@@ -3,12 +3,10 @@ package com.evrozo.mobileiq.view.datatable.markets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +17,7 @@ import com.belmenex.bridgemodule.MTXBridgeManager;
 import com.evrozo.mobile.framework.domain.InteractionException;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.UserManager;
+import com.evrozo.mobileiq.AppFakes;
 import com.evrozo.mobileiq.constants.ApplicationConstants;
 import com.evrozo.mobileiq.infrastructure.app.BaseActivity;
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
@@ -116,13 +115,8 @@ public class MarketListStandInTest {
     }
 
     /** Runs the main looper until the supplier gives a value (null on timeout). */
-    private static <T> T until(Supplier<T> value, long timeoutMs) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + timeoutMs; System.currentTimeMillis() < end; Thread.sleep(25)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-        }
-        return null;
+    private static <T> T until(Supplier<T> value, long timeoutMs) {
+        return AppFakes.runUntil(() -> value.get() != null, timeoutMs) ? value.get() : null;
     }
 
     /** The shown texts of the list row that starts with the given name. */
