@@ -240,21 +240,13 @@ final class Bridge {
             Object buttons = Json.at(c, "loginAdditionalButtons");
             if (buttons != null) for (Object b : Json.arr(buttons))
                 if ("CUSTOMER_APPLY".equals(Json.at(b, "action")) && f.getOrDefault("Username", "").equals(Json.at(b, "u")))
-                    expected = sha256(Json.at(b, "type") + "TCKN:" + tckn + "\nTEL:" + phone + Json.at(b, "p"));
+                    expected = Content.sha256(Json.at(b, "type") + "TCKN:" + tckn + "\nTEL:" + phone + Json.at(b, "p"));
         }
         if (expected == null || !expected.equals(f.get("Password"))) return result(false, WRONG_CREDENTIALS, "Başvuru imzası geçersiz.", "", "CRM");
         if (!tckn.matches("[1-9]\\d{10}") || !phone.matches("5\\d{9}")) return result(false, 1, "Kimlik veya telefon numarası geçersiz.", "", "CRM");
         if (applications.putIfAbsent(tckn, phone) != null) return result(false, 1, "Bu kimlik numarasıyla başvurunuz zaten alındı.", "", "CRM");
         System.out.println("stand-in bridge: customer application " + tckn + " / " + phone);
         return result(true, 0, "Başvurunuz alındı; " + phone + " numaralı telefondan size ulaşılacak.", "", "CRM");
-    }
-
-    private static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
-            return hex.toString();
-        } catch (GeneralSecurityException e) { throw new IllegalStateException(e); }
     }
 
     /** Id: the logged-in customer's representative (users.json representative, lists.json representatives): 000 name, 001 mail, 002 phone. */

@@ -76,7 +76,7 @@ final class Content {
                 .format(DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH));
     }
 
-    private static String sha256(String s) {
+    static String sha256(String s) {
         try {
             StringBuilder b = new StringBuilder();
             for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));

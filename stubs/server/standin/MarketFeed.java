@@ -155,7 +155,7 @@ public final class MarketFeed {
         }
     }
 
-    private static double num(Object o) { return o == null ? 0 : ((Number) o).doubleValue(); }
+    private static double num(Object o) { return Trading.num(o); }
 
     /** The book's levels (the whole table when the price moved, else the changed best ask), totals and best orders. */
     private void publishBook(String code, Book book, boolean moved, long nanos) {

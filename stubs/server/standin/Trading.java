@@ -317,11 +317,11 @@ final class Trading {
         return out;
     }
 
-    /** C9: the initial margin of a VİOP contract (Filter) per lot: price × multiplier × lists.json viopMarginRate. */
+    /** C9: the initial margin of a VİOP contract (Filter) per lot: price × multiplier × its underlying's rate (market.json initialMarginRates). */
     List<Object> initialMargin(Map<String, String> f) throws IOException {
         Map<String, Object> s = symbol(f.get("Filter"));
         if (s == null) return null;
-        double margin = server.analyst.price(s) * num(s.get("multiplier")) * num(Json.at(server.json("lists.json"), "viopMarginRate"));
+        double margin = server.analyst.price(s) * num(s.get("multiplier")) * num(Json.at(server.json("market.json"), "initialMarginRates", String.valueOf(s.get("underlying"))));
         return List.of(Json.of("Code", "ITM", "Key", s.get("symbolCode"), "ShortText", "Başlangıç teminatı", "Value", money(margin), "DataType", 2));
     }
 
