@@ -13,7 +13,9 @@ public final class TintUtil {
     private TintUtil() {
     }
 
+    /** Id 0 means no icon: null. */
     public static Drawable getTintedIcon(Context context, @DrawableRes int drawableRes, @AttrRes int colorAttr) {
+        if (drawableRes == 0) return null;
         return getTintedIcon(context, ContextCompat.getDrawable(context, drawableRes), colorAttr);
     }
 
