@@ -304,6 +304,182 @@ final class StartDriver {
         return current();
     }
 
+    /** The views a user sees now: the shown dialog's window (on top) and the current activity's window. */
+    List<View> roots() {
+        List<View> out = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) out.add(d.getWindow().getDecorView());
+        if (current() != null) out.add(current().getWindow().getDecorView());
+        return out;
+    }
+
+    /** The shown TextView (button included) whose whole text is the given one, ignoring case; null if none. */
+    View shown(String text) {
+        for (View root : roots()) {
+            View v = shownIn(root, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The shown TextView under root whose whole text is the given one, ignoring case; null if none. */
+    static View shownIn(View root, String text) {
+        List<TextView> all = new ArrayList<>();
+        findAll(root, TextView.class, all);
+        for (TextView t : all) if (t.isShown() && t.getText() != null && t.getText().toString().trim().equalsIgnoreCase(text)) return t;
+        return null;
+    }
+
+    /** The view a tap on the given one reaches: the view itself or its nearest clickable parent. */
+    static View clickable(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) if (at.isClickable()) return at;
+        return v;
+    }
+
+    /** The shown button (or other clickable view) with the given text; null if none. */
+    View button(String text) {
+        View v = shown(text);
+        return v == null ? null : clickable(v);
+    }
+
+    /** Waits (the app running) until a view with the given text shows; false on timeout. */
+    boolean waitForText(String text, long timeoutMs) {
+        return runUntil(() -> shown(text) != null, timeoutMs);
+    }
+
+    /** Waits until the current activity is the one named (simple class name) and shows the given text, if any. */
+    boolean waitForScreen(String activity, String text, long timeoutMs) {
+        return runUntil(() -> is(current(), activity) && (text == null || shown(text) != null), timeoutMs);
+    }
+
+    /** Taps what shows the given text (its clickable parent, as a finger does); false if nothing shows it. */
+    boolean tapText(String text) {
+        View v = button(text);
+        if (v == null) return false;
+        tap(v);
+        return true;
+    }
+
+    /** Taps the tab of the screen's tab host with the given label (as its tab widget does on a tap). */
+    void tapTab(String label) {
+        Activity a = current();
+        int index = tabs(a).indexOf(label);
+        if (index < 0) throw new AssertionError("no tab " + label + " in " + tabs(a));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        find(a.getWindow().getDecorView(), TabHost.class).setCurrentTab(index);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        System.out.println("start: tab " + label);
+    }
+
+    /**
+     * Taps the list row that shows the given text, scrolling the screen's lists down to it; false if none does.
+     * A row that reads touches rather than clicks gets a finger's touch.
+     */
+    boolean tapRow(String text) {
+        return tapRowIn(null, text);
+    }
+
+    /** tapRow within one part of the screen (null: all of it). */
+    boolean tapRowIn(View within, String text) {
+        java.util.function.Supplier<View> find = () -> within == null ? shown(text) : shownIn(within, text);
+        View v = find.get();
+        if (v == null) scrollLists(true);
+        for (int i = 0; v == null && i < 60 && scrollLists(false); i++) v = find.get();
+        if (v == null) return false;
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !(row.getParent() instanceof android.widget.AbsListView)) row = (View) row.getParent();
+        if (clickable(v).isClickable() || !(row.getParent() instanceof View)) tap(clickable(v));
+        else touch(row);
+        return true;
+    }
+
+    /** The list row (a list's child) that shows the given text, null if none shows it. */
+    View row(String text) {
+        View v = shown(text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !(v.getParent() instanceof android.widget.AbsListView))
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
+    /** Swipes the row that shows rowText to the left (a finger moving 200 px) and taps the button with the given text in it. */
+    boolean tapRowButton(String rowText, String button) {
+        View row = row(rowText);
+        if (row == null) return false;
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = row.getWidth() * 0.8f, y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
+        View b = shownIn(row, button);
+        if (b == null) return false;
+        tap(clickable(b));
+        return true;
+    }
+
+    /** A finger's tap on the middle of the view (down, then up), for views that read touches, not clicks. */
+    static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Scrolls each shown list back to its top, or down by half its height where it can go further; false when none moved. */
+    private boolean scrollLists(boolean toTop) {
+        boolean moved = false;
+        for (View root : roots()) {
+            List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+            findAll(root, androidx.recyclerview.widget.RecyclerView.class, lists);
+            for (androidx.recyclerview.widget.RecyclerView l : lists) if (l.isShown() && (toTop || l.canScrollVertically(1))) {
+                if (toTop) l.scrollToPosition(0); else l.scrollBy(0, Math.max(1, l.getHeight() / 2));
+                moved = true;
+            }
+            List<android.widget.AbsListView> old = new ArrayList<>();
+            findAll(root, android.widget.AbsListView.class, old);
+            for (android.widget.AbsListView l : old) if (l.isShown() && (toTop || l.canScrollList(1))) {
+                if (toTop) l.setSelection(0); else l.scrollListBy(Math.max(1, l.getHeight() / 2));
+                moved = true;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return moved;
+    }
+
+    /** Opens MainActivity's drawer with its menu button and taps its items by text in turn (a group, then its item). */
+    void openDrawerItem(String... path) {
+        tap(byId(current(), "rl_naw_drawer_menu"));
+        // The drawer slides in the frames' computeScroll; Robolectric draws no frames here, so run them as it would.
+        androidx.drawerlayout.widget.DrawerLayout drawer = find(current().getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class);
+        slideDrawer(drawer, true);
+        View menu = null;
+        for (int i = 0; i < drawer.getChildCount(); i++)
+            if (((androidx.drawerlayout.widget.DrawerLayout.LayoutParams) drawer.getChildAt(i).getLayoutParams()).gravity != android.view.Gravity.NO_GRAVITY) menu = drawer.getChildAt(i);
+        for (int k = 0; k < path.length; k++) {
+            if (k + 1 < path.length && shownIn(menu, path[k + 1]) != null) continue; // its group is open already
+            if (!tapRowIn(menu, path[k])) throw new AssertionError("no drawer item " + path[k] + " in " + visibleTexts(current()));
+        }
+        slideDrawer(drawer, false);
+        System.out.println("start: drawer " + String.join(" > ", path));
+    }
+
+    private static void slideDrawer(androidx.drawerlayout.widget.DrawerLayout drawer, boolean open) {
+        for (int i = 0; i < 200 && (open ? !drawer.isDrawerOpen(android.view.Gravity.START) : drawer.isDrawerVisible(android.view.Gravity.START)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    /** The back key on the current screen. */
+    void pressBack() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        current().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        runUntil(() -> true, 1_000);
+    }
+
     void finish() {
         for (int i = stack.size() - 1; i >= 0; i--) if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
         stack.clear();

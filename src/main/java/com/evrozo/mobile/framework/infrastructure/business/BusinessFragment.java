@@ -13,6 +13,7 @@ import com.evrozo.mobile.framework.ui.model.alert.AlertModel;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -26,6 +27,7 @@ import javax.inject.Inject;
 public abstract class BusinessFragment<RM extends ResourceManager, VH extends BusinessFragmentViewHolder,
         VC extends BusinessFragmentContract, BP extends BusinessPresenter<VC, RM>, VE extends ViewEvents>
         extends BaseFragment implements BusinessFragmentContract {
+    private static final String PRESENTER_KEY = "businessFragment.presenterKey";
 
     @Inject
     BusinessPresenterManager businessPresenterManager;
@@ -35,6 +37,7 @@ public abstract class BusinessFragment<RM extends ResourceManager, VH extends Bu
     private BP presenter;
     private VE viewEvents;
     private boolean presenterRecreated;
+    private String presenterKey;
 
     protected abstract Class<BP> getPresenterClass();
 
@@ -51,13 +54,16 @@ public abstract class BusinessFragment<RM extends ResourceManager, VH extends Bu
         super();
     }
 
+    /** Names this fragment's presenter: kept in the saved state, so only the same fragment recreated finds it. */
     private String presenterKey() {
-        return provideUniqueId() + ":" + getTag();
+        if (presenterKey == null) presenterKey = provideUniqueId() + ":" + getTag() + ":" + UUID.randomUUID();
+        return presenterKey;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) presenterKey = savedInstanceState.getString(PRESENTER_KEY);
         resourceManager = createResourceManager(requireContext());
         String key = presenterKey();
         presenterRecreated = businessPresenterManager.contains(key);
@@ -73,8 +79,18 @@ public abstract class BusinessFragment<RM extends ResourceManager, VH extends Bu
         viewHolder = newInstance(getViewHolderClass());
         viewHolder.setItemView(view);
         viewHolder.findViews(view);
+        // The presenter has its view before the holder is wired (work started there reaches it), and its
+        // attach hooks run after (what they show finds the adapters and listeners in place).
+        VC contract = createContract();
+        presenter.setView(contract);
         onViewHolderReady(viewHolder);
-        presenter.attachView(createContract(), presenterRecreated);
+        presenter.attachView(contract, presenterRecreated);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(PRESENTER_KEY, presenterKey());
     }
 
     @Override

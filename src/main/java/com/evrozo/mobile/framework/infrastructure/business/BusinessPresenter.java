@@ -35,6 +35,10 @@ public abstract class BusinessPresenter<VC extends BusinessFragmentContract, RM 
         onRecreatedHook(recreated);
     }
 
+    final void setView(VC view) {
+        this.view = view;
+    }
+
     final void attachView(VC view, boolean recreated) {
         this.view = view;
         boolean reAttached = attachedBefore;
