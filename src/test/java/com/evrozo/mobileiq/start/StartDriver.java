@@ -472,6 +472,14 @@ final class StartDriver {
         }
     }
 
+    /** Taps the toolbar action (options menu item) with the given id name. */
+    void tapMenuItem(String idName) {
+        Activity a = current();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(a).clickMenuItem(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** The back key on the current screen. */
     void pressBack() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
