@@ -286,10 +286,15 @@ final class StartDriver {
      * and MainActivity. Returns the activity reached.
      */
     Activity walkToMain() {
+        return walkToMain("Türkçe");
+    }
+
+    /** The same start with the given language picked on the language screen (its spinner label). */
+    Activity walkToMain(String language) {
         launch();
         runUntil(() -> is(current(), "ChildActivity") || is(current(), "BannerActivity") || is(current(), "MainActivity"), 20_000);
         if (is(current(), "ChildActivity")) {
-            pickLanguage("Türkçe");
+            pickLanguage(language);
             runUntil(() -> is(current(), "SplashActivity") && stack.size() == 1, 20_000);
         }
         runUntil(() -> is(current(), "BannerActivity") || is(current(), "MainActivity") || agreementShown(), 60_000);
