@@ -12,7 +12,7 @@ import com.belmenex.dumrul.rest.services.SymbolService_Factory;
 import com.belmenex.marketcategory.domain.MarketCategoriesInteraction;
 import com.evrozo.mobile.framework.data.storage.DefaultFileStorage;
 import com.evrozo.mobile.framework.data.storage.StorageManager;
-import com.evrozo.mobile.framework.di.DefaultRetrofitInstanceManager;
+import com.belmenex.dumrul.rest.di.AnalystRetrofitInstanceManager;
 import com.evrozo.mobile.framework.domain.InteractionResult;
 import com.evrozo.mobile.framework.infrastructure.log.LoggerInstance;
 
@@ -38,7 +38,7 @@ public class DiscoveryTest {
     public void marketCategoriesLoadFromTheUrlTheCachedDiscoveryNames() throws Exception {
         DefaultFileStorage files = new DefaultFileStorage(tmp.newFolder(), null, LoggerInstance::new);
         StorageManager storage = new StorageManager(null, () -> files, null, null, null, null);
-        Retrofit retrofit = DefaultRetrofitInstanceManager.INSTANCE.provideRetrofitClient(chain -> chain.proceed(chain.request()));
+        Retrofit retrofit = AnalystRetrofitInstanceManager.INSTANCE.provideRetrofitClient(chain -> chain.proceed(chain.request()));
         LoggerInstance logger = new LoggerInstance();
 
         try (Loopback server = new Loopback()) {

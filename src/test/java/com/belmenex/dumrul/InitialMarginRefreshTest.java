@@ -8,7 +8,7 @@ import com.belmenex.dumrul.rest.models.InitialMargin;
 import com.belmenex.dumrul.rest.services.InitialMarginService;
 import com.belmenex.dumrul.rest.services.InitialMarginService_Factory;
 import com.evrozo.mobile.framework.data.storage.db.DefaultDbStorage;
-import com.evrozo.mobile.framework.di.DefaultRetrofitInstanceManager;
+import com.belmenex.dumrul.rest.di.AnalystRetrofitInstanceManager;
 import com.evrozo.mobile.framework.infrastructure.log.LoggerInstance;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class InitialMarginRefreshTest {
         DumrulDatabaseManager db = new DumrulDatabaseManager(storage, logger);
         DumrulManager dumrul = new DumrulManager(null, null, db, logger, null, null);
         InitialMarginService service = InitialMarginService_Factory.newInstance(
-                DefaultRetrofitInstanceManager.INSTANCE.provideRetrofitClient(chain -> chain.proceed(chain.request())), dumrul);
+                AnalystRetrofitInstanceManager.INSTANCE.provideRetrofitClient(chain -> chain.proceed(chain.request())), dumrul);
 
         try (Loopback server = new Loopback()) {
             dumrul.setViopInitialMarginBaseUrl(server.url("/margins"));

@@ -7,6 +7,7 @@ import com.belmenex.cmsconnection.di.serviceapi.CmsRetrofitInstanceManager;
 import com.belmenex.cmsconnection.vo.request.NotificationRequest;
 import com.belmenex.cmsconnection.vo.response.ContentResponse;
 import com.belmenex.cmsconnection.vo.response.GetUnreadCountResponse;
+import com.evrozo.mobileiq.AppFakes;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,6 +44,7 @@ public class CmsServicesTest {
             public void onSuccess(ContentResponse response) { outcome.complete(response); }
             public void onError(String error) { outcome.complete("error: " + error); }
         });
+        AppFakes.runUntil(outcome::isDone, 10_000);
         return outcome.get(10, TimeUnit.SECONDS);
     }
 
@@ -75,8 +77,10 @@ public class CmsServicesTest {
         CompletableFuture<Object> first = new CompletableFuture<>();
         CompletableFuture<Object> second = new CompletableFuture<>();
         service.getUnreadCount(cms.url("/notify"), request, listener(first));
+        AppFakes.runUntil(first::isDone, 10_000);
         assertEquals(4, ((GetUnreadCountResponse) first.get(10, TimeUnit.SECONDS)).getNumber());
         service.getUnreadCount(cms.url("/notify"), request, listener(second));
+        AppFakes.runUntil(second::isDone, 10_000);
         assertEquals("error: Response null", second.get(10, TimeUnit.SECONDS));
 
         JsonObject body = JsonParser.parseString(cms.take().split("\n", 2)[1]).getAsJsonObject();

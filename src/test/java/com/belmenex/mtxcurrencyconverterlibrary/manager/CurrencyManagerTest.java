@@ -15,6 +15,7 @@ import com.evrozo.mobile.framework.servicehelper.exceptions.RequestError;
 import com.evrozo.mobile.framework.util.AesGcmEncryption;
 import com.evrozo.mobile.mtxbussinessinteractions.data.appconfig.AppConfig;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
+import com.evrozo.mobileiq.AppFakes;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -51,6 +52,7 @@ public class CurrencyManagerTest {
                 public void onSuccess(Boolean data) { loaded.complete(data); }
                 public void onError(RequestError error) { loaded.complete(error); }
             });
+            AppFakes.runUntil(loaded::isDone, 10_000);
             assertEquals(Boolean.TRUE, loaded.get(10, TimeUnit.SECONDS));
             assertEquals("POST /fdc/Date.aspx", server.take().trim());
             assertTrue(server.take().contains("Password=" + AesGcmEncryption.sha256("16.12.2026|FINVISTA")));

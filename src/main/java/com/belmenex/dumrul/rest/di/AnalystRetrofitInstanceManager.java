@@ -38,6 +38,9 @@ public enum AnalystRetrofitInstanceManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(client)
+                // Answers come on OkHttp's threads, not the main thread: DumrulManager's init waits on the
+                // thread that delivered the topach answer for the answers that follow it.
+                .callbackExecutor(Runnable::run)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();

@@ -13,6 +13,7 @@ import com.evrozo.mobile.framework.infrastructure.log.LoggerInstance;
 import com.evrozo.mobile.uiframework.data.PdfRequest;
 import com.evrozo.mobile.uiframework.service.MtxUIFrameworkServiceRepositoryImpl;
 import com.evrozo.mobile.uiframework.service.pipelines.PdfDownloadServicePipeline;
+import com.evrozo.mobileiq.AppFakes;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
@@ -57,6 +58,7 @@ public class GetPdfReportInteractionTest {
         CompletableFuture<InteractionResult<byte[]>> result = new CompletableFuture<>();
         interaction.setIn(new PdfRequest(server.url(path), "report-1"));
         interaction.execute(result::complete);
+        AppFakes.runUntil(result::isDone, 10_000);
         return result.get(10, TimeUnit.SECONDS);
     }
 

@@ -7,6 +7,7 @@ import com.evrozo.mobile.framework.di.DefaultRetrofitInstanceManager;
 import com.evrozo.mobile.framework.servicehelper.MtxRetrofitResponseListener;
 import com.evrozo.mobile.framework.servicehelper.exceptions.RequestError;
 import com.evrozo.mobile.framework.util.AesGcmEncryption;
+import com.evrozo.mobileiq.AppFakes;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,7 @@ public class TwitterServiceRepositoryImpTest {
             public void onSuccess(SymbolTweetResponse data) { outcome.complete(data); }
             public void onError(RequestError error) { outcome.complete(error); }
         });
+        AppFakes.runUntil(outcome::isDone, 10_000);
         return outcome.get(10, TimeUnit.SECONDS);
     }
 

@@ -13,6 +13,7 @@ import com.evrozo.mobile.framework.data.storage.StorageManager;
 import com.evrozo.mobile.framework.infrastructure.log.LoggerInstance;
 import com.evrozo.mobile.mtxbussinessinteractions.data.appconfig.AppConfig;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
+import com.evrozo.mobileiq.AppFakes;
 import com.google.gson.Gson;
 
 import java.net.URLDecoder;
@@ -58,6 +59,7 @@ public class BridgeRequestEncryptionInterceptorTest {
                 public void onSuccess(BaseResponse result) { outcome.complete(result.getDescription()); }
                 public void onError(RequestError error) { outcome.complete(error); }
             });
+            AppFakes.runUntil(outcome::isDone, 10_000);
             assertEquals("pong", outcome.get(10, TimeUnit.SECONDS));
 
             String body = bridge.take().split("\n", 2)[1];
