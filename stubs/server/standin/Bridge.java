@@ -305,7 +305,7 @@ final class Bridge {
         Map<String, Object> r = result(true, 0, "", s.key, msg);
         String error = null;
         switch (msg) {
-            case "AN": r.putAll(trading.positions(account, accountId)); break;
+            case "AN": r.putAll(trading.positions(account, accountId, f)); break;
             case "AF": r.put("Item", trading.list(account, accountId, f)); r.put("Header", List.of()); break;
             case "D": error = trading.newOrder(account, accountId, f, r); break;
             case "F": error = trading.cancel(accountId, f, r); break;
@@ -421,7 +421,8 @@ final class Bridge {
         r.put("LicenceList", new ArrayList<>());
         r.put("MarketDataToken", server.tokens.issue(s.user == null ? s.userId : matriksId));
         r.put("MatriksID", matriksId);
-        r.put("UserRights", new ArrayList<>());
+        // A customer's special-order right (MTO): its value is the Auth the special order page is opened with.
+        r.put("UserRights", s.user == null ? new ArrayList<>() : List.of(Json.of("Key", "MTO", "Value", server.tokens.issue(matriksId))));
         return r;
     }
 

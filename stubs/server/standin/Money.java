@@ -45,8 +45,8 @@ final class Money {
             case "t4": r.put("Item", eftList(userId)); break;
             case "t5": {
                 double available = available(account, accountId);
-                r.put("Item", List.of(Json.of("Code", "N01", "Key", "Günlük EFT limiti", "Value", Trading.money(dailyLeft(userId, lists))),
-                        Json.of("Code", "N02", "Key", "Çekilebilir tutar", "Value", Trading.money(Math.min(available, dailyLeft(userId, lists))))));
+                r.put("Item", List.of(Json.of("Code", "N01", "Key", "Günlük EFT limiti", "Value", amount(dailyLeft(userId, lists))),
+                        Json.of("Code", "N02", "Key", "Çekilebilir tutar", "Value", amount(Math.min(available, dailyLeft(userId, lists))))));
                 break; }
             case "t6": r.put("Item", balances(user, account, accountId)); break;
             case "t10": r.put("Item", f.containsKey("ExchangeID") ? ownAccounts(user) : user.get("transfersTo") == null ? List.of() : user.get("transfersTo")); break;
@@ -128,6 +128,11 @@ final class Money {
         return null;
     }
 
+    /** An amount as the app reads the EFT limit and fee: in the client's decimal mark (detail config k001 decimalSeperator). */
+    private String amount(double v) throws IOException {
+        return Trading.money(v).replace(".", (String) Json.at(server.json("detail.json"), "k001", "decimalSeperator"));
+    }
+
     private double rate(String currency, String side) throws IOException {
         for (Object r : Json.arr(Json.at(server.json("currency.json"), "rates"))) if (currency.equals(Json.at(r, "SEMBOL"))) return Trading.num(Json.at(r, side));
         throw new IllegalArgumentException("kur yok: " + currency);
@@ -135,10 +140,10 @@ final class Money {
 
     private List<Object> balances(Map<String, Object> user, Map<String, Object> account, String accountId) {
         List<Object> out = new ArrayList<>();
-        if (account != null) out.add(Json.of("Type", "TL", "CurrencyCode", "TRY", "Balance", Trading.num(account.get("cash")), "NetBalance", available(account, accountId)));
+        if (account != null) out.add(Json.of("Type", "TRY", "CurrencyCode", "TRY", "Balance", Trading.num(account.get("cash")), "NetBalance", available(account, accountId)));
         for (Object a : fxAccounts(user)) {
             double b = fx.get((String) Json.at(a, "accountId"));
-            out.add(Json.of("Type", "FX", "CurrencyCode", Json.at(a, "currency"), "Balance", b, "NetBalance", b));
+            out.add(Json.of("Type", Json.at(a, "currency"), "CurrencyCode", Json.at(a, "currency"), "Balance", b, "NetBalance", b));
         }
         return out;
     }
@@ -188,7 +193,7 @@ final class Money {
         double fee = amount <= Trading.num(Json.at(lists, "eft", "freeUpTo")) ? 0 : Trading.num(Json.at(lists, "eft", "fee"));
         if (amount + fee > available(account, accountId)) return "Bakiye yetersiz.";
         if (amount > dailyLeft(userId, lists)) return "Günlük EFT limiti aşıldı.";
-        r.put("Reserved", Trading.money(fee));
+        r.put("Reserved", amount(fee));
         if (!"1".equals(action)) { r.put("description", "EFT masrafı " + Trading.money(fee) + " TL."); return null; }
         String target = f.getOrDefault("TargetAccountNo", "");
         if (target.isEmpty()) return "Alıcı hesap eksik.";

@@ -189,12 +189,18 @@ final class Trading {
         return s.contains("-") ? s.substring(0, 10) : LocalDate.parse(s.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE).toString();
     }
 
-    /** AN: the account's positions valued at the stand-in's prices, with cash and totals. */
-    synchronized Map<String, Object> positions(Map<String, Object> account, String accountId) throws IOException {
+    /**
+     * AN: the account's positions valued at the stand-in's prices, with cash and totals; only the Symbol asked for when
+     * given. ExFields "1=account~2=symbol~3=c": c is 1 on a consolidated row (a Filter with C, no Symbol), whose symbol
+     * the app then asks for by itself.
+     */
+    synchronized Map<String, Object> positions(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
         for (Map<String, Object> o : orders.getOrDefault(accountId, List.of())) match(account, o);
         List<Object> items = new ArrayList<>();
         double total = 0, pl = 0;
+        String only = f.get("Symbol"), consolidated = only == null && f.getOrDefault("Filter", "").contains("C") ? "1" : "0";
         for (Map.Entry<String, Object> e : Json.obj(account.get("positions")).entrySet()) {
+            if (only != null && !only.equals(e.getKey())) continue;
             Map<String, Object> s = symbol(e.getKey());
             double qty = num(Json.at(e.getValue(), "quantity")), cost = num(Json.at(e.getValue(), "cost")), last = s == null ? cost : server.analyst.price(s);
             double close = s == null ? cost : num(s.get("dayClose"));
@@ -203,7 +209,8 @@ final class Trading {
             items.add(Json.of("Symbol", e.getKey(), "SymbolID", s == null ? 0 : s.get("symbolId"), "SymbolDesc", s == null ? e.getKey() : s.get("symbolDesc"),
                     "AccountID", accountId, "Qty_Long", qty, "Qty_Net", qty, "Qty_T", qty, "Qty_Available", qty, "Amount", qty * last,
                     "LastPx", last, "AvgCost", cost, "PL", qty * (last - cost), "PL_Percent", cost == 0 ? 0 : (last - cost) / cost * 100,
-                    "DailyPL", qty * (last - close), "DailyPL_Percent", close == 0 ? 0 : (last - close) / close * 100, "Type", "E"));
+                    "DailyPL", qty * (last - close), "DailyPL_Percent", close == 0 ? 0 : (last - close) / close * 100, "Type", s == null ? "E" : s.get("symbolType"),
+                    "ExFields", "1=" + accountId + "~2=" + e.getKey() + "~3=" + consolidated));
         }
         double cash = num(account.get("cash"));
         List<Object> totals = List.of(Json.of("Name", "Nakit", "Type", "CASH", "Value", cash),
@@ -264,13 +271,14 @@ final class Trading {
 
     /**
      * R (report and extract share it): a header row, then the account's transactions from StartDate to EndDate; SubType
-     * starting with N: cash moves with their balance, else trades (Symbol, Side honoured when given), closed by a total.
+     * starting with N: cash moves with their balance, else trades (Symbol, Side honoured when given), closed by a total; amounts
+     * in the CDS's decimal mark.
      */
     synchronized List<Object> report(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
         for (Map<String, Object> o : orders.getOrDefault(accountId, List.of())) match(account, o);
         String start = day(f.get("StartDate")), end = day(f.get("EndDate")), sub = f.getOrDefault("SubType", "");
         boolean cash = sub != null && sub.startsWith("N");
-        String symbol = f.get("Symbol"), side = f.get("Side");
+        String symbol = f.get("Symbol"), side = f.get("Side"), mark = f.get("CDS") == null || f.get("CDS").isEmpty() ? "." : f.get("CDS");
         List<Object> out = new ArrayList<>();
         out.add(row(0, "", cash ? List.of("Tarih", "Açıklama", "Tutar", "Bakiye") : List.of("Tarih", "Sembol", "İşlem", "Adet", "Fiyat", "Tutar")));
         double total = 0;
@@ -280,15 +288,15 @@ final class Trading {
             if (cash) {
                 total += num(t.get("amount"));
                 out.add(row(2, "", List.of(d, t.containsKey("description") ? (String) t.get("description") : t.get("symbol") + " " + ("1".equals(t.get("side")) ? "alış" : "satış"),
-                        money(num(t.get("amount"))), money(num(t.get("balance"))))));
+                        cds(mark, num(t.get("amount"))), cds(mark, num(t.get("balance"))))));
             } else if ("trade".equals(t.get("kind")) && (symbol == null || symbol(symbol) == null || symbol.equals(t.get("symbol")))
                     && (side == null || "0".equals(side) || side.equals(t.get("side")))) {
                 total += num(t.get("amount"));
                 out.add(row(2, (String) t.get("symbol"), List.of(d, (String) t.get("symbol"), "1".equals(t.get("side")) ? "Alış" : "Satış",
-                        money(num(t.get("quantity"))), money(num(t.get("price"))), money(Math.abs(num(t.get("amount")))))));
+                        cds(mark, num(t.get("quantity"))), cds(mark, num(t.get("price"))), cds(mark, Math.abs(num(t.get("amount")))))));
             }
         }
-        out.add(row(1, "", cash ? List.of("", "Toplam", money(total), money(num(account.get("cash")))) : List.of("", "", "Toplam", "", "", money(Math.abs(total)))));
+        out.add(row(1, "", cash ? List.of("", "Toplam", cds(mark, total), cds(mark, num(account.get("cash")))) : List.of("", "", "Toplam", "", "", cds(mark, Math.abs(total)))));
         return out;
     }
 
@@ -296,11 +304,14 @@ final class Trading {
         return Json.of("RecordType", type, "Symbol", symbol, "Fields", new ArrayList<>(fields));
     }
 
+    /** An amount in the decimal mark the client sent (CDS). */
+    private static String cds(String mark, double v) { return money(v).replace(".", mark); }
+
     static String money(double v) { return String.format(java.util.Locale.ROOT, "%.2f", v); }
 
     /** BB: the account's collateral summary by the codes the app reads (T, T+1, T+2 and limits), in the CDS's decimal mark. */
     synchronized List<Object> collateral(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
-        Map<String, Object> p = positions(account, accountId);
+        Map<String, Object> p = positions(account, accountId, Map.of());
         double cash = num(account.get("cash")), stock = 0, open = 0;
         for (Object i : Json.arr(p.get("Item"))) stock += num(Json.at(i, "Amount"));
         for (Map<String, Object> o : orders.getOrDefault(accountId, List.of()))

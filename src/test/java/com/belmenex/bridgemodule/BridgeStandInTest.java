@@ -169,7 +169,7 @@ public class BridgeStandInTest {
         BaseResponse fee = (BaseResponse) eft(2000, EnumEFTApproveType.MasrafGoster, tomorrow);
         assertEquals(start, cash(), 0);
         assertTrue(eft(2000, EnumEFTApproveType.IslemiGerceklestir, tomorrow) instanceof BaseResponse);
-        assertEquals(start - 2000 - Double.parseDouble(fee.getReserved()), cash(), 0.001);
+        assertEquals(start - 2000 - Double.parseDouble(fee.getReserved().replace(',', '.')), cash(), 0.001);
 
         AtomicReference<Object> list = new AtomicReference<>();
         bridge.requestEFTList(EnumExchangeID.ISE_Shares, into(list));

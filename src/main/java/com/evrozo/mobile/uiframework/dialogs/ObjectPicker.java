@@ -234,7 +234,9 @@ public class ObjectPicker
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            if (this.getParentFragment() instanceof ObjectPickerParent) {
+            if (this.parent != null) {
+                // set by the one who showed it
+            } else if (this.getParentFragment() instanceof ObjectPickerParent) {
                 this.parent = (ObjectPickerParent) this.getParentFragment();
             } else {
                 if (this.getLifecycleActivity() instanceof ObjectPickerParent)

@@ -74,7 +74,7 @@ public class AccountsObjectPicker implements ObjectPicker.ObjectPickerParent {
     public void show(FragmentManager fragmentManager, List<String> accountsList, String initialValue, AccountSelectListener accountSelectListener) {
         // Each show replaces the listener, so only the most recent caller hears the selection.
         this.accountSelectListener = accountSelectListener;
-        new ObjectPicker.Builder(fragmentManager,
+        ObjectPicker.ObjectPickerDialog dialog = new ObjectPicker.Builder(fragmentManager,
                 AccountsObjectPicker.TAG_ACCOUNT_LIST_DIALOG,
                 accountsList.toArray(),
                 new String[]{initialValue},
@@ -83,8 +83,9 @@ public class AccountsObjectPicker implements ObjectPicker.ObjectPickerParent {
                 R.layout.simple_dialog_3,
                 R.layout.cell_simple_dialog_3_with_check)
                 .setGravity(Gravity.BOTTOM)
-                .build()
-                .showDialog();
+                .build();
+        dialog.setObjectPickerParent(this);
+        dialog.showDialog();
     }
 
     public interface AccountSelectListener {

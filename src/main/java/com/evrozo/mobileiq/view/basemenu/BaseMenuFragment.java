@@ -35,6 +35,7 @@ import com.evrozo.mobileiq.view.emptyportfolio.EmptyPortfolioFragment;
 import com.evrozo.mobileiq.view.order.StockOrderNavigatorFragment;
 import com.evrozo.mobileiq.view.order.ViopOrderNavigatorFragment;
 import com.evrozo.mobileiq.view.orderList.MainOrderListFragment;
+import com.evrozo.mobileiq.view.orderList.list.OrderListFragment;
 import com.evrozo.mobileiq.view.parkorder.ParkOrderNavigatorFragment;
 import com.evrozo.mobileiq.view.portfolio.PortfolioListNavigatorFragment;
 import com.evrozo.mobileiq.view.portfolio.summary.PortfolioSummaryContainerFragment;
@@ -132,11 +133,13 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
     @Override
     public void setMenu(ActionMenu[] menu) {
         tradeMenuBusinessView.setMenu(menu);
+        tradeMenuBusinessView.onResume();
     }
 
     @Override
     public void setSubMenu(ActionMenu selectedMenu) {
         tradeMenuBusinessView.setMenu(selectedMenu);
+        tradeMenuBusinessView.onResume();
         getPresenter().getTitle(selectedMenu);
     }
 
@@ -270,7 +273,7 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
 
     @Override
     public void openPreOrdersList() {
-        startChildActivity(ParkOrderNavigatorFragment.class, ParkOrderNavigatorFragment.getBundle(tradeMenuManager.getParkOrderMenu()));
+        startChildActivity(OrderListFragment.class, null);
     }
 
     @Override

@@ -1,0 +1,161 @@
+package com.evrozo.mobileiq.start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.MarketFeed;
+import standin.StandInServer;
+
+/** The customer's account menu (Hesabım) and the jobs it opens, from the start, after a customer login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
+        LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
+public class AccountJobsTest {
+    private LoopbackOnly guard;
+    private StandInServer server;
+    private MarketFeed feed;
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        guard = LoopbackOnly.install();
+        server = StandInServer.start(0);
+        feed = MarketFeed.start(server, 1000);
+        StartDriver.useStandIn(server);
+        driver = new StartDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.finish();
+        feed.stop();
+        server.stop();
+        guard.uninstall();
+        System.clearProperty("mobileiq.configUrl");
+    }
+
+    /** Picks the main screen's tab whose label is given, as a tap on its indicator does. */
+    private void tab(String label) {
+        Activity a = driver.current();
+        List<String> tabs = StartDriver.tabs(a);
+        TabHost host = StartDriver.find(a.getWindow().getDecorView(), TabHost.class);
+        StartDriver.tap(host);
+        host.setCurrentTab(tabs.indexOf(label));
+        driver.runUntil(() -> false, 1500);
+    }
+
+    private boolean shows(String text) {
+        Activity a = driver.current();
+        return a != null && StartDriver.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private View withText(String text) {
+        List<TextView> all = new ArrayList<>();
+        StartDriver.findAll(driver.current().getWindow().getDecorView(), TextView.class, all);
+        for (TextView t : all) if (t.isShown() && t.getText().toString().trim().equals(text)) return t;
+        return null;
+    }
+
+    /** The start, then the Giriş tab's company login with the customer 100001 / 1234, then the Hesabım tab. */
+    private Activity loginAndOpenAccount() {
+        Activity main = driver.walkToMain();
+        assertTrue(StartDriver.is(main, "MainActivity"));
+        tab("Giriş");
+        driver.runUntil(() -> StartDriver.byId(driver.current(), "llFormContainer") != null
+                && StartDriver.byId(driver.current(), "llFormContainer").isShown(), 20_000);
+        driver.print(driver.current());
+        List<EditText> fields = new ArrayList<>();
+        StartDriver.findAll(StartDriver.byId(driver.current(), "llFormContainer"), EditText.class, fields);
+        fields.get(0).setText("100001");
+        fields.get(1).setText("1234");
+        StartDriver.tap(StartDriver.byId(driver.current(), "tvCompanyLogin"));
+        driver.runUntil(() -> StartDriver.is(driver.current(), "MainActivity") && StartDriver.tabs(driver.current()).contains("Hesabım"), 30_000);
+        driver.print(driver.current());
+        System.out.println("start: tabs " + StartDriver.tabs(driver.current()));
+        tab("Hesabım");
+        driver.runUntil(() -> false, 3000);
+        driver.print(driver.current());
+        return driver.current();
+    }
+
+    /** Taps the shown row (or button) with the text, scrolling the lists down as a user does when it is further on. */
+    private void tapText(String text) {
+        View v = withText(text);
+        for (int i = 0; v == null && i < 3; i++) {
+            List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+            StartDriver.findAll(driver.current().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+            for (androidx.recyclerview.widget.RecyclerView list : lists) list.scrollBy(0, 600);
+            driver.runUntil(() -> false, 300);
+            v = withText(text);
+        }
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + StartDriver.visibleTexts(driver.current()));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        StartDriver.tap(v);
+        driver.runUntil(() -> false, 2500);
+        driver.print(driver.current());
+    }
+
+    /** The system back key on the current screen. */
+    private void back() {
+        Activity a = driver.current();
+        a.onBackPressed();
+        driver.runUntil(() -> driver.current() != a, 3000);
+    }
+
+    private void assertShows(String... texts) {
+        List<String> shown = StartDriver.visibleTexts(driver.current());
+        for (String t : texts) assertTrue("\"" + t + "\" not on " + shown, shown.stream().anyMatch(x -> x.contains(t)));
+    }
+
+    @Test
+    public void theAccountMenuListsItsItemsAndOpensTheirScreens() {
+        loginAndOpenAccount();
+        assertShows("Portföyüm", "Emirler", "Para İşlemleri", "Raporlar", "Şifre Değiştir");
+
+        tapText("Portföyüm");
+        tapText("Hisse Portföyü");
+        assertShows("AKBNK", "THYAO", "100");
+        tapText("AKBNK");
+        back();
+        back();
+        tapText("Hesap Seçimi");
+        assertTrue(driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        List<String> picker = new ArrayList<>();
+        StartDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), picker);
+        assertTrue(picker.toString(), picker.contains("100001"));
+        ShadowDialog.getLatestDialog().dismiss();
+        back();
+
+        tapText("Emirler");
+        tapText("Geçmiş Emirler");
+        assertShows("Önceki Emirler");
+        back();
+        tapText("Özel Emir");
+        assertTrue(server.calls().toString(), StartDriver.is(driver.current(), "ChildActivity"));
+        assertShows("Özel Emir");
+        back();
+        back();
+
+        tapText("Varant");
+        tapText("Varant Haberleri");
+        assertShows("Varant Haberleri");
+    }
+}
