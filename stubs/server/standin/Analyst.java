@@ -184,14 +184,15 @@ final class Analyst {
                 "resistance1", 2 * p - l, "resistance2", p + (h - l), "resistance3", h + 2 * (p - l)));
     }
 
-    /** The symbol's dividends (data file) within start..end. */
+    /** The symbol's dividends (data file, dated yyyyMMdd) within start..end (yyyy-MM-dd). */
     private List<Object> dividends(Object market, Map<String, String> q) {
         List<Object> out = new ArrayList<>();
         Map<String, Object> s = symbol(market, q.get("symbol"));
         if (s == null || s.get("dividends") == null) return out;
+        String start = q.get("start") == null ? null : q.get("start").replace("-", ""), end = q.get("end") == null ? null : q.get("end").replace("-", "");
         for (Object d : Json.arr(s.get("dividends"))) {
             String date = (String) Json.at(d, "date");
-            if (q.get("start") != null && date.compareTo(q.get("start")) < 0 || q.get("end") != null && date.compareTo(q.get("end")) > 0) continue;
+            if (start != null && date.compareTo(start) < 0 || end != null && date.compareTo(end) > 0) continue;
             out.add(d);
         }
         return out;

@@ -86,14 +86,20 @@ final class Content {
         }
     }
 
-    /** The code of the first symbol whose code or description the text names, or "". */
+    /** The code of the first symbol whose code or description the text names (Turkish letters as their plain ones), or "". */
     private String symbolIn(String text) throws IOException {
-        String t = text.toUpperCase(TR);
+        String t = plain(text);
         for (Object s : Json.arr(Json.at(server.json("market.json"), "symbols"))) {
-            String code = (String) Json.at(s, "symbolCode"), desc = String.valueOf(Json.at(s, "symbolDesc")).toUpperCase(TR);
+            String code = (String) Json.at(s, "symbolCode"), desc = plain(String.valueOf(Json.at(s, "symbolDesc")));
             if (t.matches("(?s).*\\b" + code + "\\b.*") || t.contains(desc)) return code;
         }
         return "";
+    }
+
+    private static String plain(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toUpperCase(TR).toCharArray()) b.append(c == 'İ' ? 'I' : c == 'Ş' ? 'S' : c == 'Ğ' ? 'G' : c == 'Ü' ? 'U' : c == 'Ö' ? 'O' : c == 'Ç' ? 'C' : c);
+        return b.toString();
     }
 
     /** The rates with the daily change from their close. */
@@ -110,14 +116,14 @@ final class Content {
         StandInServer.sendJson(ex, out);
     }
 
-    /** JSON-RPC: the events from BegDt to EndDt (yyyy-MM-dd, dd.MM.yyyy or yyyyMMdd). */
+    /** JSON-RPC: the events (dated by days from today) from BegDt to EndDt (yyyy-MM-dd, dd.MM.yyyy or ddMMyyyy). */
     private void calendar(HttpExchange ex, String body) throws IOException {
         Object call = Json.parse(body);
         LocalDate from = day((String) Json.at(call, "params", "requestData", "BegDt")), to = day((String) Json.at(call, "params", "requestData", "EndDt"));
         List<Object> rows = new ArrayList<>();
         for (Object e : Json.arr(Json.at(server.json("calendar.json"), "events"))) {
             Map<String, Object> m = new java.util.LinkedHashMap<>(Json.obj(e));
-            LocalDate d = LocalDate.parse((String) m.remove("date"));
+            LocalDate d = LocalDate.now().plusDays((long) Trading.num(m.remove("day")));
             if ((from != null && d.isBefore(from)) || (to != null && d.isAfter(to))) continue;
             m.put("valDStr", d.format(DateTimeFormatter.ofPattern("ddMMyyyy")));
             m.put("valTStr", m.remove("time"));
@@ -132,7 +138,7 @@ final class Content {
         String d = s.trim();
         if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) return LocalDate.parse(d.substring(0, 10));
         if (d.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*")) return LocalDate.parse(d.substring(0, 10), DateTimeFormatter.ofPattern("dd.MM.yyyy"));
-        if (d.matches("\\d{8}.*")) return LocalDate.parse(d.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
+        if (d.matches("\\d{8}.*")) return LocalDate.parse(d.substring(0, 8), DateTimeFormatter.ofPattern("ddMMyyyy"));
         return null;
     }
 

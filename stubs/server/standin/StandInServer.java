@@ -83,6 +83,11 @@ public final class StandInServer {
     /** The broker address that discovery names (a broker run beside this server). */
     public void setMqttUrl(String url) { mqttUrl = url; }
 
+    /** The chart tool (K010 graphTool: 0 the ND chart, 1 TradingView) the detail config names: -Dstandin.graphTool, else the file's. */
+    public void setGraphTool(Integer tool) { graphTool = tool == null ? null : String.valueOf(tool); }
+
+    private volatile String graphTool = System.getProperty("standin.graphTool");
+
     /** A data file with ${base} and ${mqtt} filled in. */
     String template(String name) throws IOException {
         String text = new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8);
@@ -93,7 +98,9 @@ public final class StandInServer {
 
     private void file(HttpExchange ex, String name) throws IOException {
         if (name.contains("..") || !Files.isRegularFile(data.resolve(name))) { send(ex, 404, "text/plain", "not found"); return; }
-        send(ex, 200, "application/json; charset=utf-8", template(name));
+        String text = template(name);
+        if (name.equals("detail.json") && graphTool != null) text = text.replaceFirst("\"graphTool\": *\\d+", "\"graphTool\": " + graphTool);
+        send(ex, 200, "application/json; charset=utf-8", text);
     }
 
     /** Static pages from data/pages; a missing .png is drawn as a solid placeholder of the size ?w=&h= (320x100), a missing .pdf is a one-page document naming itself. */

@@ -9,7 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.chart.data.ChartUtils;
 import com.veldefen.NDChartAPI;
@@ -24,11 +28,12 @@ import java.util.Map;
  * Stand-in for the chart SDK's chart view (the SDK is not served by any registry). It asks the
  * API's data feed for a snapshot of bars and a monitor of live updates of its instrument (and of
  * each overlay), keeps the bars it is given, and draws them as candles or a line of closes with a
- * toolbar, grid and title. Double tap switches candles/line, long press the time scale, a drag
- * scrolls back in time; the toolbar's left end is the back button, its right end the scroll-to-end
- * button.
+ * toolbar, grid and title. Double tap switches candles/line, long press (or the toolbar's period
+ * button) the time scale, a drag scrolls back in time; the toolbar's left end is the back button, its
+ * right end the scroll-to-end button. The toolbar holds the buttons the app looks up by id: the title
+ * with its arrow (titleHolder), symbol search (tb_search) and the more menu (tb_hamburger).
  */
-public class NDChartView extends View {
+public class NDChartView extends FrameLayout {
 
     /** Bars of one instrument, oldest first; times in epoch seconds. */
     static final class Bars {
@@ -207,6 +212,8 @@ public class NDChartView extends View {
     private boolean addTpForOrder;
     private int roundVolumeType = ChartRoundValueType.ROUND_NONE;
     private int scrollBars;
+    private final LinearLayout toolbar;
+    private final TextView period;
 
     public NDChartView(Context context, NDChartAPI api, NDChartInstrument instrument, NDChartSettings settings,
             NDChartTradingListener listener) {
@@ -218,6 +225,22 @@ public class NDChartView extends View {
         this.density = context.getResources().getDisplayMetrics().density;
         this.timescale = supportedTimescale(settings.timescale);
         this.source = new Source(instrument, true);
+        setWillNotDraw(false);
+        toolbar = new LinearLayout(context);
+        toolbar.setGravity(Gravity.CENTER_VERTICAL);
+        toolbarButton(com.veldefen.android.chart.R.id.titleHolder, instrument.getName() + " \u25BE").setLayoutParams(
+                new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        period = toolbarButton(View.NO_ID, timescaleLabel());
+        period.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                changeTimescale(nextTimescale());
+            }
+        });
+        toolbarButton(com.veldefen.android.chart.R.id.tb_search, "Sembol");
+        toolbarButton(com.veldefen.android.chart.R.id.tb_hamburger, "\u22EE");
+        addView(toolbar);
+        placeToolbar();
         this.gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -265,6 +288,26 @@ public class NDChartView extends View {
                 return true;
             }
         });
+    }
+
+    private TextView toolbarButton(int id, String text) {
+        TextView button = new TextView(getContext());
+        button.setId(id);
+        button.setText(text);
+        button.setTextColor(api.getTheme().getActionBarTextColor());
+        button.setPadding((int) (8 * density), 0, (int) (8 * density), 0);
+        toolbar.addView(button);
+        return button;
+    }
+
+    /** The toolbar's buttons over the drawn bar, clear of its back and scroll-to-end ends. */
+    private void placeToolbar() {
+        float height = 40 * density;
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, (int) height,
+                toolbarLocation == NDChartToolbarLocation.BOTTOM ? Gravity.BOTTOM : Gravity.TOP);
+        params.setMargins(chartMargins.left + (int) height, chartMargins.top, chartMargins.right + (horizontalScrollButton ? (int) height : 0), chartMargins.bottom);
+        toolbar.setLayoutParams(params);
+        toolbar.setVisibility(toolbarShown ? VISIBLE : GONE);
     }
 
     NDChartSettings getSettings() {
@@ -350,6 +393,7 @@ public class NDChartView extends View {
             each.stop();
         }
         timescale = to;
+        period.setText(timescaleLabel());
         scrollBars = 0;
         source = new Source(instrument, true);
         List<NDChartInstrument> kept;
@@ -401,16 +445,19 @@ public class NDChartView extends View {
 
     public void showToolbar() {
         toolbarShown = true;
+        placeToolbar();
         invalidate();
     }
 
     public void hideToolbar() {
         toolbarShown = false;
+        placeToolbar();
         invalidate();
     }
 
     public void setToolbarPosition(NDChartToolbarLocation location) {
         toolbarLocation = location.getToolbarLocation();
+        placeToolbar();
         invalidate();
     }
 
@@ -426,6 +473,7 @@ public class NDChartView extends View {
 
     public void setChartMargins(Rect margins) {
         chartMargins.set(margins);
+        placeToolbar();
         invalidate();
     }
 
@@ -437,6 +485,7 @@ public class NDChartView extends View {
 
     public void setHorizontalScrollButtonVisibility(boolean visible) {
         horizontalScrollButton = visible;
+        placeToolbar();
         invalidate();
     }
 
@@ -504,7 +553,6 @@ public class NDChartView extends View {
             paint.setColor(theme.getActionBarTextColor());
             float y = bar.centerY() + paint.getTextSize() / 3;
             canvas.drawText("<", bar.left + bar.height() / 3, y, paint);
-            canvas.drawText(instrument.getName() + "  " + timescaleLabel(), bar.left + bar.height(), y, paint);
             if (horizontalScrollButton) {
                 canvas.drawText(">>", bar.right - bar.height() * 2 / 3, y, paint);
             }

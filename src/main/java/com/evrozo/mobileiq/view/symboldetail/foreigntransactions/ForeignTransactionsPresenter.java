@@ -17,7 +17,7 @@ import javax.inject.Inject;
 public class ForeignTransactionsPresenter extends BasePresenter<ForeignTransactionsContract.View> implements ForeignTransactionsContract.Presenter {
 
     private static final String LOG_TAG = "ForeignTransactionsPresenter";
-    private final String takasBaseUrl="https://web.vendor.example/Portal.Takas?";
+    private final String takasBaseUrl=System.getProperty("mobileiq.takasUrl", "https://web.vendor.example/Portal.Takas?");
     private final TokenListInteraction tokenListInteraction;
 
     @Inject
