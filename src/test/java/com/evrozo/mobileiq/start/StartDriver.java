@@ -309,9 +309,11 @@ final class StartDriver {
         return current();
     }
 
-    /** The views a user sees now: the shown dialog's window (on top) and the current activity's window. */
+    /** The views a user sees now: a shown popup's and dialog's windows (on top) and the current activity's window. */
     List<View> roots() {
         List<View> out = new ArrayList<>();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) out.add(popup.getContentView());
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) out.add(d.getWindow().getDecorView());
         if (current() != null) out.add(current().getWindow().getDecorView());
@@ -370,9 +372,14 @@ final class StartDriver {
         Activity a = current();
         int index = tabs(a).indexOf(label);
         if (index < 0) throw new AssertionError("no tab " + label + " in " + tabs(a));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        find(a.getWindow().getDecorView(), TabHost.class).setCurrentTab(index);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TabHost host = find(a.getWindow().getDecorView(), TabHost.class);
+        View indicator = host.getTabWidget() != null && index < host.getTabWidget().getTabCount() ? host.getTabWidget().getChildTabViewAt(index) : null;
+        if (indicator != null && indicator.hasOnClickListeners()) tap(indicator);
+        else {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            host.setCurrentTab(index);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
         System.out.println("start: tab " + label);
     }
 
@@ -491,6 +498,12 @@ final class StartDriver {
         current().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         runUntil(() -> true, 1_000);
+    }
+
+    /** Presses back (at most five times) until the named activity (simple class name) is the current one again. */
+    boolean backTo(String activity) {
+        for (int i = 0; i < 5 && !is(current(), activity); i++) pressBack();
+        return is(current(), activity);
     }
 
     void finish() {
