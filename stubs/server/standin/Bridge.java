@@ -367,12 +367,11 @@ final class Bridge {
         Object expires = user.get("expires");
         if (expires != null && LocalDate.parse((String) expires).isBefore(LocalDate.now()))
             return result(false, ACCOUNT_EXPIRED, "Demo hesabınızın süresi doldu.", "", msg);
-        if (!byToken && action.startsWith("S")) {
+        if (!byToken && action.startsWith("S") && Boolean.TRUE.equals(user.get("sms"))) {  // the code step for the customers with SMS on
             String code = String.format("%06d", random.nextInt(1_000_000));
             otps.put(userId(user), code);
             System.out.println("stand-in bridge: one-time code for " + userId(user) + " is " + code);
-            Session pending = open(userId(user), kind, user, false);
-            Map<String, Object> r = result(true, 0, "Doğrulama kodu gönderildi.", pending.key, msg);
+            Map<String, Object> r = loginData(open(userId(user), kind, user, false), msg);  // who logs in, its session waiting for the code
             r.put("ExCode", "3000");  // the login's ExCode: 3000 a code was sent, 0 logged in
             return r;
         }
@@ -419,7 +418,7 @@ final class Bridge {
         r.put("DefaultAccount", s.user == null ? "" : s.userId);
         r.put("ExCode", "0");
         r.put("LicenceList", new ArrayList<>());
-        r.put("MarketDataToken", server.tokens.issue(s.user == null ? s.userId : matriksId));
+        r.put("MarketDataToken", !s.verified ? "" : server.tokens.issue(s.user == null ? s.userId : matriksId));
         r.put("MatriksID", matriksId);
         r.put("UserRights", new ArrayList<>());
         return r;

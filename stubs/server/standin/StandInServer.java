@@ -73,6 +73,9 @@ public final class StandInServer {
     /** The calls answered so far, oldest first. */
     public List<String> calls() { return calls; }
 
+    /** The one-time code the bridge last sent to a user id ("reset:" customer, "phone:" number), as its SMS reads. */
+    public String sentCode(String to) { return bridge.otps.get(to); }
+
     public int port() { return http.getAddress().getPort(); }
 
     public String base() { return "http://127.0.0.1:" + port(); }

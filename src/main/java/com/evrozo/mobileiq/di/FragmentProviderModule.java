@@ -5,6 +5,7 @@ import com.evrozo.balance.di.BalanceViewModule;
 import com.evrozo.mobile.framework.di.PerScreen;
 import com.evrozo.mobile.mtxtradeui.di.CompanyListModule;
 import com.evrozo.mobile.mtxtradeui.di.CompanyLoginModule;
+import com.evrozo.mobile.mtxtradeui.di.CompanyLoginSmsAuthenticationModule;
 import com.evrozo.mobile.mtxtradeui.di.GeneralModule;
 import com.evrozo.mobile.mtxtradeui.di.OrderCancelCollectiveModule;
 import com.evrozo.mobile.mtxtradeui.di.OrderCancelModule;
@@ -264,7 +265,7 @@ abstract class FragmentProviderModule {
     public abstract SymbolDetailFragment providesSymbolDetailFragment();
 
     @PerScreen
-    @ContributesAndroidInjector(modules = CompanyLoginModule.class)
+    @ContributesAndroidInjector(modules = {CompanyLoginModule.class, CompanyLoginSmsAuthenticationModule.class})
     abstract CompanyLoginFragment provideCompanyLoginFragment();
 
     @ContributesAndroidInjector(modules = StockInfoAndCommentaryModule.class)

@@ -2,6 +2,7 @@ package com.evrozo.mobileiq.di;
 
 import com.evrozo.mobile.framework.di.PerScreen;
 import com.evrozo.mobile.mtxtradeui.di.CompanyLoginModule;
+import com.evrozo.mobile.mtxtradeui.di.CompanyLoginSmsAuthenticationModule;
 import com.evrozo.mobileiq.view.companies.login.CompanyLoginFragment;
 
 import dagger.Binds;
@@ -28,7 +29,7 @@ public abstract class FragmentProviderModule_ProvideCompanyLoginFragment {
    * just CompanyLoginFragment and are never shared with other screens of the parent component.
    */
   @PerScreen
-  @Subcomponent(modules = CompanyLoginModule.class)
+  @Subcomponent(modules = {CompanyLoginModule.class, CompanyLoginSmsAuthenticationModule.class})
   public interface CompanyLoginFragmentSubcomponent extends AndroidInjector<CompanyLoginFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CompanyLoginFragment> {}

@@ -232,11 +232,13 @@ public class CompanyLoginPresenter extends BasePresenter<CompanyLoginContract.Co
 
                             @Override
                             public void onCompanySmsValidationRequired() {
-                                if (getView() == null) {
-                                    return;
-                                }
-                                getView().hideLoader();
-                                getView().navigateToSmsValidation();
+                                handler.post(() -> {
+                                    if (getView() == null) {
+                                        return;
+                                    }
+                                    getView().hideLoader();
+                                    getView().navigateToSmsValidation();
+                                });
                             }
                         }
                 );

@@ -118,6 +118,10 @@ public class CompanyLoginSmsAuthenticationPresenter extends BasePresenter<Compan
 
     @Override
     public void onInnerLoginSmsResendFailed(InteractionException ex) {
+        handler.post(() -> showResendFailure(ex));
+    }
+
+    private void showResendFailure(InteractionException ex) {
         if (getView() != null) {
             getView().hideLoader();
             if (ex.getCause() instanceof PasswordChangeError) {
@@ -130,6 +134,10 @@ public class CompanyLoginSmsAuthenticationPresenter extends BasePresenter<Compan
 
     @Override
     public void onInnerLoginSmsResendSuccess() {
+        handler.post(this::showResendSuccess);
+    }
+
+    private void showResendSuccess() {
         if (getView() != null) {
             getView().hideLoader();
             getView().showSMSResendInfo();

@@ -20,7 +20,10 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.CompanyManager
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.PrivateMessageManager;
 import com.evrozo.mobile.mtxtradeui.data.BridgeLoginServiceField;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginBusinessView;
+import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginSmsAuthenticationView;
+import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginSmsViewHolder;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginViewHolder;
+import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanySMSValidationListener;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.LoginListener;
 import com.evrozo.mobile.uiframework.widgets.MtxEditText;
 import com.evrozo.mobile.uiframework.widgets.MtxLoaderView;
@@ -52,7 +55,7 @@ import javax.inject.Inject;
  * Shows the selected company's login form and handles the outcomes reported through LoginListener.
  * After a login it steps through any private messages.
  */
-public class CompanyLoginFragment extends BaseFragment implements LoginListener {
+public class CompanyLoginFragment extends BaseFragment implements LoginListener, CompanySMSValidationListener {
 
 
     /**
@@ -69,6 +72,12 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener 
 
     @Inject
     CompanyLoginBusinessView<CompanyLoginViewHolder> companyLoginBusinessView;
+
+    /** The SMS code step, shown in the login form's place while a code is asked for. */
+    @Inject
+    CompanyLoginSmsAuthenticationView<CompanyLoginSmsViewHolder> smsAuthenticationView;
+
+    private boolean smsStepShown = false;
 
     @Inject
     AppManager appManager;
@@ -217,7 +226,40 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener 
 
     @Override
     public void navigateToSmsValidation() {
+        ViewGroup container = getView().findViewById(R.id.rlViewContainer);
+        for (int i = 0; i < container.getChildCount(); i++) container.getChildAt(i).setVisibility(View.GONE);
+        smsAuthenticationView.setCompanySMSValidationListener(this);
+        smsAuthenticationView.setLoaderView(getLoaderView());
+        smsAuthenticationView.setIsFromSplash(loginOnStart);
+        smsAuthenticationView.onViewCreated(container);
+        smsAuthenticationView.onResume();
+        smsStepShown = true;
+    }
 
+    /** Takes the SMS code step away and shows the login form again. */
+    private void closeSmsStep() {
+        smsStepShown = false;
+        smsAuthenticationView.onPause();
+        smsAuthenticationView.onViewDestroyed();
+        ViewGroup container = getView().findViewById(R.id.rlViewContainer);
+        for (int i = 0; i < container.getChildCount(); i++) container.getChildAt(i).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onSMSValidationSuccess() {
+        closeSmsStep();
+        companyLoginBusinessView.loginSuccess();
+    }
+
+    @Override
+    public void navigateToPasswordChange() {
+        closeSmsStep();
+        openChangePassword(null, 0);
+    }
+
+    @Override
+    public void onOtpCodeExpired() {
+        closeSmsStep();
     }
 
     @Override
@@ -261,6 +303,7 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener 
 
     @Override
     public void onDestroyView() {
+        if (smsStepShown) closeSmsStep();
         // The business view releases its views before the fragment view is destroyed.
         companyLoginBusinessView.onViewDestroyed();
         super.onDestroyView();
@@ -332,7 +375,14 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener 
     public void onPause() {
         // The business view is paused before the fragment's own pause.
         companyLoginBusinessView.onPause();
+        if (smsStepShown) smsAuthenticationView.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (smsStepShown) smsAuthenticationView.onResume();
     }
 
     @Override

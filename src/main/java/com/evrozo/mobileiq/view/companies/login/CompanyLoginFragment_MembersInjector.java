@@ -7,6 +7,8 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.CompanyManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.PrivateMessageManager;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginBusinessView;
+import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginSmsAuthenticationView;
+import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginSmsViewHolder;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginViewHolder;
 import com.evrozo.mobileiq.data.properties.LoginTypeProperty;
 import com.evrozo.mobileiq.data.properties.LoginTypePropertyNew;
@@ -55,6 +57,8 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
 
   private final Provider<SetDeviceManager> setDeviceManagerProvider;
 
+  private final Provider<CompanyLoginSmsAuthenticationView<CompanyLoginSmsViewHolder>> smsViewProvider;
+
   // Providers are only stored here. No dependency is resolved until injectMembers runs.
   public CompanyLoginFragment_MembersInjector(
       Provider<CustomDispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
@@ -68,7 +72,8 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
       Provider<CompanyManager> companyManagerProvider,
       Provider<LoginTypeProperty> loginTypePropertyProvider,
       Provider<LoginTypePropertyNew> loginTypePropertyNewProvider,
-      Provider<SetDeviceManager> setDeviceManagerProvider) {
+      Provider<SetDeviceManager> setDeviceManagerProvider,
+      Provider<CompanyLoginSmsAuthenticationView<CompanyLoginSmsViewHolder>> smsViewProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.loggerProvider = loggerProvider;
     this.baseFireBaseEventManagerProvider = baseFireBaseEventManagerProvider;
@@ -82,6 +87,7 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
     this.loginTypePropertyProvider = loginTypePropertyProvider;
     this.loginTypePropertyNewProvider = loginTypePropertyNewProvider;
     this.setDeviceManagerProvider = setDeviceManagerProvider;
+    this.smsViewProvider = smsViewProvider;
   }
 
   // Arguments go straight through to the constructor in the same order. Both FireBaseEventManager
@@ -99,8 +105,9 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
       Provider<CompanyManager> companyManagerProvider,
       Provider<LoginTypeProperty> loginTypePropertyProvider,
       Provider<LoginTypePropertyNew> loginTypePropertyNewProvider,
-      Provider<SetDeviceManager> setDeviceManagerProvider) {
-    return new CompanyLoginFragment_MembersInjector(childFragmentInjectorProvider, loggerProvider, baseFireBaseEventManagerProvider, fireBaseEventManagerProvider, selectedLanguagePropertyProvider, privateMessageManagerProvider, riskMessagePropertyProvider, loginViewProvider, appManagerProvider, companyManagerProvider, loginTypePropertyProvider, loginTypePropertyNewProvider, setDeviceManagerProvider);
+      Provider<SetDeviceManager> setDeviceManagerProvider,
+      Provider<CompanyLoginSmsAuthenticationView<CompanyLoginSmsViewHolder>> smsViewProvider) {
+    return new CompanyLoginFragment_MembersInjector(childFragmentInjectorProvider, loggerProvider, baseFireBaseEventManagerProvider, fireBaseEventManagerProvider, selectedLanguagePropertyProvider, privateMessageManagerProvider, riskMessagePropertyProvider, loginViewProvider, appManagerProvider, companyManagerProvider, loginTypePropertyProvider, loginTypePropertyNewProvider, setDeviceManagerProvider, smsViewProvider);
   }
 
   @Override
@@ -123,6 +130,7 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
     injectLoginTypeProperty(instance, loginTypePropertyProvider.get());
     injectLoginTypePropertyNew(instance, loginTypePropertyNewProvider.get());
     injectSetDeviceManager(instance, setDeviceManagerProvider.get());
+    injectSmsAuthenticationView(instance, smsViewProvider.get());
   }
 
   // Each static inject method assigns the field directly. The field must therefore stay
@@ -186,5 +194,11 @@ public final class CompanyLoginFragment_MembersInjector implements MembersInject
   public static void injectSetDeviceManager(CompanyLoginFragment instance,
       SetDeviceManager setDeviceManager) {
     instance.setDeviceManager = setDeviceManager;
+  }
+
+  @InjectedFieldSignature("com.evrozo.mobileiq.view.companies.login.CompanyLoginFragment.smsAuthenticationView")
+  public static void injectSmsAuthenticationView(CompanyLoginFragment instance,
+      CompanyLoginSmsAuthenticationView<CompanyLoginSmsViewHolder> smsAuthenticationView) {
+    instance.smsAuthenticationView = smsAuthenticationView;
   }
 }
