@@ -74,6 +74,7 @@ final class Trading {
         o.put("OrderQty", qty);
         o.put("LeavesQty", qty);
         o.put("OrdStatus", NEW);
+        o.put("RecordType", "1");
         o.put("Date", LocalDate.now().toString());
         String error = affordable(account, o, server.analyst.price(s));
         if (error != null) return error;
@@ -264,6 +265,7 @@ final class Trading {
         o.put("OrderQty", num(f.get("Quantity")));
         o.put("LeavesQty", num(f.get("Quantity")));
         o.put("OrdStatus", NEW);
+        o.put("RecordType", "1");
         mine.add(o);
         out.put("OrderID", id);
         return null;

@@ -79,6 +79,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.Interceptor;
 
@@ -870,7 +871,7 @@ public class MTXBridgeRequestHelper {
         if (orderItem.getTradingSessionId() != null) {
             parameterMap.put("TradingSessionId", orderItem.getTradingSessionId());
         }
-        // Both trigger fields are put even when null.
+        // Both trigger fields are put even when null; null values are left out as the map is sent.
         parameterMap.put(MTXBridgeParameters.Param_TriggerSymbol,orderItem.getTriggerSymbol());
         parameterMap.put(MTXBridgeParameters.Param_TriggerType,orderItem.getTriggerType());
 
@@ -893,6 +894,7 @@ public class MTXBridgeRequestHelper {
         }
         MTXBridgeRequestInterface requestInterface = getServiceRequestInterface();
         Callback<MTXBridgeOrderResponseData> bridgeCallback = new NewOrderCallback(this, requestCompletion, orderItem);
+        parameterMap.values().removeIf(Objects::isNull);
         requestInterface.requestNewOrderProcess(parameterMap).enqueue(bridgeCallback);
 
     }
@@ -1464,6 +1466,7 @@ public class MTXBridgeRequestHelper {
         // The callback keeps the explicit order IDs, so a resend reuses them rather than reading
         // the item again.
         OrderModifyCallback bridgeCallback = new OrderModifyCallback(this, requestCompletion, exchangeID, orderID, orderID2, orderItem, additionalAction);
+        parameterMap.values().removeIf(Objects::isNull);
         getServiceRequestInterface().requestOrderModifyProcess(parameterMap).enqueue(bridgeCallback);
     }
 

@@ -3,6 +3,7 @@ package com.evrozo.mobileiq.start;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -157,5 +158,104 @@ public class AccountJobsTest {
         tapText("Varant");
         tapText("Varant Haberleri");
         assertShows("Varant Haberleri");
+    }
+
+    private void tapId(String id) {
+        View v = StartDriver.byId(driver.current(), id);
+        if (v == null) throw new AssertionError("no " + id);
+        StartDriver.tap(v);
+        driver.runUntil(() -> false, 2500);
+        driver.print(driver.current());
+    }
+
+    private void typeInto(String id, String text) {
+        TextView v = (TextView) StartDriver.byId(driver.current(), id);
+        v.setFocusableInTouchMode(true);
+        v.requestFocus();
+        v.setText(text);
+        driver.runUntil(() -> false, 500);
+    }
+
+    private void type(String text) {
+        List<EditText> fields = new ArrayList<>();
+        StartDriver.findAll(driver.current().getWindow().getDecorView(), EditText.class, fields);
+        for (EditText e : fields) if (e.isShown()) { e.setText(text); break; }
+        driver.runUntil(() -> false, 2500);
+        driver.print(driver.current());
+    }
+
+    /** From the order menu: the stock order form with the symbol picked in its picker, the quantity typed, then Buy or Sell. */
+    private void stockOrder(String symbolName, String quantity, String price, boolean buy) {
+        tapText("Hisse Emri");
+        tapId("btn_symbol");
+        type(symbolName.substring(0, 3));
+        tapText(symbolName);
+        if (!buy) tapId("btn_sell");
+        if (price != null) typeInto("tv_price", price);
+        typeInto("tv_quantity", quantity);
+        tapId("btn_done");
+    }
+
+    private String dialogTexts() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<String> t = new ArrayList<>();
+        if (d != null && d.isShowing()) StartDriver.texts(d.getWindow().getDecorView(), t);
+        return t.toString();
+    }
+
+    @Test
+    public void stockOrdersFillIntoThePortfolioAndOnesBeyondTheCashOrWithoutQuantityAreRefused() {
+        loginAndOpenAccount();
+        tapText("Emirler");
+        stockOrder("Garanti Bankası", "10", null, true);
+        assertShows("Emir Onayı", "Garanti Bankası", "10 Lot");
+        tapText("Onayla");
+        assertTrue(server.calls().contains("/bridge/company D"));
+        assertShows("Hisse Emirleri");
+
+        tapText("Hisse Emirleri");
+        tapText("Gerçekleşen");
+        assertShows("GARAN");
+        back();
+
+        stockOrder("Garanti Bankası", "100000", null, true);
+        tapText("Onayla");
+        assertTrue(dialogTexts(), dialogTexts().contains("Bakiye yetersiz."));
+        ShadowDialog.getLatestDialog().dismiss();
+        back();
+
+        stockOrder("Garanti Bankası", "", null, true);
+        assertShows("Hisse Emri", "GARAN");
+        assertTrue("no confirmation without a quantity", !shows("Emir Onayı"));
+        back();
+        back();
+        tapText("Portföyüm");
+        tapText("Hisse Portföyü");
+        assertShows("GARAN", "AKBNK");
+    }
+
+    @Test
+    public void exploreOrders() {
+        loginAndOpenAccount();
+        try {
+            tapText("Emirler");
+            tapText("Hisse Emri");
+            tapId("btn_symbol");
+            type("GARAN");
+            tapText("Garanti Bankası");
+            typeInto("tv_quantity", "10");
+            tapId("btn_done");
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null) { List<String> t = new ArrayList<>(); StartDriver.texts(d.getWindow().getDecorView(), t); System.out.println("start: DIALOG " + t); }
+            tapText("Onayla");
+            driver.runUntil(() -> false, 3000);
+            driver.print(driver.current());
+            Dialog d2 = ShadowDialog.getLatestDialog();
+            if (d2 != null) { List<String> t = new ArrayList<>(); StartDriver.texts(d2.getWindow().getDecorView(), t); System.out.println("start: DIALOG " + t + " " + d2.isShowing()); }
+            back(); back();
+            tapText("Hisse Emirleri");
+            tapText("Gerçekleşen");
+        } catch (Throwable t) { System.out.println("start: EXPLORE FAIL " + t); t.printStackTrace(System.out); }
+        System.out.println("start: stand-in answered " + server.calls());
     }
 }

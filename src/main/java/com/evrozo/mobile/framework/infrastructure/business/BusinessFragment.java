@@ -73,8 +73,8 @@ public abstract class BusinessFragment<RM extends ResourceManager, VH extends Bu
         viewHolder = newInstance(getViewHolderClass());
         viewHolder.setItemView(view);
         viewHolder.findViews(view);
-        onViewHolderReady(viewHolder);
         presenter.attachView(createContract(), presenterRecreated);
+        onViewHolderReady(viewHolder);
     }
 
     @Override
