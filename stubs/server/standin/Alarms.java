@@ -62,8 +62,8 @@ final class Alarms {
         for (Map.Entry<String, Map<String, Object>> e : rules.entrySet()) {
             Map<String, Object> r = e.getValue(), rule = Json.obj(r.get("rule"));
             if (!Boolean.TRUE.equals(r.get("active"))) continue;
-            Object keep = rule.get("keep_until");
-            if (keep instanceof Number && ((Number) keep).longValue() < now) { r.put("active", false); continue; }
+            Object keep = rule.get("keep_until");  // 0: no end (a symbol without a maturity)
+            if (keep instanceof Number && ((Number) keep).longValue() > 0 && ((Number) keep).longValue() < now) { r.put("active", false); continue; }
             boolean met = !Json.arr(rule.get("when")).isEmpty();
             for (Object w : Json.arr(rule.get("when"))) met &= meets(Json.obj(w), price);
             if (!met) { waiting.remove(e.getKey()); continue; }

@@ -3,8 +3,9 @@
 // symbol and publishes protobuf symbol updates (mx/symbol/<code>), trades (mx/trade/<code>), the book's levels
 // (mx/depth/<code>), totals (mx/depthstats/<code>) and best orders (mx/booklet/<code>), rankings (mx/stats/...),
 // warrant/option analytics (mx/analytics/<code>), new day highs/lows (mx/event/...), news as they appear
-// (mx/news), the time (mx/timestamp) and the alarms that the prices meet (ALERT on messenger/<user>). Clients log
-// in as the app does (user "JWT", password a market-data token the bridge stand-in issued).
+// (mx/news), the time (mx/timestamp) and the alarms that the prices meet (ALERT on messenger/<user>, through a second
+// broker, the one discovery names for mx/arf, which hands each connection its user's messenger messages without a
+// subscription). Clients log in as the app does (user "JWT", password a market-data token the bridge stand-in issued).
 package standin;
 
 import com.evrozo.radix.messages.ComputedValues;
@@ -23,7 +24,13 @@ import com.google.protobuf.MessageLite;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.broker.security.IAuthenticator;
 import io.moquette.broker.security.PermitAllAuthorizatorPolicy;
+import io.moquette.broker.subscriptions.ISubscriptionsDirectory;
+import io.moquette.broker.subscriptions.Subscription;
+import io.moquette.broker.subscriptions.Topic;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
@@ -55,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class MarketFeed {
     private final StandInServer server;
-    private final Server broker = new Server();
+    private final Server broker = new Server(), arf = new Server();
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in feed");
         t.setDaemon(true);
@@ -63,7 +70,7 @@ public final class MarketFeed {
     });
     private static final int LEVELS = 10;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    private final int port;
+    private final int port, arfPort;
     private final Random random = new Random();
     /** Per symbol (only the ticker touches these): its book and its day {high, low, traded lots, traded value}. */
     private final Map<String, Book> books = new HashMap<>();
@@ -71,13 +78,25 @@ public final class MarketFeed {
     private final Set<String> newsSent = new HashSet<>();
     private long tradeNo, orderNo, eventNo;
 
-    private MarketFeed(StandInServer server, int port) { this.server = server; this.port = port; }
+    private MarketFeed(StandInServer server, int port, int arfPort) { this.server = server; this.port = port; this.arfPort = arfPort; }
 
-    /** Starts the broker on a free loopback port, points discovery at it and publishes every tickMillis. */
+    /** Starts the brokers on free loopback ports, points discovery at them and publishes every tickMillis. */
     public static MarketFeed start(StandInServer server, long tickMillis) throws IOException {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        MarketFeed feed = new MarketFeed(server, port);
+        MarketFeed feed = new MarketFeed(server, freePort(), freePort());
+        IAuthenticator login = (clientId, user, password) -> password != null && server.tokens.subject(new String(password, StandardCharsets.UTF_8)) != null;
+        feed.broker.startServer(config(feed.port), Collections.emptyList(), null, login, new PermitAllAuthorizatorPolicy());
+        feed.arf.startServer(config(feed.arfPort), List.of(feed.new UserDelivery()), null, login, new PermitAllAuthorizatorPolicy());
+        server.setMqttUrl(feed.url());
+        server.setArfUrl("tcp://127.0.0.1:" + feed.arfPort);
+        feed.ticker.scheduleAtFixedRate(feed::tick, 0, tickMillis, TimeUnit.MILLISECONDS);
+        return feed;
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
+    }
+
+    private static MemoryConfig config(int port) {
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
         p.setProperty("port", String.valueOf(port));
@@ -86,12 +105,7 @@ public final class MarketFeed {
         p.setProperty("persistence_enabled", "false");
         p.setProperty("netty.epoll", "false");
         p.setProperty("telemetry_enabled", "false");
-        feed.broker.startServer(new MemoryConfig(p), Collections.emptyList(), null,
-                (clientId, user, password) -> password != null && server.tokens.subject(new String(password, StandardCharsets.UTF_8)) != null,
-                new PermitAllAuthorizatorPolicy());
-        server.setMqttUrl(feed.url());
-        feed.ticker.scheduleAtFixedRate(feed::tick, 0, tickMillis, TimeUnit.MILLISECONDS);
-        return feed;
+        return new MemoryConfig(p);
     }
 
     public String url() { return "tcp://127.0.0.1:" + port; }
@@ -99,6 +113,29 @@ public final class MarketFeed {
     public void stop() {
         ticker.shutdownNow();
         broker.stopServer();
+        arf.stopServer();
+    }
+
+    /** The alert broker's delivery: a connection logged in with a user's token gets messenger/<user> unasked. */
+    private final class UserDelivery extends AbstractInterceptHandler {
+        @Override public String getID() { return "messenger per user"; }
+
+        @Override public void onSessionLoopError(Throwable error) { System.out.println("stand-in alert broker: " + error); }
+
+        @Override public void onConnect(InterceptConnectMessage m) {
+            String user = m.getPassword() == null ? null : server.tokens.subject(new String(m.getPassword(), StandardCharsets.UTF_8));
+            if (user == null) return;
+            try {  // Moquette has no call for a server-side subscription: its post office's directory takes it
+                java.lang.reflect.Field f = Server.class.getDeclaredField("dispatcher");
+                f.setAccessible(true);
+                Object postOffice = f.get(arf);
+                f = postOffice.getClass().getDeclaredField("subscriptions");
+                f.setAccessible(true);
+                ((ISubscriptionsDirectory) f.get(postOffice)).add(new Subscription(m.getClientID(), new Topic("messenger/" + user), MqttQoS.AT_LEAST_ONCE));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** One move of every symbol's price, published with what follows from it and the time. */
@@ -148,8 +185,9 @@ public final class MarketFeed {
             news(now);
             publish("mx/timestamp", Timestamp.TimeMessage.newBuilder().setTimestamp(now * 1000).setSource("MX").build());
             for (Map<String, Object> alert : server.analyst.alarms.due(code -> server.analyst.prices.get(code)))
-                publish("messenger/" + alert.get("owner"), Messenger.MessengerMessage.newBuilder().setCode("ALERT").setFrom("stand-in")
-                        .setTimestamp(now).setSubject((String) alert.get("subject")).setContent((String) alert.get("content")).build());
+                arf.internalPublish(MqttMessageBuilders.publish().topicName("messenger/" + alert.get("owner")).qos(MqttQoS.AT_LEAST_ONCE)
+                        .payload(Unpooled.wrappedBuffer(Messenger.MessengerMessage.newBuilder().setCode("ALERT").setFrom("stand-in").setTimestamp(now)
+                                .setSubject((String) alert.get("subject")).setContent((String) alert.get("content")).build().toByteArray())).build(), "stand-in");
         } catch (IOException | RuntimeException e) {
             System.out.println("stand-in feed: " + e);
         }

@@ -35,7 +35,7 @@ public final class StandInServer {
     final Cms cms;
     final Analyst analyst;
     private final HttpServer http;
-    private volatile String mqttUrl = "tcp://127.0.0.1:1883";
+    private volatile String mqttUrl = "tcp://127.0.0.1:1883", arfUrl = mqttUrl;
     /** Every call answered, in order: "path" or "path MsgType/method". */
     final List<String> calls = new CopyOnWriteArrayList<>();
 
@@ -83,10 +83,13 @@ public final class StandInServer {
     /** The broker address that discovery names (a broker run beside this server). */
     public void setMqttUrl(String url) { mqttUrl = url; }
 
-    /** A data file with ${base} and ${mqtt} filled in. */
+    /** The alert broker's address that discovery names for mx/arf and messenger. */
+    public void setArfUrl(String url) { arfUrl = url; }
+
+    /** A data file with ${base}, ${mqtt} and ${arf} filled in. */
     String template(String name) throws IOException {
         String text = new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8);
-        return text.replace("${base}", base()).replace("${mqtt}", mqttUrl);
+        return text.replace("${base}", base()).replace("${mqtt}", mqttUrl).replace("${arf}", arfUrl);
     }
 
     Object json(String name) throws IOException { return Json.parse(template(name)); }

@@ -1,6 +1,5 @@
 package com.belmenex.dumrul.rest.services;
 
-import com.belmenex.dumrul.rest.listener.ResponseListener;
 import com.belmenex.dumrul.rest.models.alarm.SendingType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,35 +49,5 @@ final class AlarmRules {
         JsonArray then = new JsonArray();
         then.add(entry);
         return then;
-    }
-
-    /** Rules are added active; for an inactive alarm the new rule is switched off before the id is reported. */
-    static ResponseListener<String> activeAfterAdd(AlarmService service, boolean isActive,
-                                                   ResponseListener<String> listener) {
-        return new ResponseListener<String>() {
-            @Override
-            public void onSuccess(String alarmId) {
-                if (isActive) {
-                    listener.onSuccess(alarmId);
-                    return;
-                }
-                service.updateAlarm(false, alarmId, new ResponseListener<Boolean>() {
-                    @Override
-                    public void onSuccess(Boolean updated) {
-                        listener.onSuccess(alarmId);
-                    }
-
-                    @Override
-                    public void onFail(String message, Throwable throwable) {
-                        listener.onFail(message, throwable);
-                    }
-                });
-            }
-
-            @Override
-            public void onFail(String message, Throwable throwable) {
-                listener.onFail(message, throwable);
-            }
-        };
     }
 }

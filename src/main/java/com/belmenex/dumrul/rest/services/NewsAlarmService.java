@@ -32,12 +32,12 @@ public class NewsAlarmService extends AlarmService {
 
     /** Adds the rule "news.symbols contains symbol"; see PriceAlarmService.addAlarm for the options. */
     public Call<String> addAlarm(String symbol, boolean isOnePerDay, boolean isVibrationOn, boolean isSoundOn,
-                                 boolean isActive, Long expireDate, String language, ResponseListener<String> listener) {
+                                 boolean waitUntilThreshold, Long expireDate, String language, ResponseListener<String> listener) {
         JsonArray condition = new JsonArray();
         condition.add("news.symbols");
         condition.add(symbol);
         return addAlarm(AlarmRules.when(AlarmType.CONTAINS.getServiceKey(), condition),
-                AlarmRules.then("news", symbol, symbol, symbol, isVibrationOn, isSoundOn, language), isOnePerDay,
-                expireDate, AlarmRules.activeAfterAdd(this, isActive, listener));
+                AlarmRules.then("news", symbol, symbol, symbol, isVibrationOn, isSoundOn, language),
+                isOnePerDay || waitUntilThreshold, expireDate, listener);
     }
 }

@@ -32,11 +32,13 @@ public class PriceAlarmService extends AlarmService {
     }
 
     /**
-     * Adds the rule "symbol.field@rt alarmType price". isOnePerDay waits until the condition is
-     * no longer met before firing again; expireDate (epoch ms) ends the rule.
+     * Adds the rule "symbol.field@rt alarmType price", active. isOnePerDay, or waitUntilThreshold (the
+     * place the repository calls isActive, which the alarm screens fill with their wait-until-threshold
+     * choice), waits until the condition is no longer met before firing again; expireDate (epoch ms)
+     * ends the rule.
      */
     public Call<String> addAlarm(String symbol, AlarmConditionType conditionType, AlarmType alarmType, double price,
-                                 boolean isOnePerDay, boolean isVibrationOn, boolean isSoundOn, boolean isActive,
+                                 boolean isOnePerDay, boolean isVibrationOn, boolean isSoundOn, boolean waitUntilThreshold,
                                  Long expireDate, String language, ResponseListener<String> listener) {
         JsonArray condition = new JsonArray();
         condition.add(symbol + "." + conditionType.getServiceKey() + "@rt");
@@ -44,7 +46,7 @@ public class PriceAlarmService extends AlarmService {
         String body = symbol + " " + conditionType.getServiceKey() + " " + alarmType.getServiceKey() + " "
                 + numberFormatHelper.format(price, 2);
         return addAlarm(AlarmRules.when(alarmType.getServiceKey(), condition),
-                AlarmRules.then("price", symbol, symbol, body, isVibrationOn, isSoundOn, language), isOnePerDay,
-                expireDate, AlarmRules.activeAfterAdd(this, isActive, listener));
+                AlarmRules.then("price", symbol, symbol, body, isVibrationOn, isSoundOn, language),
+                isOnePerDay || waitUntilThreshold, expireDate, listener);
     }
 }

@@ -207,14 +207,14 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
                 View.VISIBLE
             if (viewHolder.vNoAlarm?.visibility == View.VISIBLE) viewHolder.vNoAlarm?.visibility =
                 View.GONE
-            // This is the same adapter-identity rule as in onViewHolderReady. An empty list never
-            // reaches the adapter and only toggles the placeholder and delete button.
-            getPriceAdapter().setData(alarms)
         } else {
             viewHolder.vNoAlarm?.visibility = View.VISIBLE
             if (viewHolder.btnPriceDeleteAll?.visibility == View.VISIBLE) viewHolder.btnPriceDeleteAll?.visibility =
                 View.GONE
         }
+        // This is the same adapter-identity rule as in onViewHolderReady. An empty list reaches the
+        // adapter too, so deleted rows leave the list.
+        getPriceAdapter().setData(alarms)
     }
 
     override fun setSelectedAlarmCriteria(criteria: AlarmCriteria) {

@@ -123,11 +123,11 @@ class PriceBusinessFragmentImp : PriceBusinessFragment<PriceResourceManagerImp, 
     }
 
     override fun getCriteriaViewLayout(): Int {
-        return R.layout.simple_snack_dialog_cell
+        return R.layout.simple_snack_dialog
     }
 
     override fun getCriteriaItemLayout(): Int {
-        return R.layout.simple_snack_dialog
+        return R.layout.simple_snack_dialog_cell
     }
 
     override fun getDomainDialogStyle(): Int {
