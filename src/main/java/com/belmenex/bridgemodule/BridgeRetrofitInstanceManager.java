@@ -1,7 +1,5 @@
 package com.belmenex.bridgemodule;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.datatheorem.android.trustkit.TrustKit;
@@ -121,9 +119,7 @@ public enum BridgeRetrofitInstanceManager {
         b.registerTypeAdapter(SuggestionItem.ActionColor.class, new ActionColorDeserializer());
         b.registerTypeAdapter(NotificationItem.NotificationStatus.class, new NotificationStatusDeserializer());
 
-        // Answers reach their listeners on the main thread, as Retrofit's Android platform hands them.
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(b.create()));
 
