@@ -234,28 +234,58 @@ public class AccountJobsTest {
         assertShows("GARAN", "AKBNK");
     }
 
+    /** Picks the day so many days from today in the date dialog the last tap opened, and presses its OK. */
+    private void pickDate(int daysFromToday) {
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
+        d.updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH));
+        StartDriver.tap(d.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        driver.runUntil(() -> false, 2500);
+        driver.print(driver.current());
+    }
+
+    /** An EFT to the customer's first saved recipient, dated so many days on, up to its confirmation with the fee. */
+    private void eft(String amount, int daysOn) {
+        tapText("Maaş hesabım");
+        assertShows("EFT limiti", "50.000,00 TL");
+        if (daysOn != 0) {
+            tapId("tvEftDate");
+            pickDate(daysOn);
+        }
+        typeInto("etAmount", amount);
+        tapId("tvSendRequest");
+    }
+
     @Test
-    public void exploreOrders() {
+    public void eftFeeSendListCancelAndRefusalThenTheExtractOverTwoDateRanges() {
         loginAndOpenAccount();
-        try {
-            tapText("Emirler");
-            tapText("Hisse Emri");
-            tapId("btn_symbol");
-            type("GARAN");
-            tapText("Garanti Bankası");
-            typeInto("tv_quantity", "10");
-            tapId("btn_done");
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null) { List<String> t = new ArrayList<>(); StartDriver.texts(d.getWindow().getDecorView(), t); System.out.println("start: DIALOG " + t); }
-            tapText("Onayla");
-            driver.runUntil(() -> false, 3000);
-            driver.print(driver.current());
-            Dialog d2 = ShadowDialog.getLatestDialog();
-            if (d2 != null) { List<String> t = new ArrayList<>(); StartDriver.texts(d2.getWindow().getDecorView(), t); System.out.println("start: DIALOG " + t + " " + d2.isShowing()); }
-            back(); back();
-            tapText("Hisse Emirleri");
-            tapText("Gerçekleşen");
-        } catch (Throwable t) { System.out.println("start: EXPLORE FAIL " + t); t.printStackTrace(System.out); }
-        System.out.println("start: stand-in answered " + server.calls());
+        tapText("Para İşlemleri");
+        tapText("Para Transferi / EFT");
+        eft("1000000", 0);
+        assertTrue(dialogTexts(), dialogTexts().contains("Bakiye yetersiz."));
+        ShadowDialog.getLatestDialog().dismiss();
+        back();
+        back();
+
+        eft("2000", 1);
+        assertShows("EFT Talep Onayı", "2.000,00 TRY", "İşlem ücreti", "4,50 TRY");
+        tapText("Onayla");
+        assertTrue(server.calls().toString(), server.calls().stream().filter(c -> c.equals("/bridge/company t3")).count() >= 2);
+        assertTrue(dialogTexts(), dialogTexts().contains("EFT talebiniz alındı"));
+        ShadowDialog.getLatestDialog().dismiss();
+        while (!StartDriver.is(driver.current(), "MainActivity")) back();
+
+        tapText("Raporlar");
+        tapText("Hesap Ekstresi");
+        assertShows("EFT 5001", "-2004,50");
+        tapId("tvStartDate");
+        pickDate(-3);
+        tapId("tvEndDate");
+        pickDate(-2);
+        assertTrue(StartDriver.visibleTexts(driver.current()).toString(), !shows("EFT 5001"));
+        tapId("tvStartDate");
+        pickDate(0);
+        assertTrue(dialogTexts(), dialogTexts().contains("Başlangıç tarihi bitiş tarihinden sonra olamaz."));
     }
 }
