@@ -1,14 +1,12 @@
 package com.evrozo.mobileiq.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.PopupWindow;
+import android.app.Dialog;
+import android.widget.EditText;
 
-import com.evrozo.mobileiq.R;
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
 
 import org.junit.After;
@@ -16,19 +14,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Retrofit;
 import standin.MarketFeed;
 import standin.StandInServer;
 
-/** The start with Retrofit as on a device: network answers reach the symbol screen on the main thread. */
+/**
+ * The start with Retrofit as on a device (its Android platform: answers on the main thread), and a screen that
+ * builds its result dialog from a bridge answer. (The symbol's tweets and My Page toasts: SymbolJobsTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
-        LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class,
-        DeviceTabHost.class, DeviceTabHost.Spec.class})
+        LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
 public class DeviceCallbacksTest {
     private LoopbackOnly guard;
     private StandInServer server;
@@ -54,35 +56,26 @@ public class DeviceCallbacksTest {
     }
 
     @Test
-    public void symbolTweetsAndMyPageToastsFromTheStart() {
+    public void demoForgotPasswordShowsTheBridgeAnswerInItsDialog() {
         Activity main = driver.walkToMain();
         assertTrue("stopped at " + main, StartDriver.is(main, "MainActivity"));
         assertNotNull("Retrofit's Android platform (main-thread callbacks)",
                 new Retrofit.Builder().baseUrl(server.base()).build().callbackExecutor());
 
-        // A symbol from the My Page list, then its Twitter tab: the stand-in's tweets of that symbol.
-        assertTrue(driver.tapRow("Akbank"));
-        assertTrue("symbol screen", driver.waitForScreen("ChildActivity", "Twitter", 20_000));
-        driver.tapTab("Twitter");
-        boolean tweets = driver.waitForText("$AKBNK teknik görünüm: destek 56,00.", 20_000);
-        driver.print(driver.current());
-        assertTrue("tweets " + StartDriver.visibleTexts(driver.current()), tweets);
-        assertTrue(driver.shown("$AKBNK bilanço sonrası hacim arttı.") != null);
-
-        // Its more menu: off My Page, then on it again, each with its toast.
-        Activity symbol = driver.current();
-        pick(symbol.getString(R.string.removeFromMyPage));
-        assertEquals(symbol.getString(R.string.symbolFromSelectedPage), ShadowToast.getTextOfLatestToast());
-        pick(symbol.getString(R.string.addToMyPage));
-        assertEquals(symbol.getString(R.string.symbolAddedToSelectedPage), ShadowToast.getTextOfLatestToast());
+        driver.tapTab("Giriş");
+        assertTrue(driver.tapText("Demo girişi"));
+        assertTrue(driver.tapText("Şifremi unuttum"));
+        assertTrue("forgot password screen", driver.waitForScreen("ChildActivity", "Yeni şifre gönder", 10_000));
+        ((EditText) StartDriver.byId(driver.current(), "et_tel_no")).setText("5551234567");
+        assertTrue(driver.tapText("Yeni şifre gönder"));
+        assertTrue("result dialog " + dialogTexts(), driver.runUntil(() -> dialogTexts().contains("Bu numara için bekleyen kayıt yok."), 10_000));
+        assertTrue(server.calls().contains("/bridge/demo D4"));
     }
 
-    /** Taps the symbol screen's more button and the entry of the list it opens, then waits for a toast. */
-    private void pick(String entry) {
-        assertTrue(driver.tapText("\u22ee"));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        int toasts = ShadowToast.shownToastCount();
-        StartDriver.tap(StartDriver.clickable(StartDriver.shownIn(popup.getContentView(), entry)));
-        driver.runUntil(() -> ShadowToast.shownToastCount() > toasts, 10_000);
+    private static List<String> dialogTexts() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        if (d != null && d.isShowing()) StartDriver.texts(d.getWindow().getDecorView(), texts);
+        return texts;
     }
 }
