@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
@@ -53,16 +52,6 @@ public class AccountJobsTest {
         System.clearProperty("mobileiq.configUrl");
     }
 
-    /** Picks the main screen's tab whose label is given, as a tap on its indicator does. */
-    private void tab(String label) {
-        Activity a = driver.current();
-        List<String> tabs = StartDriver.tabs(a);
-        TabHost host = StartDriver.find(a.getWindow().getDecorView(), TabHost.class);
-        StartDriver.tap(host);
-        host.setCurrentTab(tabs.indexOf(label));
-        driver.runUntil(() -> false, 1500);
-    }
-
     private boolean shows(String text) {
         Activity a = driver.current();
         return a != null && StartDriver.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
@@ -79,7 +68,7 @@ public class AccountJobsTest {
     private Activity loginAndOpenAccount() {
         Activity main = driver.walkToMain();
         assertTrue(StartDriver.is(main, "MainActivity"));
-        tab("Giriş");
+        driver.tapTab("Giriş");
         driver.runUntil(() -> StartDriver.byId(driver.current(), "llFormContainer") != null
                 && StartDriver.byId(driver.current(), "llFormContainer").isShown(), 20_000);
         driver.print(driver.current());
@@ -91,7 +80,7 @@ public class AccountJobsTest {
         driver.runUntil(() -> StartDriver.is(driver.current(), "MainActivity") && StartDriver.tabs(driver.current()).contains("Hesabım"), 30_000);
         driver.print(driver.current());
         System.out.println("start: tabs " + StartDriver.tabs(driver.current()));
-        tab("Hesabım");
+        driver.tapTab("Hesabım");
         driver.runUntil(() -> false, 3000);
         driver.print(driver.current());
         return driver.current();
@@ -196,6 +185,15 @@ public class AccountJobsTest {
         tapId("btn_done");
     }
 
+    /** Taps the shown dialog's button with the text. */
+    private void tapDialogButton(String text) {
+        List<TextView> all = new ArrayList<>();
+        StartDriver.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, all);
+        for (TextView t : all) if (t.isShown() && t.getText().toString().equals(text)) StartDriver.tap(t);
+        driver.runUntil(() -> false, 2500);
+        driver.print(driver.current());
+    }
+
     private String dialogTexts() {
         Dialog d = ShadowDialog.getLatestDialog();
         List<String> t = new ArrayList<>();
@@ -207,14 +205,15 @@ public class AccountJobsTest {
     public void stockOrdersFillIntoThePortfolioAndOnesBeyondTheCashOrWithoutQuantityAreRefused() {
         loginAndOpenAccount();
         tapText("Emirler");
-        stockOrder("Garanti Bankası", "10", null, true);
-        assertShows("Emir Onayı", "Garanti Bankası", "10 Lot");
+        stockOrder("Garanti Bankası", "10", "126,00", true);
+        assertShows("Emir Onayı", "Garanti Bankası", "10 Lot", "126,00");
         tapText("Onayla");
         assertTrue(server.calls().contains("/bridge/company D"));
         assertShows("Hisse Emirleri");
 
         tapText("Hisse Emirleri");
-        tapText("Gerçekleşen");
+        driver.tapTab("Gerçekleşen");
+        driver.runUntil(() -> shows("GARAN"), 5000);
         assertShows("GARAN");
         back();
 
@@ -258,7 +257,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void eftFeeSendListCancelAndRefusalThenTheExtractOverTwoDateRanges() {
+    public void eftRefusedBeyondTheCashFeeAndSendThenTheExtractOverTwoDateRanges() {
         loginAndOpenAccount();
         tapText("Para İşlemleri");
         tapText("Para Transferi / EFT");
@@ -287,5 +286,21 @@ public class AccountJobsTest {
         tapId("tvStartDate");
         pickDate(0);
         assertTrue(dialogTexts(), dialogTexts().contains("Başlangıç tarihi bitiş tarihinden sonra olamaz."));
+    }
+
+    @Test
+    public void anOrderNeedingTheRiskDisclosureWaitsInTheListWithItsDetail() {
+        loginAndOpenAccount();
+        tapText("Emirler");
+        stockOrder("Ereğli Demir Çelik", "5", "40,00", true);
+        assertTrue(dialogTexts(), dialogTexts().contains("Ana Pazar payları için risk bildirimini okudum"));
+        tapDialogButton("Tamam");
+        tapText("Onayla");
+        assertTrue(server.calls().toString(), server.calls().contains("/bridge/company Q") && server.calls().contains("/bridge/company D"));
+
+        tapText("Hisse Emirleri");
+        assertShows("EREGL", "Alış", "5");
+        tapText("EREGL");
+        assertShows("Emir Detayı", "Ereğli Demir Çelik ALIŞ", "5 adet @ 40,00");
     }
 }
