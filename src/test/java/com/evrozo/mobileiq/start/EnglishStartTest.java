@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.TabHost;
-import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
@@ -66,48 +64,35 @@ public class EnglishStartTest {
         assertEquals(Arrays.asList("BIST", "Markets", "News", "Alarms", "Login"), StartDriver.tabs(main));
 
         StartDriver.tap(StartDriver.byId(main, "rl_naw_drawer_menu"));
-        RecyclerView menu = (RecyclerView) StartDriver.byId(main, "rv_menu");
-        // The drawer slides in as frames are drawn; Robolectric draws none, so draw them as the screen would.
-        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && !menu.isShown(); i++) {
-            main.getWindow().getDecorView().draw(canvas);
+        DrawerLayout drawer = (DrawerLayout) StartDriver.byId(main, "drawer_layout");
+        // The drawer slides in the frames' computeScroll; Robolectric draws no frames here, so run them as it would.
+        for (int i = 0; i < 200 && !drawer.isDrawerOpen(Gravity.START); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
         }
-        assertTrue(StartDriver.visibleTexts(main).containsAll(Arrays.asList("Analysis", "Research", "Technical Analysis")));
+        RecyclerView menu = (RecyclerView) StartDriver.byId(main, "rv_menu");
+        assertTrue(texts(menu).containsAll(Arrays.asList("Markets", "Analysis", "Research", "Technical Analysis")));
+        assertTrue(driver.tapRowIn(menu, "Other"));
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        tapText(main, "Other");
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(StartDriver.visibleTexts(main).containsAll(Arrays.asList("Settings", "Licence Information", "Send Log", "About")));
+        assertTrue(texts(menu).toString(), texts(menu).containsAll(Arrays.asList("Settings", "Licence Information", "Send Log", "About")));
 
-        tapText(main, "Settings");
-        driver.runUntil(() -> driver.current() != main, 10_000);
+        assertTrue(driver.tapRowIn(menu, "Settings"));
+        assertTrue(driver.waitForScreen("ChildActivity", "Theme", 10_000));
         List<String> settings = StartDriver.visibleTexts(driver.current());
         assertTrue(settings.toString(), settings.containsAll(Arrays.asList("Settings", "Portfolio timeout", "Theme", "Dark",
                 "Language", "English", "Classic View", "Text size", "Reset settings")));
-        driver.current().onBackPressed();
+        driver.pressBack();
         driver.runUntil(() -> driver.current() == main, 10_000);
 
-        TabHost host = StartDriver.find(main.getWindow().getDecorView(), TabHost.class);
-        host.setCurrentTab(StartDriver.tabs(main).indexOf("Login"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        driver.tapTab("Login");
         List<String> login = StartDriver.visibleTexts(main);
         assertTrue(login.toString(), login.containsAll(Arrays.asList("Customer login", "Demo login", "Remember my password", "Login")));
     }
 
-    /** Taps the shown text's row (its nearest clickable view). */
-    private static void tapText(Activity a, String text) {
-        List<TextView> views = new ArrayList<>();
-        StartDriver.findAll(a.getWindow().getDecorView(), TextView.class, views);
-        for (TextView v : views) {
-            if (v.isShown() && text.contentEquals(v.getText())) {
-                View target = v;
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                StartDriver.tap(target);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " shown");
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        StartDriver.texts(root, out);
+        return out;
     }
 }
