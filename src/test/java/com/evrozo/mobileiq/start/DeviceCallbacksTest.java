@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
 
@@ -13,12 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Retrofit;
 import standin.MarketFeed;
 import standin.StandInServer;
 
-/** The start with Retrofit as on a device: network answers reach the screens on the main thread. */
+/**
+ * The start with Retrofit as on a device (its Android platform: answers on the main thread), and a screen that
+ * builds its result dialog from a bridge answer. (The symbol's tweets and My Page toasts: SymbolJobsTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
         LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
@@ -47,10 +56,26 @@ public class DeviceCallbacksTest {
     }
 
     @Test
-    public void symbolTweetsAndMyPageToastComeFromTheStart() {
+    public void demoForgotPasswordShowsTheBridgeAnswerInItsDialog() {
         Activity main = driver.walkToMain();
         assertTrue("stopped at " + main, StartDriver.is(main, "MainActivity"));
         assertNotNull("Retrofit's Android platform (main-thread callbacks)",
                 new Retrofit.Builder().baseUrl(server.base()).build().callbackExecutor());
+
+        driver.tapTab("Giriş");
+        assertTrue(driver.tapText("Demo girişi"));
+        assertTrue(driver.tapText("Şifremi unuttum"));
+        assertTrue("forgot password screen", driver.waitForScreen("ChildActivity", "Yeni şifre gönder", 10_000));
+        ((EditText) StartDriver.byId(driver.current(), "et_tel_no")).setText("5551234567");
+        assertTrue(driver.tapText("Yeni şifre gönder"));
+        assertTrue("result dialog " + dialogTexts(), driver.runUntil(() -> dialogTexts().contains("Bu numara için bekleyen kayıt yok."), 10_000));
+        assertTrue(server.calls().contains("/bridge/demo D4"));
+    }
+
+    private static List<String> dialogTexts() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        if (d != null && d.isShowing()) StartDriver.texts(d.getWindow().getDecorView(), texts);
+        return texts;
     }
 }
