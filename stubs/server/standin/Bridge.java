@@ -29,7 +29,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class Bridge {
-    static final int SESSION_ENDED = 2007, ACCOUNT_EXPIRED = 10120, WRONG_CREDENTIALS = 1001, WRONG_OTP = 1002, UNKNOWN_MSG = 1999;
+    static final int SESSION_ENDED = 2007, ACCOUNT_EXPIRED = 10120, WRONG_CREDENTIALS = 1001, WRONG_OTP = 1002, PASSWORD_EXPIRED = 3002, UNKNOWN_MSG = 1999;
 
     private final StandInServer server;
     private final SecureRandom random = new SecureRandom();
@@ -364,6 +364,8 @@ final class Bridge {
         }
         if (user == null || !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password"))))
             return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
+        if (Boolean.TRUE.equals(user.get("passwordExpired")) && !passwords.containsKey(userId(user)))  // until changed (CP) in the session opened for that
+            return result(false, PASSWORD_EXPIRED, "Şifrenizin süresi doldu. Lütfen yeni bir şifre belirleyin.", open(userId(user), kind, user, false).key, msg);
         Object expires = user.get("expires");
         if (expires != null && LocalDate.parse((String) expires).isBefore(LocalDate.now()))
             return result(false, ACCOUNT_EXPIRED, "Demo hesabınızın süresi doldu.", "", msg);
@@ -504,7 +506,7 @@ final class Bridge {
         String phone = f.getOrDefault("PhoneNumber", "");
         if (phone.length() < 10) return result(false, 1, "Telefon numarası geçersiz.", "", msg);
         if (!"D1".equals(msg)) {
-            if ("D4".equals(msg) && !pendingDemos.containsKey(phone)) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
+            if ("D4".equals(msg) && !pendingDemos.containsKey(phone) && findUser("demo", phone) == null) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
             code("phone:" + phone);
             return result(true, 0, "Doğrulama kodu gönderildi.", "", msg);
         }
