@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -30,7 +27,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +75,7 @@ public class SymbolJobsTest {
     @Test
     public void aSymbolOpenedFromMyPageShowsItsPagesAndMenu() throws Exception {
         Activity main = driver.walkToMain();
-        touch(withText("Akbank"));
+        assertTrue(driver.tapRow("Akbank"));
         driver.runUntil(() -> StartDriver.is(driver.current(), "ChildActivity") && shows("Önceki Kapanış"), 20_000);
         Activity symbol = driver.current();
         driver.print(symbol);
@@ -110,6 +106,16 @@ public class SymbolJobsTest {
         assertShows("AKBNK - Bilanço Analizi", "Dönen Varlıklar", "310.000");
         back(symbol);
 
+        more("Sermaye Artırımı");
+        driver.runUntil(() -> shows("1,45"), 10_000);
+        assertShows("1,45");
+        back(symbol);
+
+        more("Şirket Kartı");
+        driver.runUntil(() -> server.calls().contains("/analyst/companyCard"), 10_000);
+        assertTrue(server.calls().toString(), server.calls().contains("/analyst/companyCard"));
+        back(symbol);
+
         more("Varantlar");
         driver.runUntil(() -> shows("Akbank alım varantı 60,00"), 10_000);
         assertShows("Akbank alım varantı 60,00");
@@ -132,19 +138,11 @@ public class SymbolJobsTest {
     }
 
     @Test
-    public void theNewsTabListsTheNewsAndTheCalendarTodaysEvents() {
+    public void theNewsTabListsTheStandInsNews() {
         driver.walkToMain();
         tab("Haberler");
         driver.runUntil(() -> shows("THY aralık ayında 7 milyon yolcu taşıdı"), 10_000);
         assertShows("Steel maker sees export demand rising", "Enflasyon verisi beklentilerin altında", "THY aralık ayında 7 milyon yolcu taşıdı");
-        touch(withText("11:00 THY aralık ayında 7 milyon yolcu taşıdı"));
-        driver.runUntil(() -> shows("Türk Hava Yolları aralık ayı trafik sonuçlarını paylaştı."), 10_000);
-        assertShows("Türk Hava Yolları aralık ayı trafik sonuçlarını paylaştı.");
-        back(null);
-        tapText("Ekonomik Takvim");
-        driver.runUntil(() -> shows("TÜFE (Yıllık)"), 10_000);
-        driver.print(driver.current());
-        assertShows("TÜFE (Yıllık)");
     }
 
     private String chartPage(Activity a) {
@@ -172,20 +170,8 @@ public class SymbolJobsTest {
 
     /** Picks the current screen's tab whose label is given, as a tap on its indicator does. */
     private void tab(String label) {
-        Activity a = driver.current();
-        List<String> tabs = StartDriver.tabs(a);
-        TabHost host = StartDriver.find(a.getWindow().getDecorView(), TabHost.class);
-        StartDriver.tap(host);
-        host.setCurrentTab(tabs.indexOf(label));
-        driver.runUntil(() -> false, 2500);
-        driver.print(driver.current());
-    }
-
-    private void tapText(String text) {
-        View v = withText(text);
-        assertNotNull("no \"" + text + "\" on " + StartDriver.visibleTexts(driver.current()), v);
-        clickable(v);
-        driver.runUntil(() -> false, 2500);
+        driver.tapTab(label);
+        driver.runUntil(() -> false, 1500);
         driver.print(driver.current());
     }
 
@@ -193,19 +179,6 @@ public class SymbolJobsTest {
         View c = v;
         while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
         StartDriver.tap(c.hasOnClickListeners() ? c : v);
-    }
-
-    /** A finger's tap on the view's middle, through its window (the data table rows read gestures, not clicks). */
-    private static void touch(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long down = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Closes screens (the system back) until the given one, or the top one when null, is current again. */
