@@ -129,7 +129,9 @@ public class MarketListStandInTest {
                 views(list.getChildAt(i), TextView.class, texts);
                 List<String> out = new ArrayList<>();
                 for (TextView t : texts) if (t.isShown() && t.getText().length() > 0) out.add(t.getText().toString().trim());
-                if (out.size() > 1 && out.get(0).equals(name)) return out;
+                // The row's back buttons (AL / SAT / Diğer, uncovered by a swipe) come before its front columns.
+                int at = out.indexOf(name);
+                if (at >= 0 && out.size() > at + 1) return out.subList(at, out.size());
             }
         return null;
     }
