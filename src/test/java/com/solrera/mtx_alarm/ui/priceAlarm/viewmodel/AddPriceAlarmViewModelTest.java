@@ -37,14 +37,14 @@ import testsupport.Loopback;
 public class AddPriceAlarmViewModelTest {
 
     @Test
-    public void aSilentPriceAlarmIsAddedAsARuleThenSwitchedOff() throws Exception {
+    public void aPriceAlarmIsAddedAsOneActiveRule() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DefaultPersistentKeyValueStorage prefs = new DefaultPersistentKeyValueStorage(context.getSharedPreferences("alarm", Context.MODE_PRIVATE));
         StorageManager storage = new StorageManager(null, null, null, null, null, () -> prefs);
         SystemSettings settings = new SystemSettings(context.getSharedPreferences("s", Context.MODE_PRIVATE));
 
         try (Loopback server = new Loopback()) {
-            server.reply(200, "rule-7").reply(200, "OK");
+            server.reply(200, "rule-7");
             com.belmenex.dumrul.DumrulManager dumrul = DumrulManager_Factory.newInstance(null, null, null, new LoggerInstance(), null, null);
             dumrul.setDiscovery(JsonParser.parseString("{\"rest\":{\"arf_v2\":{\"insertRule\":{\"url\":\"" + server.url("/rules/insert")
                     + "\"},\"updateRule\":{\"url\":\"" + server.url("/rules/update") + "\"}}}}").getAsJsonObject());
@@ -66,7 +66,7 @@ public class AddPriceAlarmViewModelTest {
             assertEquals("[\"GARAN.bid@rt\",12.5]", rule.getAsJsonArray("when").get(0).getAsJsonObject().get("gt").toString());
             assertTrue(rule.get("then").toString().contains("\\\"language\\\":\\\"tr\\\""));
             assertTrue(!rule.has("keep_until") && !rule.get("wait_until_threshold").getAsBoolean());
-            assertEquals("GET /rules/update?active=false&rule_id=rule-7", server.take().trim());
+            assertEquals("no switch-off follows", 0, server.pending());
         }
     }
 }
