@@ -1,6 +1,6 @@
 // Stand-in server (stubs/server): stands in for the CMS hosts (K002 notification and cms), JSON-RPC 2.0
-// endpoint: {"method": ..., "params": {"requestData": {...}}} answered with {"id", "result"}. Devices, read marks,
-// notification settings and subscriptions (per user of a valid token, else per device), content views, agreements,
+// endpoint: {"method": ..., "params": {"requestData": {...}}} answered with {"id", "result"}. Devices, read and deleted
+// marks, notification settings and subscriptions (per user of a valid token, else per device), content views, agreements,
 // bulletin sign-ups and price reminders (per push id) are kept in memory; messages from data/notifications.json,
 // contents, investment offers and the model portfolio from data/contents.json. <cms>/formation/ProcessWeb.ashx answers the formation analysis
 // (data/formation.json; a token the bridge issued is required), GET /cms/warrant/menu the warrant menu.
@@ -20,8 +20,8 @@ final class Cms {
     private final StandInServer server;
     /** Device (DeviceID|PushId) to its record id and last registration. */
     final Map<String, Map<String, Object>> devices = new ConcurrentHashMap<>();
-    /** Device to the ids of the messages it has read. */
-    final Map<String, Set<String>> read = new ConcurrentHashMap<>();
+    /** User (or device) to the ids of the messages it has read, and of those it has deleted. */
+    final Map<String, Set<String>> read = new ConcurrentHashMap<>(), deleted = new ConcurrentHashMap<>();
     /** User (or device) to category key to status, and to subscription code to {status, title}. */
     final Map<String, Map<String, Object>> permissions = new ConcurrentHashMap<>(), subscriptions = new ConcurrentHashMap<>();
     /** Content id to its views; agreements and bulletin sign-ups, in order. */
@@ -61,7 +61,9 @@ final class Cms {
     private Object answer(String method, Map<String, Object> r) throws IOException {
         String dev = device(r);
         Object data = server.json("notifications.json");
-        Set<String> seen = read.computeIfAbsent(dev, k -> ConcurrentHashMap.newKeySet());
+        Set<String> seen = read.computeIfAbsent(owner(r), k -> ConcurrentHashMap.newKeySet()), gone = deleted.computeIfAbsent(owner(r), k -> ConcurrentHashMap.newKeySet());
+        List<Object> messages = new ArrayList<>();
+        for (Object m : Json.arr(Json.at(data, "messages"))) if (!gone.contains(Json.at(m, "id"))) messages.add(m);
         switch (method) {
             case "setDevice": {
                 Map<String, Object> d = devices.computeIfAbsent(dev, k -> Json.of("recordId", UUID.randomUUID().toString()));
@@ -70,23 +72,27 @@ final class Cms {
             }
             case "getUnreadCount": {
                 int n = 0;
-                for (Object m : Json.arr(Json.at(data, "messages"))) if (!seen.contains(Json.at(m, "id"))) n++;
+                for (Object m : messages) if (!seen.contains(Json.at(m, "id"))) n++;
                 return Json.of("errFlag", false, "isException", false, "number", n);
             }
             case "getNotifications": {
                 List<Object> items = new ArrayList<>();
-                Object cat = r.get("MessageCategoryKey");
-                for (Object m : Json.arr(Json.at(data, "messages"))) {
+                Object cat = r.get("RequestKey");
+                for (Object m : messages) {
                     if (cat != null && !"".equals(cat) && !cat.equals(Json.at(m, "category"))) continue;
                     items.add(Json.of("rowId", Json.at(m, "id"), "title", Json.at(m, "title"), "text", Json.at(m, "content"),
-                            "message", Json.at(m, "content"), "dateInsert", Json.at(m, "date"), "unread", !seen.contains(Json.at(m, "id")),
+                            "message", Json.at(m, "content"), "dateInsert", java.time.LocalDateTime.parse((String) Json.at(m, "date")).format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyyHHmmss")), "unread", !seen.contains(Json.at(m, "id")),
                             "jsonData", "{}"));
                 }
                 return Json.of("errFlag", false, "isException", false, "items", items);
             }
             case "setNotification": {
-                if (r.get("MessageId") != null) seen.add((String) r.get("MessageId"));
-                if (r.get("MessageIds") != null) for (Object id : Json.arr(r.get("MessageIds"))) seen.add((String) id);
+                // Status 10 read, 20 deleted: the messages named, else all of the category (all when none is named)
+                List<Object> ids = r.get("MessageIds") != null ? Json.arr(r.get("MessageIds")) : new ArrayList<>();
+                if (r.get("MessageId") != null) ids.add(r.get("MessageId"));
+                Object cat = r.get("MessageCategoryKey");
+                if (ids.isEmpty()) for (Object m : messages) if (cat == null || "".equals(cat) || cat.equals(Json.at(m, "category"))) ids.add(Json.at(m, "id"));
+                for (Object id : ids) (Trading.num(r.get("Status")) == 20 ? gone : seen).add((String) id);
                 return Json.of("errFlag", false, "isException", false, "recordId", r.get("MessageId"));
             }
             case "getCategories": case "getNotificationTypes": case "setNotificationPermission": {
@@ -97,7 +103,7 @@ final class Cms {
                 for (Object c : Json.arr(Json.at(data, "categories"))) {
                     String key = (String) Json.at(c, "key");
                     int unread = 0;
-                    for (Object m : Json.arr(Json.at(data, "messages"))) if (key.equals(Json.at(m, "category")) && !seen.contains(Json.at(m, "id"))) unread++;
+                    for (Object m : messages) if (key.equals(Json.at(m, "category")) && !seen.contains(Json.at(m, "id"))) unread++;
                     items.add(Json.of("key", key, "value", Json.at(c, "title"), "status", perm.getOrDefault(key, 1L), "unread", unread));
                 }
                 return Json.of("errFlag", false, "isException", false, "errCode", "", "errMsg", "", "items", items);
