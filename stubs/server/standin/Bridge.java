@@ -29,7 +29,7 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 final class Bridge {
-    static final int SESSION_ENDED = 2007, ACCOUNT_EXPIRED = 10120, WRONG_CREDENTIALS = 1001, WRONG_OTP = 1002, UNKNOWN_MSG = 1999;
+    static final int SESSION_ENDED = 2007, ACCOUNT_EXPIRED = 10120, WRONG_CREDENTIALS = 1001, WRONG_OTP = 1002, PASSWORD_EXPIRED = 3002, UNKNOWN_MSG = 1999;
 
     private final StandInServer server;
     private final SecureRandom random = new SecureRandom();
@@ -364,15 +364,16 @@ final class Bridge {
         }
         if (user == null || !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password"))))
             return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
+        if (Boolean.TRUE.equals(user.get("passwordExpired")) && !passwords.containsKey(userId(user)))  // until changed (CP) in the session opened for that
+            return result(false, PASSWORD_EXPIRED, "Şifrenizin süresi doldu. Lütfen yeni bir şifre belirleyin.", open(userId(user), kind, user, false).key, msg);
         Object expires = user.get("expires");
         if (expires != null && LocalDate.parse((String) expires).isBefore(LocalDate.now()))
             return result(false, ACCOUNT_EXPIRED, "Demo hesabınızın süresi doldu.", "", msg);
-        if (!byToken && action.startsWith("S")) {
+        if (!byToken && action.startsWith("S") && Boolean.TRUE.equals(user.get("sms"))) {  // the code step for the customers with SMS on
             String code = String.format("%06d", random.nextInt(1_000_000));
             otps.put(userId(user), code);
             System.out.println("stand-in bridge: one-time code for " + userId(user) + " is " + code);
-            Session pending = open(userId(user), kind, user, false);
-            Map<String, Object> r = result(true, 0, "Doğrulama kodu gönderildi.", pending.key, msg);
+            Map<String, Object> r = loginData(open(userId(user), kind, user, false), msg);  // who logs in, its session waiting for the code
             r.put("ExCode", "3000");  // the login's ExCode: 3000 a code was sent, 0 logged in
             return r;
         }
@@ -419,7 +420,7 @@ final class Bridge {
         r.put("DefaultAccount", s.user == null ? "" : s.userId);
         r.put("ExCode", "0");
         r.put("LicenceList", new ArrayList<>());
-        r.put("MarketDataToken", server.tokens.issue(s.user == null ? s.userId : matriksId));
+        r.put("MarketDataToken", !s.verified ? "" : server.tokens.issue(s.user == null ? s.userId : matriksId));
         r.put("MatriksID", matriksId);
         // A customer's special-order right (MTO): its value is the Auth the special order page is opened with.
         r.put("UserRights", s.user == null ? new ArrayList<>() : List.of(Json.of("Key", "MTO", "Value", server.tokens.issue(matriksId))));
@@ -505,7 +506,7 @@ final class Bridge {
         String phone = f.getOrDefault("PhoneNumber", "");
         if (phone.length() < 10) return result(false, 1, "Telefon numarası geçersiz.", "", msg);
         if (!"D1".equals(msg)) {
-            if ("D4".equals(msg) && !pendingDemos.containsKey(phone)) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
+            if ("D4".equals(msg) && !pendingDemos.containsKey(phone) && findUser("demo", phone) == null) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
             code("phone:" + phone);
             return result(true, 0, "Doğrulama kodu gönderildi.", "", msg);
         }
