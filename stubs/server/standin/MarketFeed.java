@@ -118,6 +118,8 @@ public final class MarketFeed {
 
     /** The alert broker's delivery: a connection logged in with a user's token gets messenger/<user> unasked. */
     private final class UserDelivery extends AbstractInterceptHandler {
+        private final Map<String, String> delivered = new java.util.concurrent.ConcurrentHashMap<>();
+
         @Override public String getID() { return "messenger per user"; }
 
         @Override public void onSessionLoopError(Throwable error) { System.out.println("stand-in alert broker: " + error); }
@@ -131,7 +133,10 @@ public final class MarketFeed {
                 Object postOffice = f.get(arf);
                 f = postOffice.getClass().getDeclaredField("subscriptions");
                 f.setAccessible(true);
-                ((ISubscriptionsDirectory) f.get(postOffice)).add(new Subscription(m.getClientID(), new Topic("messenger/" + user), MqttQoS.AT_LEAST_ONCE));
+                ISubscriptionsDirectory directory = (ISubscriptionsDirectory) f.get(postOffice);
+                String before = delivered.put(user, m.getClientID());  // the user's latest connection only
+                if (before != null && !before.equals(m.getClientID())) directory.removeSubscription(new Topic("messenger/" + user), before);
+                directory.add(new Subscription(m.getClientID(), new Topic("messenger/" + user), MqttQoS.AT_LEAST_ONCE));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
