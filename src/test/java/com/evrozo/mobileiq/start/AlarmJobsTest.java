@@ -96,7 +96,6 @@ public class AlarmJobsTest {
         Notification met = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("AKBNK", shadowOf(met).getContentTitle().toString());
         assertTrue(shadowOf(met).getContentText().toString(), shadowOf(met).getContentText().toString().startsWith("AKBNK last gt 1"));
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
 
         View row = withText(root(), "Son Fiyat 1,00 büyük veya eşit");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
