@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,113 +20,74 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.MarketFeed;
-import standin.StandInServer;
 
 /** The customer's account menu (Hesabım) and the jobs it opens, from the start, after a customer login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
         LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
 public class AccountJobsTest {
-    private LoopbackOnly guard;
-    private StandInServer server;
-    private MarketFeed feed;
-    private StartDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        guard = LoopbackOnly.install();
-        server = StandInServer.start(0);
-        feed = MarketFeed.start(server, 1000);
-        StartDriver.useStandIn(server);
-        driver = new StartDriver();
-    }
-
-    @After
-    public void tearDown() {
-        driver.finish();
-        feed.stop();
-        server.stop();
-        guard.uninstall();
-        System.clearProperty("mobileiq.configUrl");
-    }
-
-    private boolean shows(String text) {
-        Activity a = driver.current();
-        return a != null && StartDriver.visibleTexts(a).stream().anyMatch(t -> t.contains(text));
-    }
-
-    private View withText(String text) {
-        List<TextView> all = new ArrayList<>();
-        StartDriver.findAll(driver.current().getWindow().getDecorView(), TextView.class, all);
-        for (TextView t : all) if (t.isShown() && t.getText().toString().trim().equals(text)) return t;
-        return null;
-    }
+    @Rule
+    public final StartRule start = new StartRule();
 
     /** The start, then the Giriş tab's company login with the customer 100001 / 1234, then the Hesabım tab. */
     private Activity loginAndOpenAccount() {
-        Activity main = driver.walkToMain();
+        Activity main = start.driver.walkToMain();
         assertTrue(StartDriver.is(main, "MainActivity"));
-        driver.tapTab("Giriş");
-        driver.runUntil(() -> StartDriver.byId(driver.current(), "llFormContainer") != null
-                && StartDriver.byId(driver.current(), "llFormContainer").isShown(), 20_000);
-        driver.print(driver.current());
+        start.driver.tapTab("Giriş");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "llFormContainer") != null
+                && StartDriver.byId(start.driver.current(), "llFormContainer").isShown(), 20_000);
+        start.driver.print(start.driver.current());
         List<EditText> fields = new ArrayList<>();
-        StartDriver.findAll(StartDriver.byId(driver.current(), "llFormContainer"), EditText.class, fields);
+        StartDriver.findAll(StartDriver.byId(start.driver.current(), "llFormContainer"), EditText.class, fields);
         fields.get(0).setText("100001");
         fields.get(1).setText("1234");
-        StartDriver.tap(StartDriver.byId(driver.current(), "tvCompanyLogin"));
-        driver.runUntil(() -> StartDriver.is(driver.current(), "MainActivity") && StartDriver.tabs(driver.current()).contains("Hesabım"), 30_000);
-        driver.print(driver.current());
-        System.out.println("start: tabs " + StartDriver.tabs(driver.current()));
-        driver.tapTab("Hesabım");
-        driver.runUntil(() -> false, 3000);
-        driver.print(driver.current());
-        return driver.current();
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 30_000);
+        start.driver.print(start.driver.current());
+        System.out.println("start: tabs " + StartDriver.tabs(start.driver.current()));
+        start.driver.tapTab("Hesabım");
+        start.driver.runUntil(() -> false, 3000);
+        start.driver.print(start.driver.current());
+        return start.driver.current();
     }
 
     /** Taps the shown row (or button) with the text, scrolling the lists down as a user does when it is further on. */
     private void tapText(String text) {
-        View v = withText(text);
+        View v = start.driver.withText(text);
         for (int i = 0; v == null && i < 3; i++) {
             List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
-            StartDriver.findAll(driver.current().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+            StartDriver.findAll(start.driver.current().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
             for (androidx.recyclerview.widget.RecyclerView list : lists) list.scrollBy(0, 600);
-            driver.runUntil(() -> false, 300);
-            v = withText(text);
+            start.driver.runUntil(() -> false, 300);
+            v = start.driver.withText(text);
         }
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + StartDriver.visibleTexts(driver.current()));
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + StartDriver.visibleTexts(start.driver.current()));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         StartDriver.tap(v);
-        driver.runUntil(() -> false, 2500);
-        driver.print(driver.current());
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
     }
 
     /** The system back key on the current screen. */
     private void back() {
-        Activity a = driver.current();
+        Activity a = start.driver.current();
         a.onBackPressed();
-        driver.runUntil(() -> driver.current() != a, 3000);
-    }
-
-    private void assertShows(String... texts) {
-        List<String> shown = StartDriver.visibleTexts(driver.current());
-        for (String t : texts) assertTrue("\"" + t + "\" not on " + shown, shown.stream().anyMatch(x -> x.contains(t)));
+        start.driver.runUntil(() -> start.driver.current() != a, 3000);
     }
 
     @Test
     public void theAccountMenuListsItsItemsAndOpensTheirScreens() {
         loginAndOpenAccount();
-        assertShows("Portföyüm", "Emirler", "Para İşlemleri", "Raporlar", "Şifre Değiştir");
+        start.driver.assertShows("Portföyüm", "Emirler", "Para İşlemleri", "Raporlar", "Şifre Değiştir");
 
         tapText("Portföyüm");
         tapText("Hisse Portföyü");
-        assertShows("AKBNK", "THYAO", "100");
+        start.driver.assertShows("AKBNK", "THYAO", "100");
         tapText("AKBNK");
         back();
         back();
         tapText("Hesap Seçimi");
-        assertTrue(driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        assertTrue(start.driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         List<String> picker = new ArrayList<>();
         StartDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), picker);
         assertTrue(picker.toString(), picker.contains("100001"));
@@ -136,41 +96,41 @@ public class AccountJobsTest {
 
         tapText("Emirler");
         tapText("Geçmiş Emirler");
-        assertShows("Önceki Emirler");
+        start.driver.assertShows("Önceki Emirler");
         back();
         tapText("Özel Emir");
-        assertTrue(server.calls().toString(), StartDriver.is(driver.current(), "ChildActivity"));
-        assertShows("Özel Emir");
+        assertTrue(start.server.calls().toString(), StartDriver.is(start.driver.current(), "ChildActivity"));
+        start.driver.assertShows("Özel Emir");
         back();
         back();
 
         tapText("Varant");
         tapText("Varant Haberleri");
-        assertShows("Varant Haberleri");
+        start.driver.assertShows("Varant Haberleri");
     }
 
     private void tapId(String id) {
-        View v = StartDriver.byId(driver.current(), id);
+        View v = StartDriver.byId(start.driver.current(), id);
         if (v == null) throw new AssertionError("no " + id);
         StartDriver.tap(v);
-        driver.runUntil(() -> false, 2500);
-        driver.print(driver.current());
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
     }
 
     private void typeInto(String id, String text) {
-        TextView v = (TextView) StartDriver.byId(driver.current(), id);
+        TextView v = (TextView) StartDriver.byId(start.driver.current(), id);
         v.setFocusableInTouchMode(true);
         v.requestFocus();
         v.setText(text);
-        driver.runUntil(() -> false, 500);
+        start.driver.runUntil(() -> false, 500);
     }
 
     private void type(String text) {
         List<EditText> fields = new ArrayList<>();
-        StartDriver.findAll(driver.current().getWindow().getDecorView(), EditText.class, fields);
+        StartDriver.findAll(start.driver.current().getWindow().getDecorView(), EditText.class, fields);
         for (EditText e : fields) if (e.isShown()) { e.setText(text); break; }
-        driver.runUntil(() -> false, 2500);
-        driver.print(driver.current());
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
     }
 
     /** From the order menu: the stock order form with the symbol picked in its picker, the quantity typed, then Buy or Sell. */
@@ -190,8 +150,8 @@ public class AccountJobsTest {
         List<TextView> all = new ArrayList<>();
         StartDriver.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, all);
         for (TextView t : all) if (t.isShown() && t.getText().toString().equals(text)) StartDriver.tap(t);
-        driver.runUntil(() -> false, 2500);
-        driver.print(driver.current());
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
     }
 
     private String dialogTexts() {
@@ -206,15 +166,15 @@ public class AccountJobsTest {
         loginAndOpenAccount();
         tapText("Emirler");
         stockOrder("Garanti Bankası", "10", "126,00", true);
-        assertShows("Emir Onayı", "Garanti Bankası", "10 Lot", "126,00");
+        start.driver.assertShows("Emir Onayı", "Garanti Bankası", "10 Lot", "126,00");
         tapText("Onayla");
-        assertTrue(server.calls().contains("/bridge/company D"));
-        assertShows("Hisse Emirleri");
+        assertTrue(start.server.calls().contains("/bridge/company D"));
+        start.driver.assertShows("Hisse Emirleri");
 
         tapText("Hisse Emirleri");
-        driver.tapTab("Gerçekleşen");
-        driver.runUntil(() -> shows("GARAN"), 5000);
-        assertShows("GARAN");
+        start.driver.tapTab("Gerçekleşen");
+        start.driver.runUntil(() -> start.driver.shows("GARAN"), 5000);
+        start.driver.assertShows("GARAN");
         back();
 
         stockOrder("Garanti Bankası", "100000", null, true);
@@ -224,13 +184,13 @@ public class AccountJobsTest {
         back();
 
         stockOrder("Garanti Bankası", "", null, true);
-        assertShows("Hisse Emri", "GARAN");
-        assertTrue("no confirmation without a quantity", !shows("Emir Onayı"));
+        start.driver.assertShows("Hisse Emri", "GARAN");
+        assertTrue("no confirmation without a quantity", !start.driver.shows("Emir Onayı"));
         back();
         back();
         tapText("Portföyüm");
         tapText("Hisse Portföyü");
-        assertShows("GARAN", "AKBNK");
+        start.driver.assertShows("GARAN", "AKBNK");
     }
 
     /** Picks the day so many days from today in the date dialog the last tap opened, and presses its OK. */
@@ -240,14 +200,14 @@ public class AccountJobsTest {
         c.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
         d.updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH));
         StartDriver.tap(d.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        driver.runUntil(() -> false, 2500);
-        driver.print(driver.current());
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
     }
 
     /** An EFT to the customer's first saved recipient, dated so many days on, up to its confirmation with the fee. */
     private void eft(String amount, int daysOn) {
         tapText("Maaş hesabım");
-        assertShows("EFT limiti", "50.000,00 TL");
+        start.driver.assertShows("EFT limiti", "50.000,00 TL");
         if (daysOn != 0) {
             tapId("tvEftDate");
             pickDate(daysOn);
@@ -268,21 +228,21 @@ public class AccountJobsTest {
         back();
 
         eft("2000", 1);
-        assertShows("EFT Talep Onayı", "2.000,00 TRY", "İşlem ücreti", "4,50 TRY");
+        start.driver.assertShows("EFT Talep Onayı", "2.000,00 TRY", "İşlem ücreti", "4,50 TRY");
         tapText("Onayla");
-        assertTrue(server.calls().toString(), server.calls().stream().filter(c -> c.equals("/bridge/company t3")).count() >= 2);
+        assertTrue(start.server.calls().toString(), start.server.calls().stream().filter(c -> c.equals("/bridge/company t3")).count() >= 2);
         assertTrue(dialogTexts(), dialogTexts().contains("EFT talebiniz alındı"));
         ShadowDialog.getLatestDialog().dismiss();
-        while (!StartDriver.is(driver.current(), "MainActivity")) back();
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
 
         tapText("Raporlar");
         tapText("Hesap Ekstresi");
-        assertShows("EFT 5001", "-2004,50");
+        start.driver.assertShows("EFT 5001", "-2004,50");
         tapId("tvStartDate");
         pickDate(-3);
         tapId("tvEndDate");
         pickDate(-2);
-        assertTrue(StartDriver.visibleTexts(driver.current()).toString(), !shows("EFT 5001"));
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), !start.driver.shows("EFT 5001"));
         tapId("tvStartDate");
         pickDate(0);
         assertTrue(dialogTexts(), dialogTexts().contains("Başlangıç tarihi bitiş tarihinden sonra olamaz."));
@@ -296,11 +256,11 @@ public class AccountJobsTest {
         assertTrue(dialogTexts(), dialogTexts().contains("Ana Pazar payları için risk bildirimini okudum"));
         tapDialogButton("Tamam");
         tapText("Onayla");
-        assertTrue(server.calls().toString(), server.calls().contains("/bridge/company Q") && server.calls().contains("/bridge/company D"));
+        assertTrue(start.server.calls().toString(), start.server.calls().contains("/bridge/company Q") && start.server.calls().contains("/bridge/company D"));
 
         tapText("Hisse Emirleri");
-        assertShows("EREGL", "Alış", "5");
+        start.driver.assertShows("EREGL", "Alış", "5");
         tapText("EREGL");
-        assertShows("Emir Detayı", "Ereğli Demir Çelik ALIŞ", "5 adet @ 40,00");
+        start.driver.assertShows("Emir Detayı", "Ereğli Demir Çelik ALIŞ", "5 adet @ 40,00");
     }
 }

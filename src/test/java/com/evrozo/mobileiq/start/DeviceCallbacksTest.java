@@ -9,8 +9,7 @@ import android.widget.EditText;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Retrofit;
-import standin.MarketFeed;
-import standin.StandInServer;
 
 /**
  * The start with Retrofit as on a device (its Android platform: answers on the main thread), and a screen that
@@ -32,44 +29,24 @@ import standin.StandInServer;
 @Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
         LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
 public class DeviceCallbacksTest {
-    private LoopbackOnly guard;
-    private StandInServer server;
-    private MarketFeed feed;
-    private StartDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        guard = LoopbackOnly.install();
-        server = StandInServer.start(0);
-        feed = MarketFeed.start(server, 1000);
-        StartDriver.useStandIn(server);
-        driver = new StartDriver();
-    }
-
-    @After
-    public void tearDown() {
-        driver.finish();
-        feed.stop();
-        server.stop();
-        guard.uninstall();
-        System.clearProperty("mobileiq.configUrl");
-    }
+    @Rule
+    public final StartRule start = new StartRule();
 
     @Test
     public void demoForgotPasswordShowsTheBridgeAnswerInItsDialog() {
-        Activity main = driver.walkToMain();
+        Activity main = start.driver.walkToMain();
         assertTrue("stopped at " + main, StartDriver.is(main, "MainActivity"));
         assertNotNull("Retrofit's Android platform (main-thread callbacks)",
-                new Retrofit.Builder().baseUrl(server.base()).build().callbackExecutor());
+                new Retrofit.Builder().baseUrl(start.server.base()).build().callbackExecutor());
 
-        driver.tapTab("Giriş");
-        assertTrue(driver.tapText("Demo girişi"));
-        assertTrue(driver.tapText("Şifremi unuttum"));
-        assertTrue("forgot password screen", driver.waitForScreen("ChildActivity", "Yeni şifre gönder", 10_000));
-        ((EditText) StartDriver.byId(driver.current(), "et_tel_no")).setText("5551234567");
-        assertTrue(driver.tapText("Yeni şifre gönder"));
-        assertTrue("result dialog " + dialogTexts(), driver.runUntil(() -> dialogTexts().contains("Bu numara için bekleyen kayıt yok."), 10_000));
-        assertTrue(server.calls().contains("/bridge/demo D4"));
+        start.driver.tapTab("Giriş");
+        assertTrue(start.driver.tapText("Demo girişi"));
+        assertTrue(start.driver.tapText("Şifremi unuttum"));
+        assertTrue("forgot password screen", start.driver.waitForScreen("ChildActivity", "Yeni şifre gönder", 10_000));
+        ((EditText) StartDriver.byId(start.driver.current(), "et_tel_no")).setText("5551234567");
+        assertTrue(start.driver.tapText("Yeni şifre gönder"));
+        assertTrue("result dialog " + dialogTexts(), start.driver.runUntil(() -> dialogTexts().contains("Bu numara için bekleyen kayıt yok."), 10_000));
+        assertTrue(start.server.calls().contains("/bridge/demo D4"));
     }
 
     private static List<String> dialogTexts() {

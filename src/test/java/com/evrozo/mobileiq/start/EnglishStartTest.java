@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,40 +25,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.MarketFeed;
-import standin.StandInServer;
 
 /** A new user picks English on the first start's language screen: the tabs, drawer, settings and login read English. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
         LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
 public class EnglishStartTest {
-    private LoopbackOnly guard;
-    private StandInServer server;
-    private MarketFeed feed;
-    private StartDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        guard = LoopbackOnly.install();
-        server = StandInServer.start(0);
-        feed = MarketFeed.start(server, 1000);
-        StartDriver.useStandIn(server);
-        driver = new StartDriver();
-    }
-
-    @After
-    public void tearDown() {
-        driver.finish();
-        feed.stop();
-        server.stop();
-        guard.uninstall();
-        System.clearProperty("mobileiq.configUrl");
-    }
+    @Rule
+    public final StartRule start = new StartRule();
 
     @Test
     public void englishPickedAtTheStartShowsEnglishTabsDrawerSettingsAndLogin() {
-        Activity main = driver.walkToMain("English");
+        Activity main = start.driver.walkToMain("English");
         assertTrue("stopped at " + main, StartDriver.is(main, "MainActivity"));
         assertEquals(Arrays.asList("BIST", "Markets", "News", "Alarms", "Login"), StartDriver.tabs(main));
 
@@ -72,20 +49,20 @@ public class EnglishStartTest {
         }
         RecyclerView menu = (RecyclerView) StartDriver.byId(main, "rv_menu");
         assertTrue(texts(menu).containsAll(Arrays.asList("Markets", "Analysis", "Research", "Technical Analysis")));
-        assertTrue(driver.tapRowIn(menu, "Other"));
+        assertTrue(start.driver.tapRowIn(menu, "Other"));
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(menu).toString(), texts(menu).containsAll(Arrays.asList("Settings", "Licence Information", "Send Log", "About")));
 
-        assertTrue(driver.tapRowIn(menu, "Settings"));
-        assertTrue(driver.waitForScreen("ChildActivity", "Theme", 10_000));
-        List<String> settings = StartDriver.visibleTexts(driver.current());
+        assertTrue(start.driver.tapRowIn(menu, "Settings"));
+        assertTrue(start.driver.waitForScreen("ChildActivity", "Theme", 10_000));
+        List<String> settings = StartDriver.visibleTexts(start.driver.current());
         assertTrue(settings.toString(), settings.containsAll(Arrays.asList("Settings", "Portfolio timeout", "Theme", "Dark",
                 "Language", "English", "Classic View", "Text size", "Reset settings")));
-        driver.pressBack();
-        driver.runUntil(() -> driver.current() == main, 10_000);
+        start.driver.pressBack();
+        start.driver.runUntil(() -> start.driver.current() == main, 10_000);
 
-        driver.tapTab("Login");
+        start.driver.tapTab("Login");
         List<String> login = StartDriver.visibleTexts(main);
         assertTrue(login.toString(), login.containsAll(Arrays.asList("Customer login", "Demo login", "Remember my password", "Login")));
     }

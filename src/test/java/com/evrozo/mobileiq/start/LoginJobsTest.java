@@ -11,8 +11,7 @@ import android.widget.TabHost;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,36 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.MarketFeed;
-import standin.StandInServer;
 
 /** The login jobs from the start, as a user opens them from the Giriş tab, through the loopback stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
         LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
 public class LoginJobsTest {
-    private LoopbackOnly guard;
-    private StandInServer server;
-    private MarketFeed feed;
-    private StartDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        guard = LoopbackOnly.install();
-        server = StandInServer.start(0);
-        feed = MarketFeed.start(server, 1000);
-        StartDriver.useStandIn(server);
-        driver = new StartDriver();
-    }
-
-    @After
-    public void tearDown() {
-        driver.finish();
-        feed.stop();
-        server.stop();
-        guard.uninstall();
-        System.clearProperty("mobileiq.configUrl");
-    }
+    @Rule
+    public final StartRule start = new StartRule();
 
     /** Opens the main screen's tab with the given label, as a tap on it does. */
     private Activity openTab(Activity main, String label) {
@@ -60,14 +37,14 @@ public class LoginJobsTest {
         assertTrue(label + " not in " + tabs, tabs.contains(label));
         TabHost host = StartDriver.find(main.getWindow().getDecorView(), TabHost.class);
         host.setCurrentTab(tabs.indexOf(label));
-        driver.runUntil(() -> false, 3000);
-        driver.print(driver.current());
-        return driver.current();
+        start.driver.runUntil(() -> false, 3000);
+        start.driver.print(start.driver.current());
+        return start.driver.current();
     }
 
     /** Types into the customer form's field with the given id, as a user does. */
     private void type(String idName, String text) {
-        ((TextView) StartDriver.byId(driver.current(), idName)).setText(text);
+        ((TextView) StartDriver.byId(start.driver.current(), idName)).setText(text);
     }
 
     /** The texts of the dialog on the screen, closed with its first button; empty when none shows. */
@@ -83,22 +60,22 @@ public class LoginJobsTest {
     }
 
     private void tapLogin(String button) {
-        StartDriver.tap(StartDriver.byId(driver.current(), button));
-        driver.runUntil(() -> false, 3000);
-        driver.print(driver.current());
+        StartDriver.tap(StartDriver.byId(start.driver.current(), button));
+        start.driver.runUntil(() -> false, 3000);
+        start.driver.print(start.driver.current());
     }
 
     /** The shown view whose text is the given one (a button, a row, a menu entry), tapped as a user taps it. */
     private void tapText(String text) {
         List<TextView> all = new ArrayList<>();
-        StartDriver.findAll(driver.current().getWindow().getDecorView(), TextView.class, all);
-        for (TextView v : all) if (v.isShown() && text.contentEquals(v.getText())) { StartDriver.tap(v); driver.runUntil(() -> false, 3000); return; }
-        throw new AssertionError(text + " not on " + StartDriver.visibleTexts(driver.current()));
+        StartDriver.findAll(start.driver.current().getWindow().getDecorView(), TextView.class, all);
+        for (TextView v : all) if (v.isShown() && text.contentEquals(v.getText())) { StartDriver.tap(v); start.driver.runUntil(() -> false, 3000); return; }
+        throw new AssertionError(text + " not on " + StartDriver.visibleTexts(start.driver.current()));
     }
 
     @Test
     public void customerLogsInThroughTheLoginTabWithTheSmsCodeWhereAskedAndLogsOut() {
-        Activity main = driver.walkToMain();
+        Activity main = start.driver.walkToMain();
         openTab(main, "Giriş");
         tapLogin("tvCompanyLogin");
         assertTrue(ShadowToast.getTextOfLatestToast().matches("Lütfen (Müşteri No|Şifre) alanını doldurunuz."));
@@ -108,27 +85,27 @@ public class LoginJobsTest {
         assertTrue(dialogTexts().contains("Müşteri numarası veya şifre hatalı."));
         type("et_login_field_password", "1234");
         tapLogin("tvCompanyLogin");
-        driver.runUntil(() -> StartDriver.is(driver.current(), "MainActivity") && StartDriver.tabs(driver.current()).contains("Hesabım"), 20_000);
-        assertEquals(List.of("BIST", "Hızlı Al/Sat", "Emirlerim", "Hesabım"), StartDriver.tabs(driver.current()));
-        assertTrue(StartDriver.visibleTexts(driver.current()).contains("Çıkış"));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
+        assertEquals(List.of("BIST", "Hızlı Al/Sat", "Emirlerim", "Hesabım"), StartDriver.tabs(start.driver.current()));
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Çıkış"));
 
         tapText("Çıkış");
         assertTrue(dialogTexts().contains("Çıkış yapmak istediğinize emin misiniz?"));  // answered Evet
-        driver.runUntil(() -> StartDriver.byId(driver.current(), "tvCompanyLogin") != null && StartDriver.byId(driver.current(), "tvCompanyLogin").isShown(), 20_000);
-        driver.print(driver.current());
-        assertTrue(StartDriver.visibleTexts(driver.current()).contains("Müşteri girişi"));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown(), 20_000);
+        start.driver.print(start.driver.current());
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Müşteri girişi"));
         type("et_login_field_numeric", "100002");
         type("et_login_field_password", "5678");
         tapLogin("tvCompanyLogin");
-        assertTrue(StartDriver.byId(driver.current(), "etSmsField").isShown());
-        type("etSmsField", "000000".equals(server.sentCode("100002")) ? "111111" : "000000");
+        assertTrue(StartDriver.byId(start.driver.current(), "etSmsField").isShown());
+        type("etSmsField", "000000".equals(start.server.sentCode("100002")) ? "111111" : "000000");
         tapLogin("tvConfirmSMS");
         assertEquals("Doğrulama kodu hatalı.", ShadowToast.getTextOfLatestToast());
         tapLogin("tvResend");
-        assertTrue(StartDriver.byId(driver.current(), "tvSmsSendInfoField").isShown());
-        type("etSmsField", server.sentCode("100002"));
+        assertTrue(StartDriver.byId(start.driver.current(), "tvSmsSendInfoField").isShown());
+        type("etSmsField", start.server.sentCode("100002"));
         tapLogin("tvConfirmSMS");
-        driver.runUntil(() -> StartDriver.is(driver.current(), "MainActivity") && StartDriver.tabs(driver.current()).contains("Hesabım"), 20_000);
-        assertTrue(StartDriver.tabs(driver.current()).contains("Hesabım"));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
+        assertTrue(StartDriver.tabs(start.driver.current()).contains("Hesabım"));
     }
 }

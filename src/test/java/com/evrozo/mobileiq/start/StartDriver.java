@@ -337,6 +337,31 @@ final class StartDriver {
         return null;
     }
 
+    /** Whether a shown text of the current screen contains the given one. */
+    boolean shows(String text) {
+        Activity a = current();
+        return a != null && visibleTexts(a).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Fails unless each given text is contained in a shown text of the current screen. */
+    void assertShows(String... texts) {
+        List<String> shown = visibleTexts(current());
+        for (String t : texts) if (shown.stream().noneMatch(x -> x.contains(t))) throw new AssertionError("\"" + t + "\" not on " + shown);
+    }
+
+    /** The shown TextView of the current screen whose whole text is the given one (case counts); null if none. */
+    View withText(String text) {
+        return withText(current().getWindow().getDecorView(), text);
+    }
+
+    /** The shown TextView under root whose whole text is the given one (case counts); null if none. */
+    static View withText(View root, String text) {
+        List<TextView> all = new ArrayList<>();
+        findAll(root, TextView.class, all);
+        for (TextView t : all) if (t.isShown() && t.getText().toString().trim().equals(text)) return t;
+        return null;
+    }
+
     /** The view a tap on the given one reaches: the view itself or its nearest clickable parent. */
     static View clickable(View v) {
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) if (at.isClickable()) return at;
