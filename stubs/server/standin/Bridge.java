@@ -284,11 +284,14 @@ final class Bridge {
         return r;
     }
 
-    /** C10: the session's exchange accounts with their tokens (the session key). */
+    /** C10: a customer's research rights by code: RAS (the research pages' accessToken), MDT (the customer) and FOR (the foreign transactions page's Auth). */
     private Map<String, Object> tokenList(Session s, String msg) {
         List<Object> items = new ArrayList<>();
-        if (s.user != null) for (Object a : Json.arr(s.user.get("accounts")))
-            items.add(Json.of("AccountID", Json.at(a, "accountId"), "ExchangeID", Json.at(a, "exchangeId"), "Token", s.key));
+        if (s.user != null) {
+            String token = server.tokens.issue((String) s.user.get("matriksId"));
+            for (String[] right : new String[][] {{"RAS", token}, {"MDT", s.userId}, {"FOR", token}})
+                items.add(Json.of("Code", right[0], "Key", right[0], "Value", right[1]));
+        }
         Map<String, Object> r = result(true, 0, "", s.key, msg);
         r.put("Item", items);
         return r;
@@ -423,7 +426,7 @@ final class Bridge {
         r.put("MarketDataToken", !s.verified ? "" : server.tokens.issue(s.user == null ? s.userId : matriksId));
         r.put("MatriksID", matriksId);
         // A customer's special-order right (MTO): its value is the Auth the special order page is opened with.
-        r.put("UserRights", s.user == null ? new ArrayList<>() : List.of(Json.of("Key", "MTO", "Value", server.tokens.issue(matriksId))));
+        r.put("UserRights", s.user == null ? new ArrayList<>() : List.of(Json.of("Key", "MTO", "Code", "MTO", "Value", server.tokens.issue(matriksId))));
         return r;
     }
 

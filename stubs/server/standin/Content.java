@@ -126,7 +126,7 @@ final class Content {
             LocalDate d = LocalDate.now().plusDays((long) Trading.num(m.remove("day")));
             if ((from != null && d.isBefore(from)) || (to != null && d.isAfter(to))) continue;
             m.put("valDStr", d.format(DateTimeFormatter.ofPattern("ddMMyyyy")));
-            m.put("valTStr", m.remove("time"));
+            m.put("valTStr", ((String) m.remove("time")).replace(":", "") + "00");  // HHmmss, as the app reads it
             m.put("valID", m.get("indID"));
             rows.add(m);
         }

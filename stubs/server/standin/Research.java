@@ -109,7 +109,7 @@ final class Research {
                 List<Object> l = new ArrayList<>();
                 for (Object b : Json.arr(Json.at(data, "bulletins"))) {
                     Map<String, Object> m = new java.util.LinkedHashMap<>(Json.obj(b));
-                    LocalDate d = LocalDate.parse((String) m.get("raporTarih"));
+                    LocalDate d = LocalDate.now().plusDays((long) Trading.num(m.remove("day")));
                     if (from != null && d.isBefore(from) || to != null && d.isAfter(to)) continue;
                     m.put("raporTarih", d.format(DAY));
                     m.put("raporTarihDate", d + "T00:00:00");

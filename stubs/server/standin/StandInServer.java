@@ -123,9 +123,10 @@ public final class StandInServer {
             send(ex, 200, "application/pdf", pdf(name));
         } else if (name.startsWith("web/")) {
             // The config's other web pages (research, pension funds, international trade, ...): a page naming itself and,
-            // for an accessToken, the user of a token the bridge issued (else 401).
+            // for an accessToken (the foreign transactions page: Auth), the user of a token the bridge issued (else 401).
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            String user = q.containsKey("accessToken") ? tokens.subject(q.get("accessToken")) : "";
+            String token = q.containsKey("accessToken") ? q.get("accessToken") : q.get("Auth");
+            String user = token != null ? tokens.subject(token) : "";
             if (user == null) { send(ex, 401, "text/plain", "unauthorized"); return; }
             send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name.substring(4)
                     + "</title></head><body><h1>" + name.substring(4) + "</h1>" + (user.isEmpty() ? "" : "<p>" + user + "</p>") + "</body></html>");

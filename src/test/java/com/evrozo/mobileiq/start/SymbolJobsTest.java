@@ -1,6 +1,7 @@
 package com.evrozo.mobileiq.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,165 @@ public class SymbolJobsTest {
         tab("Haberler");
         start.driver.runUntil(() -> start.driver.shows("THY aralık ayında 7 milyon yolcu taşıdı"), 10_000);
         start.driver.assertShows("Steel maker sees export demand rising", "Enflasyon verisi beklentilerin altında", "THY aralık ayında 7 milyon yolcu taşıdı");
+    }
+
+    @Test
+    public void theNewsTabSearchesFiltersAndOpensANewsItemAndItsSymbol() {
+        start.driver.walkToMain();
+        tab("Haberler");
+        start.driver.runUntil(() -> start.driver.shows("THY aralık ayında 7 milyon yolcu taşıdı"), 10_000);
+        type("etNewsSearch", "kredi");
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "ibSearch"));
+        start.driver.runUntil(() -> !start.driver.shows("THY aralık"), 5000);
+        start.driver.assertShows("Akbank yeni kredi paketini duyurdu");
+        assertFalse(start.driver.shows("Enflasyon verisi beklentilerin altında"));
+        type("etNewsSearch", "");
+        start.driver.runUntil(() -> start.driver.shows("THY aralık"), 5000);
+
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "ibFilter"));
+        start.driver.runUntil(() -> start.driver.shown("Ekonomi") != null, 5000);
+        assertTrue(start.driver.tapRow("Ekonomi"));
+        assertTrue(start.driver.tapText("Tamam"));
+        start.driver.runUntil(() -> !start.driver.shows("THY aralık"), 5000);
+        start.driver.assertShows("Enflasyon verisi beklentilerin altında");
+        assertFalse(start.driver.shows("Akbank yeni kredi"));
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "ibFilterDelete"));
+        start.driver.runUntil(() -> start.driver.shows("THY aralık"), 5000);
+
+        String row = StartDriver.visibleTexts(start.driver.current()).stream().filter(t -> t.contains("THY aralık")).findFirst().orElseThrow();
+        assertTrue(start.driver.tapRow(row));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Haber Detayı"), 5000);
+        start.driver.print(start.driver.current());
+        start.driver.assertShows("Haber Detayı", "THY aralık ayında 7 milyon yolcu taşıdı", "THYAO");
+        assertTrue(start.driver.tapText("THYAO"));
+        start.driver.runUntil(() -> start.driver.shows("Önceki Kapanış"), 20_000);
+        start.driver.assertShows("THYAO");
+        assertEquals("298,00", after("Önceki Kapanış"));
+    }
+
+    @Test
+    public void theCalendarAndTheReturnTableShowTheStandInsFigures() {
+        start.driver.walkToMain();
+        tab("Haberler");
+        innerTab("Ekonomik Takvim");
+        start.driver.runUntil(() -> start.driver.shows("TÜFE (Yıllık)"), 10_000);
+        start.driver.print(start.driver.current());
+        start.driver.assertShows("TÜFE (Yıllık)", "10:00", "47,1");
+        assertFalse(start.driver.shows("ECB Faiz Kararı"));  // yesterday's
+
+        start.driver.openDrawerItem("Analiz", "Getiri Tablosu");
+        start.driver.runUntil(() -> after("GARAN") != null, 10_000);
+        start.driver.print(start.driver.current());
+        // GARAN over a day, then 2000 over a week: the stand-in's close curve (Analysis.closeOn), indices beside it.
+        assertEquals("(%-0.12)", after("GARAN"));
+        start.driver.assertShows("BIST 100 Endeksi", "BIST Banka Endeksi");
+        type("etAmount", "2000");
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvWeekly"));
+        start.driver.runUntil(() -> "(%-0.70)".equals(after("GARAN")), 10_000);
+        assertEquals("(%-0.70)", after("GARAN"));
+        assertEquals(new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date(System.currentTimeMillis() - 7 * 86_400_000L)),
+                ((TextView) StartDriver.byId(start.driver.current(), "tvStartDate")).getText().toString());
+    }
+
+    @Test
+    public void researchAndTechnicalAnalysisFromTheDrawerForACustomer() throws Exception {
+        System.setProperty("mobileiq.takasUrl", start.server.base() + "/pages/web/Portal.Takas?");
+        try {
+            start.driver.walkToMain();
+            tab("Giriş");
+            type("et_login_field_numeric", "100001");
+            type("et_login_field_password", "1234");
+            StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+            start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
+            Activity main = start.driver.current();
+
+            // The web pages open with the customer's rights (C10): the stand-in's page names the user of the token.
+            assertTrue(researchPage(main, "Temel Analiz", "/pages/web/rasyonet/EquityRTBridge.aspx?").contains("<p>mx100001</p>"));
+            assertTrue(researchPage(main, "Yabancı İşlemleri", "/pages/web/Portal.Takas?m=100001&Auth=").contains("<p>mx100001</p>"));
+            assertTrue(researchPage(main, "Eşli İşlem", "/pages/web/rasyonet/PairTradeBridge.aspx?").contains("<p>mx100001</p>"));
+
+            start.driver.openDrawerItem("Al-Sat Sinyalleri");
+            start.driver.runUntil(() -> start.driver.shows("AKBNK"), 10_000);
+            start.driver.assertShows("BIST 100 Endeksi - Al-Sat Sinyalleri", "AKBNK");
+            assertFalse(start.driver.shows("THYAO"));
+            assertTrue(start.driver.tapText("Sat Sinyalleri"));
+            start.driver.runUntil(() -> start.driver.shows("THYAO"), 10_000);
+            start.driver.assertShows("THYAO");
+            back(main);
+            start.driver.openDrawerItem("Bu Hisselere Dikkat");
+            start.driver.runUntil(() -> start.driver.shows("Stoch aşırı satım bölgesinde"), 10_000);
+            start.driver.assertShows("AKBNK", "Stoch aşırı alım bölgesinde", "THYAO", "Stoch aşırı satım bölgesinde");
+            back(main);
+            start.driver.openDrawerItem("Piyasa Bülteni");
+            start.driver.runUntil(() -> start.driver.shows("Akbank 4. çeyrek beklentileri"), 10_000);
+            start.driver.assertShows("Akbank 4. çeyrek beklentileri");
+            back(main);
+
+            start.driver.openDrawerItem("Teknik Analiz");
+            start.driver.runUntil(() -> start.driver.shown("Hisse Bilgisi ve Teknik Yorum") != null, 10_000);
+            for (String[] symbol : new String[][] {{"THYAO", "Türk Hava Yolları yatay bantta", "RSI 50 seviyesinin altına indi.", "44,50"},
+                    {"AKBNK", "Akbank kısa vadeli ortalamalarının üzerinde", "RSI 50 seviyesinin üzerine çıktı.", "56,40"}}) {
+                assertTrue(start.driver.tapText("Hisse Bilgisi ve Teknik Yorum"));
+                start.driver.tapMenuItem("search");
+                start.driver.runUntil(() -> start.driver.shown(symbol[0] + " - " + symbol[0]) != null, 10_000);
+                assertTrue(start.driver.tapRow(symbol[0] + " - " + symbol[0]));
+                start.driver.runUntil(() -> start.driver.shows(symbol[1]), 10_000);
+                start.driver.print(start.driver.current());
+                start.driver.assertShows(symbol[0] + " - Teknik Analiz", symbol[1]);
+                assertTrue(start.driver.tapText("İndikatörler"));
+                start.driver.runUntil(() -> start.driver.shows("RSI"), 10_000);
+                start.driver.print(start.driver.current());
+                start.driver.assertShows("RSI", symbol[3]);  // its value now
+                assertTrue(start.driver.tapText("İndikatör Yorumları ve Grafik"));
+                start.driver.runUntil(() -> start.driver.shows(symbol[2]), 10_000);
+                start.driver.print(start.driver.current());
+                start.driver.assertShows(symbol[2]);
+            }
+        } finally {
+            System.clearProperty("mobileiq.takasUrl");
+        }
+    }
+
+    /** Opens the drawer's research entry and reads the stand-in's page that its web view loads (its address after the base given). */
+    private String researchPage(Activity main, String item, String page) throws Exception {
+        start.driver.openDrawerItem(item.equals("Temel Analiz") ? new String[] {"Araştırma", item} : new String[] {item});
+        start.driver.runUntil(() -> web() != null && shadowOf(web()).getLastLoadedUrl() != null, 10_000);
+        String url = shadowOf(web()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(start.server.base() + page));
+        back(main);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) { return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8); }
+    }
+
+    private WebView web() {
+        return StartDriver.find(start.driver.current().getWindow().getDecorView(), WebView.class);
+    }
+
+    /**
+     * Picks the tab with the given label of a tab host inside the screen, as its tab widget does on a tap (the
+     * shadow tab host keeps the indicators itself, without their click).
+     */
+    private void innerTab(String label) {
+        List<TabHost> hosts = new ArrayList<>();
+        StartDriver.findAll(start.driver.current().getWindow().getDecorView(), TabHost.class, hosts);
+        for (TabHost host : hosts) {
+            List<View> indicators = new ArrayList<>();
+            for (int i = 0; i < host.getChildCount(); i++) {
+                List<android.widget.TabWidget> widgets = new ArrayList<>();
+                StartDriver.findAll(host.getChildAt(i), android.widget.TabWidget.class, widgets);
+                if (widgets.isEmpty()) indicators.add(host.getChildAt(i));
+            }
+            for (int i = 0; i < indicators.size(); i++) if (StartDriver.shownIn(indicators.get(i), label) != null) {
+                start.driver.runUntil(() -> false, 500);
+                host.setCurrentTab(i);
+                start.driver.runUntil(() -> false, 1500);
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + label);
+    }
+
+    private void type(String idName, String text) {
+        ((TextView) StartDriver.byId(start.driver.current(), idName)).setText(text);
     }
 
     private String chartPage(Activity a) {
