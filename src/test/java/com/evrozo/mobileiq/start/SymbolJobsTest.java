@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,8 +180,7 @@ public class SymbolJobsTest {
         StartDriver.tap(StartDriver.byId(start.driver.current(), "tvWeekly"));
         start.driver.runUntil(() -> "(%-0.70)".equals(after("GARAN")), 10_000);
         assertEquals("(%-0.70)", after("GARAN"));
-        assertEquals(new java.text.SimpleDateFormat("dd.MM.yyyy").format(new java.util.Date(System.currentTimeMillis() - 7 * 86_400_000L)),
-                ((TextView) StartDriver.byId(start.driver.current(), "tvStartDate")).getText().toString());
+        assertEquals(day("dd.MM.yyyy", -7), ((TextView) StartDriver.byId(start.driver.current(), "tvStartDate")).getText().toString());
     }
 
     @Test
@@ -213,6 +215,18 @@ public class SymbolJobsTest {
             start.driver.openDrawerItem("Piyasa Bülteni");
             start.driver.runUntil(() -> start.driver.shows("Akbank 4. çeyrek beklentileri"), 10_000);
             start.driver.assertShows("Akbank 4. çeyrek beklentileri");
+            assertFalse(start.driver.shows("Güne bakış"));
+            // From two days back: yesterday's bulletin too, not the one of four days back.
+            StartDriver.tap(start.driver.shown(day("dd/MM/yyyy", 0)));
+            start.driver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 3000);
+            DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.add(java.util.Calendar.DATE, -2);
+            from.updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH));
+            StartDriver.tap(from.getButton(DialogInterface.BUTTON_POSITIVE));
+            start.driver.runUntil(() -> start.driver.shows("Güne bakış"), 10_000);
+            start.driver.assertShows("Güne bakış", day("dd.MM.yyyy", -1), "Akbank 4. çeyrek beklentileri");
+            assertFalse(start.driver.shows(day("dd.MM.yyyy", -4)));
             back(main);
 
             start.driver.openDrawerItem("Teknik Analiz");
@@ -276,6 +290,10 @@ public class SymbolJobsTest {
             }
         }
         throw new AssertionError("no tab " + label);
+    }
+
+    private static String day(String pattern, int days) {
+        return new java.text.SimpleDateFormat(pattern).format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
     }
 
     private void type(String idName, String text) {
