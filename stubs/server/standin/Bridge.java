@@ -302,7 +302,7 @@ final class Bridge {
         }
         Map<String, Object> account = s.user == null || accountId == null ? null : trading.account(s.user, accountId);
         if (account == null) return result(false, 3042, "Hesap bulunamadı: " + accountId, s.key, msg);
-        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        Map<String, Object> r = result(true, 0, "F".equals(msg) ? "Emir iptal edildi." : "", s.key, msg);  // the cancel's text is shown
         String error = null;
         switch (msg) {
             case "AN": r.putAll(trading.positions(account, accountId, f)); break;

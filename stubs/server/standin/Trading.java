@@ -173,12 +173,13 @@ final class Trading {
         return out;
     }
 
-    /** AF: the account's orders (open ones matched first), in the StartDate..EndDate range when given (yyyyMMdd or yyyy-MM-dd). */
+    /** AF: the account's orders (open ones matched first, each with CancelOrEdit), in the StartDate..EndDate range when given (yyyyMMdd or yyyy-MM-dd). */
     synchronized List<Object> list(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
         List<Object> out = new ArrayList<>();
         String start = day(f.get("StartDate")), end = day(f.get("EndDate"));
         for (Map<String, Object> o : orders.getOrDefault(accountId, List.of())) {
             match(account, o);
+            o.put("CancelOrEdit", NEW.equals(o.get("OrdStatus")) ? "11" : "00");  // an open order may be cancelled and edited
             String d = (String) o.get("Date");
             if ((start == null || d.compareTo(start) >= 0) && (end == null || d.compareTo(end) <= 0)) out.add(o);
         }

@@ -263,4 +263,112 @@ public class AccountJobsTest {
         tapText("EREGL");
         start.driver.assertShows("Emir Detayı", "Ereğli Demir Çelik ALIŞ", "5 adet @ 40,00");
     }
+
+    /** Taps the row or button with the text in the shown dialog (a picker's cell too). */
+    private void tapInDialog(String text) {
+        View v = StartDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + dialogTexts());
+        StartDriver.tap(StartDriver.clickable(v));
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
+    }
+
+    @Test
+    public void thePasswordChangedFromTheAccountMenuLogsIn() {
+        loginAndOpenAccount();
+        tapText("Şifre Değiştir");
+        typeInto("et_ex_code", "1234");
+        typeInto("et_new_code", "abc123");
+        typeInto("et_new_code_again", "abc123");
+        typeInto("et_ex_password", "100001");
+        typeInto("et_new_password", "100001x");
+        typeInto("et_new_password_again", "100001x");
+        tapId("tv_change_password");
+        assertTrue(dialogTexts(), dialogTexts().contains("Şifreniz başarıyla değiştirildi."));
+        assertTrue(start.server.calls().contains("/bridge/company CP"));
+        tapInDialog("Tamam");
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        tapText("Çıkış");
+        tapInDialog("Evet");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown(), 20_000);
+        typeInto("et_login_field_numeric", "100001");
+        typeInto("et_login_field_password", "abc123");
+        tapId("tvCompanyLogin");
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 30_000);
+        assertTrue(StartDriver.tabs(start.driver.current()).toString(), StartDriver.tabs(start.driver.current()).contains("Hesabım"));
+    }
+
+    /** The order detail's menu (its toolbar action), then the item with the text in its picker. */
+    private void orderAction(String item) {
+        start.driver.tapMenuItem("mOrderSelected");
+        start.driver.runUntil(() -> false, 1000);
+        tapInDialog(item);
+    }
+
+    @Test
+    public void anOpenOrderIsModifiedAndCancelledFromItsDetailAndOrdersCancelledTogether() {
+        loginAndOpenAccount();
+        tapText("Emirler");
+        for (String quantity : new String[]{"10", "5", "3"}) {
+            stockOrder("Garanti Bankası", quantity, "100,00", true);
+            tapText("Onayla");
+        }
+        tapText("Hisse Emirleri");
+        start.driver.assertShows("GARAN", "Alış", "10", "5", "3");
+        tapText("10");
+        start.driver.assertShows("Emir Detayı", "10 adet @ 100,00");
+        orderAction("Düzelt");
+        typeInto("tv_quantity", "20");
+        tapId("btn_done");
+        start.driver.assertShows("Emir Onayı", "20 Lot");
+        tapText("Onayla");
+        assertTrue(start.server.calls().contains("/bridge/company G"));
+        tapText("Yenile");
+        start.driver.assertShows("20", "5", "3");
+
+        tapText("3");
+        orderAction("İptal");
+        start.driver.assertShows("Emir İptali", "3", "100,00");
+        tapId("btnOrderCancel");
+        assertTrue(dialogTexts(), dialogTexts().contains("Emir iptal edildi."));
+        tapInDialog("Tamam");
+        tapText("Yenile");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), start.driver.shown("3") == null);
+
+        tapText("5");
+        orderAction("Toplu İptal [GARAN - ALIŞ - 100,00]");
+        start.driver.assertShows("Toplu İptal", "20", "5");
+        tapId("collectiveOrderFragment_textView_ok");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(),
+                StartDriver.visibleTexts(start.driver.current()).stream().filter("Emir iptal edildi."::equals).count() == 2);
+        assertTrue(start.server.calls().stream().filter("/bridge/company F"::equals).count() == 3);
+    }
+
+    @Test
+    public void anEftDatedLaterIsListedAndCancelled() {
+        loginAndOpenAccount();
+        start.driver.openDrawerItem("EFT", "EFT İşlemi");
+        eft("1500", 2);
+        tapText("Onayla");
+        tapInDialog("Tamam");
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("EFT Listeleme"), 5000);
+        start.driver.assertShows("EFT Listeleme", "Örnek Bankası", "1.500,00 TRY", "Beklemede");
+        View row = start.driver.row("Örnek Bankası");
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = row.getWidth() * 0.8f, y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
+        List<com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView> items = new ArrayList<>();
+        StartDriver.findAll(row, com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView.class, items);
+        StartDriver.tap(items.get(0));
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
+        start.driver.assertShows("EFT İptal Onayı", "1.500,00 TRY");
+        tapId("tvConfirm");
+        assertTrue(dialogTexts(), dialogTexts().contains("EFT 5001 iptal edildi."));
+        tapInDialog("Tamam");
+        start.driver.assertShows("EFT Listeleme", "İptal edildi");
+        assertTrue(start.server.calls().contains("/bridge/company t12"));
+    }
 }

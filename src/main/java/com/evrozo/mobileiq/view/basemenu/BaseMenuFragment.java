@@ -313,7 +313,11 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
 
     @Override
     public void openChangePassword(ActionMenu selectedMenu) {
-        startChildActivity(ChangePasswordFragment.class, null);
+        // The logged-in user's credentials, in the order the login's own change-password step hands them; a
+        // company logging in by customer number has no user name.
+        com.belmenex.bridgemodule.MTXBridgeManager bridge = com.belmenex.bridgemodule.MTXBridgeManager.getInstance();
+        startChildActivity(ChangePasswordFragment.class, ChangePasswordFragment.getOpeningBundle(bridge.getPassWord(),
+                bridge.getUserName().isEmpty() ? bridge.getCustomerNo() : bridge.getUserName()));
     }
 
     @Override
