@@ -263,4 +263,132 @@ public class AccountJobsTest {
         tapText("EREGL");
         start.driver.assertShows("Emir Detayı", "Ereğli Demir Çelik ALIŞ", "5 adet @ 40,00");
     }
+
+    /** Taps the row with the text (the lists scrolled to it from their top), waits and prints the screen. */
+    private void row(String text) {
+        if (!start.driver.tapRow(text)) throw new AssertionError("no row " + text + " on " + StartDriver.visibleTexts(start.driver.current()) + " " + dialogTexts());
+        start.driver.runUntil(() -> false, 2500);
+        start.driver.print(start.driver.current());
+    }
+
+    private String toast() {
+        return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the Hesabım tab: Portföyüm, then the stock portfolio. */
+    private void openStockPortfolio() {
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        start.driver.tapTab("Hesabım");
+        row("Portföyüm");
+        row("Hisse Portföyü");
+    }
+
+    @Test
+    public void anOrderFromAListRowsBuyButtonFillsIntoThePortfolioAndOneWithoutQuantityIsRefused() {
+        loginAndOpenAccount();
+        start.driver.tapTab("BIST");
+        assertTrue(start.driver.tapRowButton("Akbank", "AL"));
+        assertTrue(start.driver.waitForScreen("SecurityChildActivity", "AKBNK", 10_000));
+        typeInto("tv_quantity", "");
+        tapId("btn_done");
+        assertTrue(toast(), toast().equals("Lütfen adet giriniz."));
+        start.driver.assertShows("Hisse Emri", "AKBNK");
+        typeInto("tv_price", "63,00");
+        typeInto("tv_quantity", "10");
+        tapId("btn_done");
+        start.driver.assertShows("Emir Onayı", "Akbank", "10 Lot", "63,00");
+        tapText("Onayla");
+        assertTrue(start.server.calls().contains("/bridge/company D"));
+        openStockPortfolio();
+        start.driver.assertShows("AKBNK", "110");
+    }
+
+    @Test
+    public void aViopOrderAndAWarrantOrderReachTheOrderLists() {
+        loginAndOpenAccount();
+        tapText("Emirler");
+        tapText("VİOP Emri");
+        tapId("btn_market");
+        row("Endeks vadeli");
+        tapId("btn_underlying");
+        row("XU030");
+        tapId("btn_symbol");
+        row("F_XU0300626");
+        typeInto("tv_quantity", "1");
+        tapId("btn_done");
+        assertTrue(dialogTexts(), dialogTexts().contains("kaldıraçlıdır"));
+        tapDialogButton("Tamam");
+        start.driver.assertShows("Emir Onayı", "BIST 30 endeks vadeli", "1 Lot");
+        tapText("Onayla");
+        row("VİOP Emirleri");
+        // filled from the best ask, or waiting until the feed's prices reach it
+        if (!start.driver.runUntil(() -> start.driver.shows("F_XU0300626"), 5000)) start.driver.tapTab("Gerçekleşen");
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("F_XU0300626"), 5000));
+        back();
+
+        row("Varant Emri");
+        tapId("btn_symbol");
+        row("Akbank alım varantı 60,00");
+        typeInto("tv_price", "1,07");
+        typeInto("tv_quantity", "100");
+        tapId("btn_done");
+        start.driver.assertShows("Emir Onayı", "Akbank alım varantı 60,00", "100 Lot", "1,07");
+        tapText("Onayla");
+        row("Hisse Emirleri");
+        if (!start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 5000)) start.driver.tapTab("Gerçekleşen");
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 5000));
+    }
+
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void quickBuySellFromItsTabAndMyPageAndAParkedOrderInTheParkList() {
+        loginAndOpenAccount();
+        start.driver.tapTab("Hızlı Al/Sat");
+        assertTrue(start.driver.waitForText("Pasif Al", 10_000));
+        start.driver.runUntil(() -> false, 3000);
+        StartDriver.tap(start.driver.button("AL"));
+        start.driver.runUntil(() -> start.driver.shows("Emir Onayı"), 5000);
+        start.driver.assertShows("Emir Onayı", "Akbank", "1 Lot");
+        tapText("Onayla");
+        assertTrue(start.server.calls().contains("/bridge/company D"));
+        start.driver.tapTab("Emirlerim");
+        row("Hisse Emirlerim");
+        // waiting at its bid price, or filled once the feed's prices moved
+        if (!start.driver.runUntil(() -> start.driver.shows("AKBNK"), 5000)) start.driver.tapTab("Gerçekleşen");
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("AKBNK"), 5000));
+        back();
+        start.driver.tapTab("BIST");
+        assertTrue(start.driver.tapText("Hızlı Al-Sat"));
+        start.driver.runUntil(() -> start.driver.shows("Hisse Adedi: 10"), 10_000);
+        start.driver.assertShows("Pasif Al", "Hisse Adedi: 10");
+
+        start.driver.tapTab("Hesabım");
+        row("Emirler");
+        row("Hisse Emri");
+        tapId("btn_symbol");
+        type("Gar");
+        tapText("Garanti Bankası");
+        typeInto("tv_price", "100,00");
+        typeInto("tv_quantity", "3");
+        ((TextView) StartDriver.byId(start.driver.current(), "tv_quantity")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        tapText("Parka gönder");
+        assertTrue(toast(), toast().equals("Emir kaydedildi."));
+        back();
+        row("Park Emirler");
+        start.driver.assertShows("GARAN", "Alış", "3");
+    }
+
+    @Test
+    public void theEmptyPortfolioSendsItsOrdersAndThePortfolioEmpties() {
+        loginAndOpenAccount();
+        row("Portföyüm");
+        row("Boş Portföy");
+        start.driver.assertShows("AKBNK", "THYAO");
+        row("Boşalt");
+        assertTrue(dialogTexts(), dialogTexts().contains("Emirleriniz gönderildi."));
+        tapDialogButton("Tamam");
+        back();
+        row("Hisse Portföyü");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), !start.driver.shows("AKBNK") && !start.driver.shows("THYAO"));
+    }
 }
