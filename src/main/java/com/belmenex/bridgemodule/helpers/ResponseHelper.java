@@ -59,12 +59,13 @@ public class ResponseHelper {
 
 
     /**
-     * A ServiceMessageError passes through unchanged and an unknown host becomes NoNetworkError.
+     * A RequestError (a service message, no settings found, ...) passes through unchanged and an
+     * unknown host becomes NoNetworkError.
      * Everything else is wrapped as UnknownError.
      */
     private static RequestError toRequestError(Throwable throwable) {
-        if (throwable instanceof ServiceMessageError) {
-            return (ServiceMessageError) throwable;
+        if (throwable instanceof RequestError) {
+            return (RequestError) throwable;
         }
         if (throwable instanceof UnknownHostException) {
             return new NoNetworkError(throwable);
