@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,8 +97,8 @@ public class AlarmJobsTest {
 
     /**
      * The news alarm (Haber Alarmı tab, Akbank picked) refused for want of a news licence; the notification centre from
-     * the side menu: its rows listed with their dates, one read by a tap (the unread count falls), then the category's
-     * deleted with "Tümünü Sil" from the menu.
+     * the side menu: its rows listed with their dates, one read by a tap (the unread count falls), one deleted by its
+     * row's swipe button, then the category's deleted with "Tümünü Sil" from the menu.
      */
     @Test
     public void newsAlarmIsRefusedAndTheNotificationCentreListsReadsAndDeletes() {
@@ -128,6 +131,19 @@ public class AlarmJobsTest {
         start.driver.print(start.driver.current());
         assertTrue(start.server.calls().contains("/cms/notification setNotification"));
         assertEquals("2", unread());
+        View row = start.driver.row("Cumartesi 02:00-04:00 arası bakım yapılacak.");  // swiped open, its delete button tapped
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = row.getWidth() * 0.8f, y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
+        List<com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView> delete = new ArrayList<>();
+        StartDriver.findAll(row, com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView.class, delete);
+        StartDriver.tap(delete.get(0));
+        start.driver.runUntil(() -> !start.driver.shows("Cumartesi 02:00-04:00 arası bakım yapılacak.") && "1".equals(unread()), 5_000);
+        assertFalse(start.driver.shows("Cumartesi 02:00-04:00 arası bakım yapılacak."));
+        start.driver.assertShows("Uygulamaya hoş geldiniz.");
+        assertEquals("1", unread());
 
         tapText(root(), "⋮");
         tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Tümünü Sil");
@@ -137,6 +153,51 @@ public class AlarmJobsTest {
         assertFalse(start.driver.shows("Cumartesi 02:00-04:00 arası bakım yapılacak."));
         start.driver.assertShows("Bildirim yok");
         assertEquals("1", unread());  // the other category's
+    }
+
+    /**
+     * After a customer's login from the Giriş tab: the log sent by e-mail (Diğer > Log Gönder; too short a description
+     * refused), and the order push setting (Ayarlar > Bildirim ayarları) saved at the bridge and shown again.
+     */
+    @Test
+    public void afterALoginTheOrderPushSettingIsSavedAndTheLogGoesByEmail() {
+        assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));
+        tab("Giriş");
+        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_numeric")).setText("100001");
+        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_password")).setText("1234");
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000));
+        start.driver.runUntil(() -> false, 2000);
+        start.driver.openDrawerItem("Diğer", "Log Gönder");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "etLogSendDesc") != null, 10_000);
+        Activity log = start.driver.current();
+        ((TextView) StartDriver.byId(log, "etLogSendDesc")).setText("Emir");
+        StartDriver.tap(StartDriver.byId(log, "btnLogSend"));
+        assertEquals(log.getString(com.evrozo.mobileiq.R.string.str_log_send_validator_to_editText), ShadowToast.getTextOfLatestToast());
+        ((TextView) StartDriver.byId(log, "etLogSendDesc")).setText("Emir ekranı açılmıyor.");
+        StartDriver.tap(StartDriver.byId(log, "btnLogSend"));
+        Intent chooser = shadowOf(log).peekNextStartedActivity();
+        System.out.println("start: sent " + chooser + " " + (chooser == null ? "" : chooser.getExtras()));
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(List.of("log@localhost"), List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));  // K001 logMailList
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("Emir ekranı açılmıyor."));
+        assertTrue(mail.getParcelableExtra(Intent.EXTRA_STREAM) != null);  // the zipped log
+        start.driver.backTo("MainActivity");
+
+        start.driver.openDrawerItem("Diğer", "Ayarlar");
+        start.driver.runUntil(() -> start.driver.shown("Bildirim ayarları") != null, 10_000);
+        tapText(root(), "Bildirim ayarları");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 5_000);
+        CheckBox box = (CheckBox) StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications");
+        assertTrue(box.isChecked());  // K016's default: nothing kept at the bridge yet (C17 empty)
+        StartDriver.tap(box);
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvOkBtn"));
+        start.driver.runUntil(() -> start.driver.shown("Sesli komut") != null, 5_000);
+        assertTrue(start.server.calls().toString(), start.server.calls().contains("/bridge/company C16"));
+        tapText(root(), "Bildirim ayarları");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 5_000);
+        assertFalse(((CheckBox) StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications")).isChecked());
     }
 
     private String unread() {
