@@ -95,7 +95,7 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
     @Inject
     public MtxNDChartPresenter(BarService barService, Logger logger, MtxMqttConnectionManager mqttManager, SymbolManager symbolManager,
                                ChartSettingsManager chartSettingsManager, MtxNDChartLoadConfigurationInteraction loadConfigurationInteraction) {
-        this.subscriptions = new HashMap<>();
+        this.subscriptions = new java.util.concurrent.ConcurrentHashMap<>();  // the chart calls its feed on the executor it was given
 
         this.barService = barService;
         this.logger = logger;

@@ -143,9 +143,9 @@ public class SymbolChartPresenter extends BasePresenter<SymbolChartContract.Symb
                                         break;
                                 }
                                 strX.append("'");
-                                // Commas are removed from the formatted close, so '1,234.50'
-                                // becomes '1234.50'.
-                                strY.append("'").append(numberFormatHelper.format(bar.getClose(), symbol.getFraction()).replaceAll(",", "")).append("'");
+                                // The close goes to the page ungrouped with a decimal point, so
+                                // 1234.5 gives '1234.50' whatever the decimal mark.
+                                strY.append("'").append(numberFormatHelper.format(bar.getClose(), symbol.getFraction(), false).replace(',', '.')).append("'");
 
                                 // The separator goes only between items. An empty response gives
                                 // '[]' for both arrays.
