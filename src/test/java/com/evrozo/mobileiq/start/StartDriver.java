@@ -103,7 +103,9 @@ final class StartDriver {
             ActivityController<? extends Activity> child = stack.get(i);
             if (child.get().isFinishing() && !child.get().isDestroyed()) {
                 ShadowActivity.IntentForResult request = requests.get(i);
-                Activity caller = stack.get(i - 1).get();
+                int c = i - 1;
+                while (c > 0 && stack.get(c).get().isDestroyed()) c--;  // a screen closed before this one started isn't its caller
+                Activity caller = stack.get(c).get();
                 child.pause().stop().destroy();
                 System.out.println("start: " + child.get().getClass().getSimpleName() + " closed with result " + shadowOf(child.get()).getResultCode()
                         + " for " + caller.getClass().getSimpleName() + " (request " + (request == null ? "-" : request.requestCode) + ")");

@@ -122,6 +122,93 @@ public class SymbolJobsTest {
         start.driver.assertShows("Steel maker sees export demand rising", "Enflasyon verisi beklentilerin altında", "THY aralık ayında 7 milyon yolcu taşıdı");
     }
 
+    /**
+     * Akbank's screen: no depth, booklet or AKD page without their licences; the level analysis page; a swipe to the
+     * next page; Sat asks for the login, after which the order form opens; the search opens a second symbol, Garanti.
+     */
+    @Test
+    public void theSymbolScreenShowsLevelsSwipesOrdersAndSearchesASecondSymbol() {
+        start.driver.walkToMain();
+        assertTrue(start.driver.tapRow("Akbank"));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Önceki Kapanış"), 20_000);
+        Activity symbol = start.driver.current();
+        assertTrue(StartDriver.tabs(symbol).stream().noneMatch(t -> t.equals("Derinlik") || t.equals("Kademe") || t.equals("AKD")));
+
+        tab("Kademe Analizi");
+        start.driver.runUntil(() -> text(symbol, "tvTotalAort").matches("\\d+,\\d+"), 10_000);
+        assertTrue(text(symbol, "tvTotalAort"), text(symbol, "tvTotalAort").matches("\\d+,\\d+"));
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) StartDriver.byId(symbol, "rvMLA")).getAdapter().getItemCount() > 0);
+        TabHost host = StartDriver.find(symbol.getWindow().getDecorView(), TabHost.class);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = host.getWidth() * 0.9f, y = host.getHeight() * 0.6f;
+        host.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) host.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - host.getWidth() * 0.14f * i, y, 0));
+        host.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x - host.getWidth() * 0.7f, y, 0));
+        start.driver.runUntil(() -> start.driver.shows("1 gün"), 3000);
+        start.driver.assertShows("1 dk", "1 gün");  // the chart page, next after Kademe Analizi
+
+        StartDriver.tap(StartDriver.byId(symbol, "btn_sell"));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null, 10_000);
+        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_numeric")).setText("100001");
+        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_password")).setText("1234");
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+        start.driver.runUntil(() -> start.driver.shown("Kabul Et") != null, 10_000);
+        start.driver.tapText("Kabul Et");  // the risk notice after the login
+        start.driver.runUntil(() -> start.driver.current() == symbol, 10_000);
+        StartDriver.tap(StartDriver.byId(symbol, "btn_sell"));  // logged in now: the order form
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "SecurityChildActivity") && start.driver.shows("Hisse Emri"), 10_000);
+        start.driver.print(start.driver.current());
+        start.driver.assertShows("Hisse Emri", "AKBNK", "100001", "SAT");
+        for (int i = 0; i < 5 && start.driver.current() != symbol; i++) start.driver.pressBack();
+
+        StartDriver.tap(StartDriver.byId(symbol, "ivTitleIcon"));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "etSymbolSearch") != null, 10_000);
+        ((TextView) StartDriver.byId(start.driver.current(), "etSymbolSearch")).setText("GARAN");
+        start.driver.runUntil(() -> start.driver.shown("Garanti Bankası") != null, 10_000);
+        start.driver.print(start.driver.current());
+        assertTrue(start.driver.tapRow("Garanti Bankası"));
+        start.driver.runUntil(() -> start.driver.current() == symbol && start.driver.shows("GARAN"), 10_000);
+        start.driver.print(symbol);
+        assertEquals("GARAN", StartDriver.visibleTexts(symbol).get(0));  // the screen's title: the second symbol
+        assertTrue(StartDriver.visibleTexts(symbol).stream().noneMatch(shown -> shown.contains("AKBNK")));
+    }
+
+    /**
+     * K010 graphTool 0 (the ND chart): the chart page gets the closes with a decimal point; turning the phone opens the
+     * ND chart, and back closes it.
+     */
+    @Test
+    public void theNdChartOpensWhenThePhoneTurnsOnTheChartPage() {
+        start.server.setGraphTool(0);
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        start.driver.walkToMain();
+        assertTrue(start.driver.tapRow("Akbank"));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Önceki Kapanış"), 20_000);
+        Activity symbol = start.driver.current();
+        tab("Grafik");
+        start.driver.runUntil(() -> chartPage(symbol) != null && chartPage(symbol).contains("var ys = ['"), 10_000);
+        String page = chartPage(symbol), ys = page.substring(page.indexOf("var ys = [") + 10, page.indexOf("]", page.indexOf("var ys = [")));
+        for (String close : ys.split(", ")) assertTrue(ys, close.matches("'\\d+\\.\\d\\d'") && Math.abs(Double.parseDouble(close.replace("'", "")) - 58) < 10);  // Akbank's, about 58
+
+        android.hardware.Sensor gravity = sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
+        for (int i = 0; i < 8; i++)  // held on its side, a little unsteady
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(gravity).setValues(new float[]{9.8f, i % 2 == 0 ? 0.3f : -0.3f, 0f}).setTimestamp(i).build());
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "LandscapeChildActivity")
+                && StartDriver.find(start.driver.current().getWindow().getDecorView(), com.veldefen.common.NDChartView.class) != null, 10_000);
+        start.driver.print(start.driver.current());
+        assertNotNull(StartDriver.find(start.driver.current().getWindow().getDecorView(), com.veldefen.common.NDChartView.class));
+        start.driver.assertShows("1D", "Sembol");  // its toolbar: period and symbol
+        start.driver.pressBack();
+        start.driver.runUntil(() -> start.driver.current() == symbol, 5_000);
+        assertTrue(start.driver.current() == symbol);
+    }
+
+    private static String text(Activity a, String idName) {
+        View v = StartDriver.byId(a, idName);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
     private String chartPage(Activity a) {
         WebView web = StartDriver.find(a.getWindow().getDecorView(), WebView.class);
         return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
