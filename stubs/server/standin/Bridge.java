@@ -39,6 +39,8 @@ final class Bridge {
     final Map<String, Map<String, Map<String, String>>> settings = new ConcurrentHashMap<>();
     /** User id to the password it changed to (CP), over the data file's. */
     final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** User code a customer changed to (CP with NewUsername) to its customer number. */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     /** User id to the agreements (UnitNumber) it confirmed (C21). */
     final Map<String, java.util.Set<String>> confirmed = new ConcurrentHashMap<>();
     /** User id (or "reset:" customer, "phone:" number) to the one-time code last sent to it. */
@@ -123,7 +125,8 @@ final class Bridge {
         Session s = session(kind, f);
         if (s == null) return result(false, SESSION_ENDED, "Oturumunuz sona erdi.", "", msg);
         switch (msg) {
-            case "L3": case "C3": case "C17": return readSettings(s, msg, f);
+            case "L3": case "C3": return readSettings(s, msg, f);
+            case "C17": return pushOption(s, msg);
             case "L4": case "C4": case "C16": return writeSettings(s, msg, f);
             case "5": sessions.remove(s.key); server.tokens.revoke(s.userId); return result(true, 0, "", "", msg);
             case "C10": return tokenList(s, msg);
@@ -138,10 +141,12 @@ final class Bridge {
                     items.add(Json.of("Code", Json.at(m, "marketCode"), "Key", Json.at(m, "marketCode"), "Value", Json.at(m, "marketCode"), "ShortText", Json.at(m, "marketCode"), "LongText", Json.at(m, "description")));
                 r.put("Item", items); return r; }
             case "CP": {
-                if (s.user == null) return result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", s.key, msg);
+                Session owner = s.user != null ? s : expiredLogin(kind, f);  // or the credentials of a login answered 3002
+                if (owner == null) { System.out.println("stand-in bridge: CP refused " + f); return result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", "", msg); }
                 String pw = f.getOrDefault("NewPassword", "");
                 if (pw.length() < 4) return result(false, 1, "Yeni şifre en az 4 karakter olmalı.", s.key, msg);
-                passwords.put(s.userId, pw);
+                passwords.put(owner.userId, pw);
+                if (!f.getOrDefault("NewUsername", "").isEmpty()) codes.put(f.get("NewUsername"), owner.userId);  // a new user code too (Action OPTCP:0)
                 return result(true, 0, "Şifreniz değiştirildi.", s.key, msg); }
             case "C20": { Map<String, Object> r = result(true, 0, "", s.key, msg); List<Object> open = new ArrayList<>();
                 for (Object a : Json.arr(Json.at(server.json("lists.json"), "agreements")))
@@ -284,14 +289,19 @@ final class Bridge {
         return r;
     }
 
-    /** C10: the session's exchange accounts with their tokens (the session key). */
+    /** C10: the customer's rights with fresh tokens, as the login's UserRights lists them. */
     private Map<String, Object> tokenList(Session s, String msg) {
-        List<Object> items = new ArrayList<>();
-        if (s.user != null) for (Object a : Json.arr(s.user.get("accounts")))
-            items.add(Json.of("AccountID", Json.at(a, "accountId"), "ExchangeID", Json.at(a, "exchangeId"), "Token", s.key));
         Map<String, Object> r = result(true, 0, "", s.key, msg);
-        r.put("Item", items);
+        r.put("Item", rights(s));
         return r;
+    }
+
+    /** A customer's rights, each a token the pages it opens check: MTO the special order page's Auth, RAS the research pages' accessToken. */
+    private List<Object> rights(Session s) {
+        List<Object> items = new ArrayList<>();
+        if (s.user != null) for (String code : List.of("MTO", "RAS"))
+            items.add(Json.of("Key", code, "Code", code, "Value", server.tokens.issue((String) s.user.get("matriksId"))));
+        return items;
     }
 
     /** AN, AF, AFp, D, F, G, R, BB, C9, C14, C15, Q on the customer's exchange account (AccountID), which must be one of the session's. */
@@ -380,7 +390,18 @@ final class Bridge {
         return loginData(open(userId(user), kind, user, true), msg);
     }
 
+    /** The session opened for a customer whose password has expired (answered 3002), when its credentials are sent. */
+    private Session expiredLogin(String kind, Map<String, String> f) throws IOException {
+        for (String id : List.of(f.getOrDefault("Username", ""), f.getOrDefault("CustomerNo", ""))) {
+            Map<String, Object> user = id.isEmpty() ? null : findUser(kind, id);
+            if (user != null && Boolean.TRUE.equals(user.get("passwordExpired")) && f.getOrDefault("Password", "").equals(user.get("password")))
+                for (Session o : sessions.values()) if (o.userId.equals(userId(user)) && o.kind.equals(kind)) return o;
+        }
+        return null;
+    }
+
     private Map<String, Object> findUser(String kind, String id) throws IOException {
+        id = codes.getOrDefault(id, id);
         for (Object u : Json.arr(Json.at(server.json("users.json"), "demo".equals(kind) ? "demo" : "customers"))) {
             Map<String, Object> m = Json.obj(u);
             if (id.equals(m.get("customerNo")) || id.equals(m.get("username"))) return m;
@@ -422,8 +443,7 @@ final class Bridge {
         r.put("LicenceList", new ArrayList<>());
         r.put("MarketDataToken", !s.verified ? "" : server.tokens.issue(s.user == null ? s.userId : matriksId));
         r.put("MatriksID", matriksId);
-        // A customer's special-order right (MTO): its value is the Auth the special order page is opened with.
-        r.put("UserRights", s.user == null ? new ArrayList<>() : List.of(Json.of("Key", "MTO", "Value", server.tokens.issue(matriksId))));
+        r.put("UserRights", rights(s));
         return r;
     }
 
@@ -437,6 +457,15 @@ final class Bridge {
         stored.forEach((k, v) -> items.add(Json.of("Code", f.getOrDefault("Code", ""), "Key", k, "Value", v)));
         Map<String, Object> r = result(true, 0, "", s.key, msg);
         r.put("Item", items);
+        return r;
+    }
+
+    /** C17: the push option the user stored (C16, code @@PUS key M), else the detail config's default (K001 pushNotification). */
+    private Map<String, Object> pushOption(Session s, String msg) throws IOException {
+        String stored = settings.getOrDefault(s.userId, Map.of()).getOrDefault("push|@@PUS", Map.of()).get("M");
+        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        r.put("Item", List.of(Json.of("Code", "@@PUS", "Key", "M",
+                "Value", stored != null ? stored : Json.write(Json.at(server.json("detail.json"), "k001", "pushNotification")))));
         return r;
     }
 

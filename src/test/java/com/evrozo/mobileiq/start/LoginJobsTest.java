@@ -108,4 +108,26 @@ public class LoginJobsTest {
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
         assertTrue(StartDriver.tabs(start.driver.current()).contains("Hesabım"));
     }
+
+    @Test
+    public void expiredPasswordIsChangedAtLoginAndTheNewCodeAndPasswordLetTheCustomerIn() {
+        openTab(start.driver.walkToMain(), "Giriş");
+        type("et_login_field_numeric", "100003");
+        type("et_login_field_password", "4321");
+        tapLogin("tvCompanyLogin");
+        assertTrue(dialogTexts().contains("Şifrenizin süresi doldu. Lütfen yeni bir şifre belirleyin."));  // answered Tamam
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "et_ex_code") != null, 10_000);
+        start.driver.print(start.driver.current());
+        String[][] form = {{"et_ex_code", "100003"}, {"et_new_code", "abc123"}, {"et_new_code_again", "abc123"},
+                {"et_ex_password", "4321"}, {"et_new_password", "654321"}, {"et_new_password_again", "654321"}};
+        for (String[] field : form) type(field[0], field[1]);
+        tapLogin("tv_change_password");
+        assertTrue(dialogTexts().contains("Şifreniz başarıyla değiştirildi."));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null, 10_000);
+        type("et_login_field_numeric", "abc123");
+        type("et_login_field_password", "654321");
+        tapLogin("tvCompanyLogin");
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
+        assertTrue(StartDriver.tabs(start.driver.current()).contains("Hesabım"));
+    }
 }

@@ -129,7 +129,7 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener,
             }
         }
 
-        Bundle bundle = ChangePasswordFragment.getOpeningBundle(password, userName);
+        Bundle bundle = ChangePasswordFragment.getOpeningBundle(userName, password);
 
         startChildActivityForResult(ChangePasswordFragment.class, bundle, CHANGE_PASSWORD_REQUEST_CODE);
     }

@@ -52,7 +52,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
         }
 
         // The last two arguments are fixed and passed unchanged on every call.
-        interaction.setIn(new ChangePasswordInteraction.In(newPassword, newCode, "OPTCP:0", "0"));
+        interaction.setIn(new ChangePasswordInteraction.In(newCode, newPassword, "OPTCP:0", "0"));
         interaction.execute(this::handleResult);
     }
 
