@@ -43,7 +43,7 @@ final class Bridge {
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** User id to the agreements (UnitNumber) it confirmed (C21). */
     final Map<String, java.util.Set<String>> confirmed = new ConcurrentHashMap<>();
-    /** User id (or "reset:" customer, "phone:" number) to the one-time code last sent to it. */
+    /** User id (or "reset:" customer, "phone:" number) to the one-time code last sent to it; "password:" number to a demo user's password sent by SMS. */
     final Map<String, String> otps = new ConcurrentHashMap<>();
     /** Phone number to the demo registration (USERNEW) waiting for its code (D1). */
     final Map<String, Map<String, Object>> pendingDemos = new ConcurrentHashMap<>();
@@ -360,7 +360,7 @@ final class Bridge {
             return loginData(open("anon:" + f.getOrDefault("HardwareID", ""), kind, null, true), msg);
         String action = f.getOrDefault("Action", "");
         if ("D".equals(action)) {
-            Map<String, Object> demo = newDemos.get(name.isEmpty() ? f.getOrDefault("HardwareID", "") : name);
+            Map<String, Object> demo = newDemos.get(f.getOrDefault("HardwareID", ""));
             if (demo == null) return result(false, 1, "Bu cihazda açılmış demo hesabı yok.", "", msg);
             if (LocalDate.parse((String) demo.get("expires")).isBefore(LocalDate.now())) return result(false, ACCOUNT_EXPIRED, "Demo hesabınızın süresi doldu.", "", msg);
             return loginData(open(userId(demo), kind, demo, true), msg);
@@ -406,6 +406,7 @@ final class Bridge {
             Map<String, Object> m = Json.obj(u);
             if (id.equals(m.get("customerNo")) || id.equals(m.get("username"))) return m;
         }
+        if ("demo".equals(kind)) for (Map<String, Object> m : newDemos.values()) if (id.equals(m.get("username"))) return m;
         return null;
     }
 
@@ -535,7 +536,12 @@ final class Bridge {
         String phone = f.getOrDefault("PhoneNumber", "");
         if (phone.length() < 10) return result(false, 1, "Telefon numarası geçersiz.", "", msg);
         if (!"D1".equals(msg)) {
-            if ("D4".equals(msg) && !pendingDemos.containsKey(phone) && findUser("demo", phone) == null) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
+            Map<String, Object> demo = findUser("demo", phone);
+            if ("D4".equals(msg) && !pendingDemos.containsKey(phone) && demo == null) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
+            if ("D4".equals(msg) && !pendingDemos.containsKey(phone)) {  // a demo user's forgotten password: a new one by SMS
+                passwords.put(userId(demo), code("password:" + phone));
+                return result(true, 0, "Yeni şifreniz SMS ile gönderildi.", "", msg);
+            }
             code("phone:" + phone);
             return result(true, 0, "Doğrulama kodu gönderildi.", "", msg);
         }
@@ -545,7 +551,7 @@ final class Bridge {
         if ("D".equals(f.get("Action")) && pending != null) {
             Object terms = Json.at(server.json("users.json"), "newDemo");
             String n = String.valueOf(newDemos.size() + 1), device = (String) pending.get("device");
-            newDemos.put(device, Json.of("username", device, "password", "", "name", pending.get("name"), "matriksId", "mxnewdemo" + n, "phone", phone,
+            newDemos.put(device, Json.of("username", phone, "password", code("password:" + phone), "name", pending.get("name"), "matriksId", "mxnewdemo" + n, "phone", phone,
                     "expires", LocalDate.now().plusDays((long) Trading.num(Json.at(terms, "days"))).toString(),
                     "accounts", List.of(Json.of("accountId", "ND-" + n, "exchangeId", Json.at(terms, "exchangeId"), "cash", Json.at(terms, "cash"), "positions", List.of()))));
         }

@@ -2,10 +2,13 @@ package com.evrozo.mobileiq.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TabHost;
 
@@ -110,7 +113,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void expiredPasswordIsChangedAtLoginAndTheNewCodeAndPasswordLetTheCustomerIn() {
+    public void expiredPasswordIsChangedAtLoginAndTheCustomerIsLetInWithItsResearchRights() {
         openTab(start.driver.walkToMain(), "Giriş");
         type("et_login_field_numeric", "100003");
         type("et_login_field_password", "4321");
@@ -122,6 +125,7 @@ public class LoginJobsTest {
                 {"et_ex_password", "4321"}, {"et_new_password", "654321"}, {"et_new_password_again", "654321"}};
         for (String[] field : form) type(field[0], field[1]);
         tapLogin("tv_change_password");
+        start.driver.runUntil(() -> start.driver.shown("Şifreniz başarıyla değiştirildi.") != null, 10_000);
         assertTrue(dialogTexts().contains("Şifreniz başarıyla değiştirildi."));
         start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null, 10_000);
         type("et_login_field_numeric", "abc123");
@@ -129,5 +133,93 @@ public class LoginJobsTest {
         tapLogin("tvCompanyLogin");
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
         assertTrue(StartDriver.tabs(start.driver.current()).contains("Hesabım"));
+
+        // The research pages open with the customer's RAS right (from the login and the token list C10) as their accessToken.
+        start.driver.openDrawerItem("Araştırma", "Temel Analiz");
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && web() != null && shadowOf(web()).getLastLoadedUrl() != null, 10_000);
+        String url = shadowOf(web()).getLastLoadedUrl();
+        assertTrue(url, url.matches(".*/pages/web/rasyonet/.*accessToken=.+") && read(url).contains("mx100003"));
+    }
+
+    private WebView web() { return StartDriver.find(start.driver.current().getWindow().getDecorView(), WebView.class); }
+
+    /** The page at the URL (a loopback one), as the web view loads it. */
+    private static String read(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) { return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8); }
+        catch (java.io.IOException e) { throw new AssertionError(url, e); }
+    }
+
+    /** Logs a demo user in from the Demo girişi form, as a user does; true when the main screen shows the demo user's tabs (Hesap Aç in Giriş's place). */
+    private boolean demoLogin(String phone, String password) {
+        type("et_demo_user_name", phone);
+        type("et_demo_user_password", password);
+        tapLogin("tv_demo_login");
+        return start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesap Aç"), 20_000);
+    }
+
+    @Test
+    public void demoAccountIsOpenedWithItsCodeAndItsUserLogsIn() {
+        openTab(start.driver.walkToMain(), "Giriş");
+        tapLogin("tvDemoLogin");
+        tapLogin("tv_open_account");
+        String[][] form = {{"et_name", "Ada"}, {"et_surname", "Deneme"}, {"et_address", "Kadıköy"}, {"et_tel_no", "5551112233"}, {"et_email", "ada@example.com"}};
+        for (String[] field : form) type(field[0], field[1]);
+        Spinner cities = (Spinner) StartDriver.byId(start.driver.current(), "spn_city_selection");
+        assertTrue(cities.getCount() > 1);
+        cities.setSelection(1);
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "cb_privacy"));
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "cb_communication"));
+        tapLogin("tv_demo_open_account");
+        type("tv_code", start.server.sentCode("phone:5551112233"));
+        tapLogin("tv_btn_ok");
+        assertTrue(dialogTexts().contains("Demo hesabınız oluşturuldu. Giriş bilgileriniz SMS ile gönderildi."));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tv_demo_login") != null, 10_000);
+        assertTrue(demoLogin("5551112233", start.server.sentCode("password:5551112233")));
+    }
+
+    @Test
+    public void demoUserResetsAForgottenPasswordAndLogsInWithTheNewOne() {
+        openTab(start.driver.walkToMain(), "Giriş");
+        tapLogin("tvDemoLogin");
+        tapLogin("tv_forgot_password");
+        type("et_tel_no", "5550000101");
+        tapLogin("tv_send_new_password");
+        assertTrue(dialogTexts().contains("Yeni şifreniz SMS ile gönderildi."));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tv_demo_login") != null, 10_000);
+        assertTrue(demoLogin("5550000101", start.server.sentCode("password:5550000101")));
+    }
+
+    /** Logs 100001 in from the customer form; true when the main screen shows the customer's tabs. */
+    private boolean customerLogin() {
+        type("et_login_field_numeric", "100001");
+        type("et_login_field_password", "1234");
+        tapLogin("tvCompanyLogin");
+        return start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
+    }
+
+    /** The order notification box of the settings' push screen, opened from the drawer. */
+    private android.widget.CheckBox orderPushBox() {
+        start.driver.openDrawerItem("Diğer", "Ayarlar");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "ll_push_notification_settings") != null, 10_000);
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "ll_push_notification_settings"));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 10_000);
+        start.driver.print(start.driver.current());
+        return (android.widget.CheckBox) StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications");
+    }
+
+    @Test
+    public void orderPushChoiceIsReadAtLoginAndKeptForTheNextLogin() {
+        openTab(start.driver.walkToMain(), "Giriş");
+        assertTrue(customerLogin());
+        android.widget.CheckBox box = orderPushBox();
+        assertTrue(box.isChecked());  // the config's default (K001 pushNotification)
+        StartDriver.tap(box);
+        tapLogin("tvOkBtn");
+        start.driver.backTo("MainActivity");
+        tapText("Çıkış");
+        assertTrue(dialogTexts().contains("Çıkış yapmak istediğinize emin misiniz?"));
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown(), 20_000);
+        assertTrue(customerLogin());
+        assertTrue(!orderPushBox().isChecked());  // the choice stored (C16) and read back at login (C17)
     }
 }
