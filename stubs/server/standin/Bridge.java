@@ -208,8 +208,9 @@ final class Bridge {
     /** C1: the order, time-in-force and transaction types of the company whose bridge this is (detail config K011). */
     private Map<String, Object> configuration(String kind, String msg) throws IOException {
         List<Object> companies = Json.arr(Json.at(server.json("detail.json"), "k011"));
-        Object company = companies.get(0);
-        for (Object c : companies) if (String.valueOf(Json.at(c, "bridgeServer")).endsWith("/bridge/" + kind)) company = c;
+        Object company = null;  // the first company on this bridge (several may share it)
+        for (Object c : companies) if (company == null && String.valueOf(Json.at(c, "bridgeServer")).endsWith("/bridge/" + kind)) company = c;
+        if (company == null) company = companies.get(0);
         Map<String, Object> r = result(true, 0, "", "", msg);
         r.put("DisplayText", Json.at(company, "name"));
         r.put("ExchangeList", Json.at(company, "ExchangeList"));

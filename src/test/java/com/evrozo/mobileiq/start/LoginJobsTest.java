@@ -222,4 +222,32 @@ public class LoginJobsTest {
         assertTrue(customerLogin());
         assertTrue(!orderPushBox().isChecked());  // the choice stored (C16) and read back at login (C17)
     }
+
+    @Test
+    public void firstStartShowsItsMessageAndTourAndTheCustomerChangesCompanyAndGetsItsMessage() {
+        Activity main = start.driver.walkToMain();
+        assertTrue(start.driver.startMessages.contains("Fiyatlar 15 dakika gecikmelidir; anlık fiyatlar için giriş yapın."));
+        assertEquals(android.view.View.VISIBLE, StartDriver.byId(main, "ll_intro_tour_container").getVisibility());
+        openTab(main, "Giriş");
+        assertTrue(customerLogin());
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Yerel Aracı Kurum"));
+        tapLogin("tvChangeCompany");
+        start.driver.runUntil(() -> start.driver.shown("İkinci Aracı Kurum") != null, 10_000);
+        start.driver.print(start.driver.current());
+        assertTrue(start.driver.tapRow("İkinci Aracı Kurum"));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && start.driver.shown("İkinci Aracı Kurum") != null, 10_000);
+        start.driver.print(start.driver.current());
+        tapText("Çıkış");
+        assertTrue(dialogTexts().contains("Çıkış yapmak istediğinize emin misiniz?"));  // answered Evet
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown(), 20_000);
+        start.driver.print(start.driver.current());
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("İkinci Aracı Kurum"));
+        type("et_login_field_numeric", "100001");
+        type("et_login_field_password", "1234");
+        tapLogin("tvCompanyLogin");
+        start.driver.runUntil(() -> start.driver.shown("Devam") != null, 10_000);
+        assertTrue(dialogTexts().contains("Hesabınıza hoş geldiniz. Emirleriniz İkinci Aracı Kurum üzerinden iletilir."));  // answered Devam
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım")
+                && StartDriver.visibleTexts(start.driver.current()).contains("İkinci Aracı Kurum"), 20_000));
+    }
 }

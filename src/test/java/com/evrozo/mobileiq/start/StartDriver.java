@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,6 +47,8 @@ final class StartDriver {
     private final File shots = new File("target/start");
     private int screenNo;
     private Dialog lastShownDialog;
+    /** The texts of the messages the start showed over the main screen (walkToMain confirms them). */
+    final List<String> startMessages = new ArrayList<>();
 
     /** Points the app's config URL at the stand-in (read by the splash at each start). */
     static void useStandIn(StandInServer server) {
@@ -306,7 +309,21 @@ final class StartDriver {
         }
         runUntil(() -> is(current(), "MainActivity"), 30_000);
         if (current() != null && !is(current(), "MainActivity")) print(current());
+        // The pre-login messages (K019) a new user's first start shows over the main screen, each confirmed with its button.
+        while (runUntil(() -> message() != null, 2_000)) {
+            texts(message().getWindow().getDecorView(), startMessages);
+            tap(message().getButton(DialogInterface.BUTTON_POSITIVE));
+        }
         return current();
+    }
+
+    /** The message dialog shown over the main screen (one button), or null. */
+    private androidx.appcompat.app.AlertDialog message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return is(current(), "MainActivity") && d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()
+                && (((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_NEGATIVE) == null
+                    || ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() != View.VISIBLE)
+                ? (androidx.appcompat.app.AlertDialog) d : null;
     }
 
     /** The views a user sees now: a shown popup's and dialog's windows (on top) and the current activity's window. */

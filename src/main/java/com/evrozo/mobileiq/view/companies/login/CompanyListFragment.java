@@ -60,6 +60,7 @@ public class CompanyListFragment extends BaseFragment {
                         false,
                         getArguments());
             } else {
+                getLifecycleActivity().setResult(android.app.Activity.RESULT_OK);
                 getLifecycleActivity().finish();
             }
         }
