@@ -122,6 +122,8 @@ final class Bridge {
                 r.put("Item", codes); return r; }
             default: break;
         }
+        Session expired = "CP".equals(msg) ? expiredLogin(kind, f) : null;  // a login answered 3002 changes its password with its credentials
+        if (expired != null) return changePassword(expired, f, f.getOrDefault("SessionKey", ""));
         Session s = session(kind, f);
         if (s == null) return result(false, SESSION_ENDED, "Oturumunuz sona erdi.", "", msg);
         switch (msg) {
@@ -140,14 +142,7 @@ final class Bridge {
                 for (Object m : Json.arr(Json.at(server.json("market.json"), "9".equals(f.get("ExchangeID")) ? "viopMarkets" : "markets")))
                     items.add(Json.of("Code", Json.at(m, "marketCode"), "Key", Json.at(m, "marketCode"), "Value", Json.at(m, "marketCode"), "ShortText", Json.at(m, "marketCode"), "LongText", Json.at(m, "description")));
                 r.put("Item", items); return r; }
-            case "CP": {
-                Session owner = s.user != null ? s : expiredLogin(kind, f);  // or the credentials of a login answered 3002
-                if (owner == null) { System.out.println("stand-in bridge: CP refused " + f); return result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", "", msg); }
-                String pw = f.getOrDefault("NewPassword", "");
-                if (pw.length() < 4) return result(false, 1, "Yeni şifre en az 4 karakter olmalı.", s.key, msg);
-                passwords.put(owner.userId, pw);
-                if (!f.getOrDefault("NewUsername", "").isEmpty()) codes.put(f.get("NewUsername"), owner.userId);  // a new user code too (Action OPTCP:0)
-                return result(true, 0, "Şifreniz değiştirildi.", s.key, msg); }
+            case "CP": return s.user == null ? result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", s.key, msg) : changePassword(s, f, s.key);
             case "C20": { Map<String, Object> r = result(true, 0, "", s.key, msg); List<Object> open = new ArrayList<>();
                 for (Object a : Json.arr(Json.at(server.json("lists.json"), "agreements")))
                     if (!confirmed.getOrDefault(s.userId, java.util.Set.of()).contains(Json.at(a, "Key"))) open.add(a);
@@ -389,6 +384,15 @@ final class Bridge {
             return r;
         }
         return loginData(open(userId(user), kind, user, true), msg);
+    }
+
+    /** CP: the user's new password (NewPassword) and, when sent, its new user code (NewUsername, Action OPTCP:0). */
+    private Map<String, Object> changePassword(Session owner, Map<String, String> f, String key) {
+        String pw = f.getOrDefault("NewPassword", "");
+        if (pw.length() < 4) return result(false, 1, "Yeni şifre en az 4 karakter olmalı.", key, "CP");
+        passwords.put(owner.userId, pw);
+        if (!f.getOrDefault("NewUsername", "").isEmpty()) codes.put(f.get("NewUsername"), owner.userId);
+        return result(true, 0, "Şifreniz değiştirildi.", key, "CP");
     }
 
     /** The session opened for a customer whose password has expired (answered 3002), when its credentials are sent. */
