@@ -53,6 +53,8 @@ final class Bridge {
     final Map<String, String> deviceKeys = new ConcurrentHashMap<>();
     /** User id to notification RecordID to its status (1 deleted, 3 read). */
     final Map<String, Map<String, Integer>> messageStatus = new ConcurrentHashMap<>();
+    /** One-time session id the web login page issued to its customer number. */
+    final Map<String, String> webSessions = new ConcurrentHashMap<>();
     /** Identity number to the phone of the customer application (CRM) made with it. */
     final Map<String, String> applications = new ConcurrentHashMap<>();
 
@@ -73,6 +75,7 @@ final class Bridge {
 
     void handle(HttpExchange ex) throws IOException {
         String kind = ex.getRequestURI().getPath().substring("/bridge/".length());
+        if ("weblogin".equals(kind)) { webLogin(ex); return; }
         Map<String, String> f = StandInServer.query(StandInServer.body(ex));
         try {
             if (f.containsKey("MBRG")) f = StandInServer.query(decrypt(f.get("MBRG"), kind));
@@ -84,6 +87,26 @@ final class Bridge {
         } catch (GeneralSecurityException | RuntimeException e) {
             StandInServer.sendJson(ex, result(false, 1900, "İstek okunamadı: " + e.getMessage(), "", f.get("MsgType")));
         }
+    }
+
+    /**
+     * The web-login company's login page (K011 loginServer): a form; posted with a customer's number and password, a
+     * page whose script logs the login for the app to read (user-no, customer-id and a one-time ebranch-session-id).
+     */
+    private void webLogin(HttpExchange ex) throws IOException {
+        Map<String, String> f = StandInServer.query(StandInServer.body(ex));
+        Map<String, Object> user = f.isEmpty() ? null : findUser("company", f.getOrDefault("customer", ""));
+        String page;
+        if (user != null && f.getOrDefault("password", "").equals(passwords.getOrDefault(userId(user), (String) user.get("password")))) {
+            String sid = UUID.randomUUID().toString().replace("-", "");
+            webSessions.put(sid, userId(user));
+            page = "<script>console.log('<login><user-no>" + userId(user) + "</user-no><customer-id>" + userId(user)
+                    + "</customer-id><ebranch-session-id>" + sid + "</ebranch-session-id></login>');</script>";
+        } else {
+            page = (f.isEmpty() ? "" : "<p>Müşteri numarası veya şifre hatalı.</p>")
+                    + "<form method=\"post\"><input name=\"customer\"><input name=\"password\" type=\"password\"><button>Giriş</button></form>";
+        }
+        StandInServer.send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>");
     }
 
     /** The keys the app encrypts with: K001 bmk/bsk for the config's bridge, the company's for the others. */
@@ -368,7 +391,8 @@ final class Bridge {
             otps.remove(id);
             return loginData(open(id, kind, user, true), msg);
         }
-        if (user == null || !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password"))))
+        boolean web = user != null && userId(user).equals(webSessions.remove(pw));  // the session id of the web login page
+        if (user == null || (!web && !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password")))))
             return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
         if (Boolean.TRUE.equals(user.get("passwordExpired")) && !passwords.containsKey(userId(user)))  // until changed (CP) in the session opened for that
             return result(false, PASSWORD_EXPIRED, "Şifrenizin süresi doldu. Lütfen yeni bir şifre belirleyin.", open(userId(user), kind, user, false).key, msg);

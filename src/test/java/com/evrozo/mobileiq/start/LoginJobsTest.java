@@ -224,23 +224,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void firstStartShowsItsMessageAndTourAndTheCustomerChangesCompanyAndGetsItsMessage() {
+    public void firstStartShowsItsMessageAndTourAndTheCustomerChangesToTheCompaniesWithAMessageAndWithWebLogin() {
         Activity main = start.driver.walkToMain();
         assertTrue(start.driver.startMessages.contains("Fiyatlar 15 dakika gecikmelidir; anlık fiyatlar için giriş yapın."));
         assertEquals(android.view.View.VISIBLE, StartDriver.byId(main, "ll_intro_tour_container").getVisibility());
         openTab(main, "Giriş");
         assertTrue(customerLogin());
         assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Yerel Aracı Kurum"));
-        tapLogin("tvChangeCompany");
-        start.driver.runUntil(() -> start.driver.shown("İkinci Aracı Kurum") != null, 10_000);
-        start.driver.print(start.driver.current());
-        assertTrue(start.driver.tapRow("İkinci Aracı Kurum"));
-        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && start.driver.shown("İkinci Aracı Kurum") != null, 10_000);
-        start.driver.print(start.driver.current());
-        tapText("Çıkış");
-        assertTrue(dialogTexts().contains("Çıkış yapmak istediğinize emin misiniz?"));  // answered Evet
-        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown(), 20_000);
-        start.driver.print(start.driver.current());
+        changeCompanyAndLogOut("İkinci Aracı Kurum");
         assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("İkinci Aracı Kurum"));
         type("et_login_field_numeric", "100001");
         type("et_login_field_password", "1234");
@@ -249,5 +240,41 @@ public class LoginJobsTest {
         assertTrue(dialogTexts().contains("Hesabınıza hoş geldiniz. Emirleriniz İkinci Aracı Kurum üzerinden iletilir."));  // answered Devam
         assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım")
                 && StartDriver.visibleTexts(start.driver.current()).contains("İkinci Aracı Kurum"), 20_000));
+
+        // The web-login company: its login page (in the form's web view) posts the login it made as a console message.
+        changeCompanyAndLogOut("Web Girişli Kurum");
+        WebView web = (WebView) StartDriver.byId(start.driver.current(), "wv_company_login");
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/bridge/weblogin"));
+        String page = post(url, "customer=100001&password=1234");  // what the user sends from the page
+        String log = page.replaceFirst("(?s).*console\\.log\\('(.*?)'\\).*", "$1");
+        assertTrue(page, log.contains("<customer-id>100001</customer-id>"));
+        shadowOf(web).getWebChromeClient().onConsoleMessage(new android.webkit.ConsoleMessage(log, url, 1, android.webkit.ConsoleMessage.MessageLevel.LOG));
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım")
+                && StartDriver.visibleTexts(start.driver.current()).contains("Web Girişli Kurum"), 20_000));
+    }
+
+    /** From Hesabım: Değiştir, the company picked from the list, then Çıkış, which leaves the Giriş tab with that company's login. */
+    private void changeCompanyAndLogOut(String company) {
+        tapLogin("tvChangeCompany");
+        start.driver.runUntil(() -> start.driver.shown(company) != null, 10_000);
+        assertTrue(start.driver.tapRow(company));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && start.driver.shown(company) != null, 10_000);
+        start.driver.print(start.driver.current());
+        tapText("Çıkış");
+        assertTrue(dialogTexts().contains("Çıkış yapmak istediğinize emin misiniz?"));  // answered Evet
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown()
+                || StartDriver.byId(start.driver.current(), "wv_company_login") != null && StartDriver.byId(start.driver.current(), "wv_company_login").isShown(), 20_000);
+        start.driver.print(start.driver.current());
+    }
+
+    /** A form post to the (loopback) page, as a browser sends it. */
+    private static String post(String url, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8); }
+        } catch (java.io.IOException e) { throw new AssertionError(url, e); }
     }
 }
