@@ -39,9 +39,11 @@ final class Bridge {
     final Map<String, Map<String, Map<String, String>>> settings = new ConcurrentHashMap<>();
     /** User id to the password it changed to (CP), over the data file's. */
     final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** User code a customer changed to (CP with NewUsername) to its customer number. */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     /** User id to the agreements (UnitNumber) it confirmed (C21). */
     final Map<String, java.util.Set<String>> confirmed = new ConcurrentHashMap<>();
-    /** User id (or "reset:" customer, "phone:" number) to the one-time code last sent to it. */
+    /** User id (or "reset:" customer, "phone:" number) to the one-time code last sent to it; "password:" number to a demo user's password sent by SMS. */
     final Map<String, String> otps = new ConcurrentHashMap<>();
     /** Phone number to the demo registration (USERNEW) waiting for its code (D1). */
     final Map<String, Map<String, Object>> pendingDemos = new ConcurrentHashMap<>();
@@ -51,6 +53,8 @@ final class Bridge {
     final Map<String, String> deviceKeys = new ConcurrentHashMap<>();
     /** User id to notification RecordID to its status (1 deleted, 3 read). */
     final Map<String, Map<String, Integer>> messageStatus = new ConcurrentHashMap<>();
+    /** One-time session id the web login page issued to its customer number. */
+    final Map<String, String> webSessions = new ConcurrentHashMap<>();
     /** Identity number to the phone of the customer application (CRM) made with it. */
     final Map<String, String> applications = new ConcurrentHashMap<>();
 
@@ -71,6 +75,7 @@ final class Bridge {
 
     void handle(HttpExchange ex) throws IOException {
         String kind = ex.getRequestURI().getPath().substring("/bridge/".length());
+        if ("weblogin".equals(kind)) { webLogin(ex); return; }
         Map<String, String> f = StandInServer.query(StandInServer.body(ex));
         try {
             if (f.containsKey("MBRG")) f = StandInServer.query(decrypt(f.get("MBRG"), kind));
@@ -82,6 +87,26 @@ final class Bridge {
         } catch (GeneralSecurityException | RuntimeException e) {
             StandInServer.sendJson(ex, result(false, 1900, "İstek okunamadı: " + e.getMessage(), "", f.get("MsgType")));
         }
+    }
+
+    /**
+     * The web-login company's login page (K011 loginServer): a form; posted with a customer's number and password, a
+     * page whose script logs the login for the app to read (user-no, customer-id and a one-time ebranch-session-id).
+     */
+    private void webLogin(HttpExchange ex) throws IOException {
+        Map<String, String> f = StandInServer.query(StandInServer.body(ex));
+        Map<String, Object> user = f.isEmpty() ? null : findUser("company", f.getOrDefault("customer", ""));
+        String page;
+        if (user != null && f.getOrDefault("password", "").equals(passwords.getOrDefault(userId(user), (String) user.get("password")))) {
+            String sid = UUID.randomUUID().toString().replace("-", "");
+            webSessions.put(sid, userId(user));
+            page = "<script>console.log('<login><user-no>" + userId(user) + "</user-no><customer-id>" + userId(user)
+                    + "</customer-id><ebranch-session-id>" + sid + "</ebranch-session-id></login>');</script>";
+        } else {
+            page = (f.isEmpty() ? "" : "<p>Müşteri numarası veya şifre hatalı.</p>")
+                    + "<form method=\"post\"><input name=\"customer\"><input name=\"password\" type=\"password\"><button>Giriş</button></form>";
+        }
+        StandInServer.send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>");
     }
 
     /** The keys the app encrypts with: K001 bmk/bsk for the config's bridge, the company's for the others. */
@@ -120,10 +145,13 @@ final class Bridge {
                 r.put("Item", codes); return r; }
             default: break;
         }
+        Session expired = "CP".equals(msg) ? expiredLogin(kind, f) : null;  // a login answered 3002 changes its password with its credentials
+        if (expired != null) return changePassword(expired, f, f.getOrDefault("SessionKey", ""));
         Session s = session(kind, f);
         if (s == null) return result(false, SESSION_ENDED, "Oturumunuz sona erdi.", "", msg);
         switch (msg) {
-            case "L3": case "C3": case "C17": return readSettings(s, msg, f);
+            case "L3": case "C3": return readSettings(s, msg, f);
+            case "C17": return pushOption(s, msg);
             case "L4": case "C4": case "C16": return writeSettings(s, msg, f);
             case "5": sessions.remove(s.key); server.tokens.revoke(s.userId); return result(true, 0, "", "", msg);
             case "C10": return tokenList(s, msg);
@@ -137,12 +165,7 @@ final class Bridge {
                 for (Object m : Json.arr(Json.at(server.json("market.json"), "9".equals(f.get("ExchangeID")) ? "viopMarkets" : "markets")))
                     items.add(Json.of("Code", Json.at(m, "marketCode"), "Key", Json.at(m, "marketCode"), "Value", Json.at(m, "marketCode"), "ShortText", Json.at(m, "marketCode"), "LongText", Json.at(m, "description")));
                 r.put("Item", items); return r; }
-            case "CP": {
-                if (s.user == null) return result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", s.key, msg);
-                String pw = f.getOrDefault("NewPassword", "");
-                if (pw.length() < 4) return result(false, 1, "Yeni şifre en az 4 karakter olmalı.", s.key, msg);
-                passwords.put(s.userId, pw);
-                return result(true, 0, "Şifreniz değiştirildi.", s.key, msg); }
+            case "CP": return s.user == null ? result(false, WRONG_CREDENTIALS, "Giriş yapılmadı.", s.key, msg) : changePassword(s, f, s.key);
             case "C20": { Map<String, Object> r = result(true, 0, "", s.key, msg); List<Object> open = new ArrayList<>();
                 for (Object a : Json.arr(Json.at(server.json("lists.json"), "agreements")))
                     if (!confirmed.getOrDefault(s.userId, java.util.Set.of()).contains(Json.at(a, "Key"))) open.add(a);
@@ -203,8 +226,9 @@ final class Bridge {
     /** C1: the order, time-in-force and transaction types of the company whose bridge this is (detail config K011). */
     private Map<String, Object> configuration(String kind, String msg) throws IOException {
         List<Object> companies = Json.arr(Json.at(server.json("detail.json"), "k011"));
-        Object company = companies.get(0);
-        for (Object c : companies) if (String.valueOf(Json.at(c, "bridgeServer")).endsWith("/bridge/" + kind)) company = c;
+        Object company = null;  // the first company on this bridge (several may share it)
+        for (Object c : companies) if (company == null && String.valueOf(Json.at(c, "bridgeServer")).endsWith("/bridge/" + kind)) company = c;
+        if (company == null) company = companies.get(0);
         Map<String, Object> r = result(true, 0, "", "", msg);
         r.put("DisplayText", Json.at(company, "name"));
         r.put("ExchangeList", Json.at(company, "ExchangeList"));
@@ -284,17 +308,19 @@ final class Bridge {
         return r;
     }
 
-    /** C10: a customer's research rights by code: RAS (the research pages' accessToken), MDT (the customer) and FOR (the foreign transactions page's Auth). */
+    /** C10: the customer's rights with fresh tokens, as the login's UserRights lists them: MTO (the special order page's Auth), RAS (the research pages' accessToken), MDT (the customer) and FOR (the foreign transactions page's Auth). */
     private Map<String, Object> tokenList(Session s, String msg) {
-        List<Object> items = new ArrayList<>();
-        if (s.user != null) {
-            String token = server.tokens.issue((String) s.user.get("matriksId"));
-            for (String[] right : new String[][] {{"RAS", token}, {"MDT", s.userId}, {"FOR", token}})
-                items.add(Json.of("Code", right[0], "Key", right[0], "Value", right[1]));
-        }
         Map<String, Object> r = result(true, 0, "", s.key, msg);
-        r.put("Item", items);
+        r.put("Item", rights(s));
         return r;
+    }
+
+    /** A customer's rights, each a token the pages it opens check: MTO the special order page's Auth, RAS the research pages' accessToken. */
+    private List<Object> rights(Session s) {
+        List<Object> items = new ArrayList<>();
+        if (s.user != null) for (String code : List.of("MTO", "RAS", "MDT", "FOR"))
+            items.add(Json.of("Key", code, "Code", code, "Value", code.equals("MDT") ? s.userId : server.tokens.issue((String) s.user.get("matriksId"))));
+        return items;
     }
 
     /** AN, AF, AFp, D, F, G, R, BB, C9, C14, C15, Q on the customer's exchange account (AccountID), which must be one of the session's. */
@@ -353,7 +379,7 @@ final class Bridge {
             return loginData(open("anon:" + f.getOrDefault("HardwareID", ""), kind, null, true), msg);
         String action = f.getOrDefault("Action", "");
         if ("D".equals(action)) {
-            Map<String, Object> demo = newDemos.get(name.isEmpty() ? f.getOrDefault("HardwareID", "") : name);
+            Map<String, Object> demo = newDemos.get(f.getOrDefault("HardwareID", ""));
             if (demo == null) return result(false, 1, "Bu cihazda açılmış demo hesabı yok.", "", msg);
             if (LocalDate.parse((String) demo.get("expires")).isBefore(LocalDate.now())) return result(false, ACCOUNT_EXPIRED, "Demo hesabınızın süresi doldu.", "", msg);
             return loginData(open(userId(demo), kind, demo, true), msg);
@@ -365,7 +391,8 @@ final class Bridge {
             otps.remove(id);
             return loginData(open(id, kind, user, true), msg);
         }
-        if (user == null || !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password"))))
+        boolean web = user != null && userId(user).equals(webSessions.remove(pw));  // the session id of the web login page
+        if (user == null || (!web && !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password")))))
             return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
         if (Boolean.TRUE.equals(user.get("passwordExpired")) && !passwords.containsKey(userId(user)))  // until changed (CP) in the session opened for that
             return result(false, PASSWORD_EXPIRED, "Şifrenizin süresi doldu. Lütfen yeni bir şifre belirleyin.", open(userId(user), kind, user, false).key, msg);
@@ -383,11 +410,32 @@ final class Bridge {
         return loginData(open(userId(user), kind, user, true), msg);
     }
 
+    /** CP: the user's new password (NewPassword) and, when sent, its new user code (NewUsername, Action OPTCP:0). */
+    private Map<String, Object> changePassword(Session owner, Map<String, String> f, String key) {
+        String pw = f.getOrDefault("NewPassword", "");
+        if (pw.length() < 4) return result(false, 1, "Yeni şifre en az 4 karakter olmalı.", key, "CP");
+        passwords.put(owner.userId, pw);
+        if (!f.getOrDefault("NewUsername", "").isEmpty()) codes.put(f.get("NewUsername"), owner.userId);
+        return result(true, 0, "Şifreniz değiştirildi.", key, "CP");
+    }
+
+    /** The session opened for a customer whose password has expired (answered 3002), when its credentials are sent. */
+    private Session expiredLogin(String kind, Map<String, String> f) throws IOException {
+        for (String id : List.of(f.getOrDefault("Username", ""), f.getOrDefault("CustomerNo", ""))) {
+            Map<String, Object> user = id.isEmpty() ? null : findUser(kind, id);
+            if (user != null && Boolean.TRUE.equals(user.get("passwordExpired")) && f.getOrDefault("Password", "").equals(user.get("password")))
+                for (Session o : sessions.values()) if (o.userId.equals(userId(user)) && o.kind.equals(kind)) return o;
+        }
+        return null;
+    }
+
     private Map<String, Object> findUser(String kind, String id) throws IOException {
+        id = codes.getOrDefault(id, id);
         for (Object u : Json.arr(Json.at(server.json("users.json"), "demo".equals(kind) ? "demo" : "customers"))) {
             Map<String, Object> m = Json.obj(u);
             if (id.equals(m.get("customerNo")) || id.equals(m.get("username"))) return m;
         }
+        if ("demo".equals(kind)) for (Map<String, Object> m : newDemos.values()) if (id.equals(m.get("username"))) return m;
         return null;
     }
 
@@ -425,8 +473,7 @@ final class Bridge {
         r.put("LicenceList", new ArrayList<>());
         r.put("MarketDataToken", !s.verified ? "" : server.tokens.issue(s.user == null ? s.userId : matriksId));
         r.put("MatriksID", matriksId);
-        // A customer's special-order right (MTO): its value is the Auth the special order page is opened with.
-        r.put("UserRights", s.user == null ? new ArrayList<>() : List.of(Json.of("Key", "MTO", "Code", "MTO", "Value", server.tokens.issue(matriksId))));
+        r.put("UserRights", rights(s));
         return r;
     }
 
@@ -440,6 +487,15 @@ final class Bridge {
         stored.forEach((k, v) -> items.add(Json.of("Code", f.getOrDefault("Code", ""), "Key", k, "Value", v)));
         Map<String, Object> r = result(true, 0, "", s.key, msg);
         r.put("Item", items);
+        return r;
+    }
+
+    /** C17: the push option the user stored (C16, code @@PUS key M), else the detail config's default (K001 pushNotification). */
+    private Map<String, Object> pushOption(Session s, String msg) throws IOException {
+        String stored = settings.getOrDefault(s.userId, Map.of()).getOrDefault("push|@@PUS", Map.of()).get("M");
+        Map<String, Object> r = result(true, 0, "", s.key, msg);
+        r.put("Item", List.of(Json.of("Code", "@@PUS", "Key", "M",
+                "Value", stored != null ? stored : Json.write(Json.at(server.json("detail.json"), "k001", "pushNotification")))));
         return r;
     }
 
@@ -509,7 +565,12 @@ final class Bridge {
         String phone = f.getOrDefault("PhoneNumber", "");
         if (phone.length() < 10) return result(false, 1, "Telefon numarası geçersiz.", "", msg);
         if (!"D1".equals(msg)) {
-            if ("D4".equals(msg) && !pendingDemos.containsKey(phone) && findUser("demo", phone) == null) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
+            Map<String, Object> demo = findUser("demo", phone);
+            if ("D4".equals(msg) && !pendingDemos.containsKey(phone) && demo == null) return result(false, 1, "Bu numara için bekleyen kayıt yok.", "", msg);
+            if ("D4".equals(msg) && !pendingDemos.containsKey(phone)) {  // a demo user's forgotten password: a new one by SMS
+                passwords.put(userId(demo), code("password:" + phone));
+                return result(true, 0, "Yeni şifreniz SMS ile gönderildi.", "", msg);
+            }
             code("phone:" + phone);
             return result(true, 0, "Doğrulama kodu gönderildi.", "", msg);
         }
@@ -519,7 +580,7 @@ final class Bridge {
         if ("D".equals(f.get("Action")) && pending != null) {
             Object terms = Json.at(server.json("users.json"), "newDemo");
             String n = String.valueOf(newDemos.size() + 1), device = (String) pending.get("device");
-            newDemos.put(device, Json.of("username", device, "password", "", "name", pending.get("name"), "matriksId", "mxnewdemo" + n, "phone", phone,
+            newDemos.put(device, Json.of("username", phone, "password", code("password:" + phone), "name", pending.get("name"), "matriksId", "mxnewdemo" + n, "phone", phone,
                     "expires", LocalDate.now().plusDays((long) Trading.num(Json.at(terms, "days"))).toString(),
                     "accounts", List.of(Json.of("accountId", "ND-" + n, "exchangeId", Json.at(terms, "exchangeId"), "cash", Json.at(terms, "cash"), "positions", List.of()))));
         }
