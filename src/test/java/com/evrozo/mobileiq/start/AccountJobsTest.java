@@ -288,8 +288,8 @@ public class AccountJobsTest {
         typeInto("et_new_code", "abc123");
         typeInto("et_new_code_again", "abc123");
         typeInto("et_ex_password", "1234");
-        typeInto("et_new_password", "5678");
-        typeInto("et_new_password_again", "5678");
+        typeInto("et_new_password", "654321");
+        typeInto("et_new_password_again", "654321");
         tapId("tv_change_password");
         assertTrue(dialogTexts(), dialogTexts().contains("Şifreniz başarıyla değiştirildi."));
         assertTrue(start.server.calls().contains("/bridge/company CP"));
@@ -299,7 +299,7 @@ public class AccountJobsTest {
         tapInDialog("Evet");
         start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown(), 20_000);
         typeInto("et_login_field_numeric", "abc123");
-        typeInto("et_login_field_password", "5678");
+        typeInto("et_login_field_password", "654321");
         tapId("tvCompanyLogin");
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 30_000);
         assertTrue(StartDriver.tabs(start.driver.current()).toString(), StartDriver.tabs(start.driver.current()).contains("Hesabım"));

@@ -241,7 +241,7 @@ public class SymbolJobsTest {
                 start.driver.print(start.driver.current());
                 start.driver.assertShows(symbol[0] + " - Teknik Analiz", symbol[1]);
                 assertTrue(start.driver.tapText("İndikatörler"));
-                start.driver.runUntil(() -> start.driver.shows("RSI"), 10_000);
+                start.driver.runUntil(() -> start.driver.shows(symbol[3]), 10_000);
                 start.driver.print(start.driver.current());
                 start.driver.assertShows("RSI", symbol[3]);  // its value now
                 assertTrue(start.driver.tapText("İndikatör Yorumları ve Grafik"));

@@ -82,7 +82,7 @@ public class BusinessStandInTest {
     public void theSelectedCompanysIconIsFetchedForTheTheme() {
         GetCompanyLogoPipeline icons = new GetCompanyLogoPipeline(repository, app, storage, new ThemeProperty(storage), new CompanyLogoVersionProperty(storage), new LoggerInstance());
         AtomicReference<PipelineResult<Bitmap>> icon = new AtomicReference<>();
-        icons.executePipeline(new GetCompanyLogoRequest(app.getAppConfig().getK011()[0].getCode()), icon::set);
+        icons.executePipeline(new GetCompanyLogoRequest(app.getAppConfig().getK011()[app.getAppConfig().getK011().length - 1].getCode()), icon::set);
         PipelineResult<Bitmap> result = await(icon::get);
         assertNotNull(result.getResult());
         assertTrue(server.calls().toString(), server.calls().contains("/business/icons/" + new ThemeProperty(storage).getValue().getValue() + "/LOCALLogo@3x.png"));

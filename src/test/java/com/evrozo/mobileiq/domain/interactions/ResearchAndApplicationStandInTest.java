@@ -89,14 +89,16 @@ public class ResearchAndApplicationStandInTest {
         comments.execute(said::set);
         assertEquals("RSI 50 seviyesinin üzerine çıktı.", await(said).getStockComments().getRsiYorum());
 
-        // The bulletin screen sends its dates as dd/MM/yyyy.
+        // The bulletin screen sends its dates as dd/MM/yyyy; the stand-in dates its bulletins from today.
         MarketBulletinInteraction bulletins = new MarketBulletinInteraction(finnet, app, errors);
-        bulletins.setIn(new MarketBulletinInteraction.Request("03/01/2026", "06/01/2026"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.format.DateTimeFormatter slash = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"), dot = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        bulletins.setIn(new MarketBulletinInteraction.Request(today.minusDays(3).format(slash), today.format(slash)));
         AtomicReference<InteractionResult<MarketBulletinResponse>> list = new AtomicReference<>();
         bulletins.execute(list::set);
         List<String> found = new ArrayList<>();
         for (MarketBulletinItem b : await(list).getMarketBulletinItemList()) found.add(b.getRaporTarih() + " " + b.getBaslik());
-        assertEquals("[05.01.2026 Güne bakış, 06.01.2026 Akbank 4. çeyrek beklentileri]", found.toString());
+        assertEquals("[" + today.minusDays(1).format(dot) + " Güne bakış, " + today.format(dot) + " Akbank 4. çeyrek beklentileri]", found.toString());
     }
 
     @Test
