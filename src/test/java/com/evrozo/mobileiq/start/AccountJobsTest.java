@@ -361,11 +361,7 @@ public class AccountJobsTest {
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("EFT Listeleme"), 5000);
         start.driver.assertShows("EFT Listeleme", "Örnek Bankası", "1.500,00 TRY", "Beklemede");
         View row = start.driver.row("Örnek Bankası");
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = row.getWidth() * 0.8f, y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
+        StartDriver.swipeOpen(row);
         List<com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView> items = new ArrayList<>();
         StartDriver.findAll(row, com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView.class, items);
         StartDriver.tap(items.get(0));

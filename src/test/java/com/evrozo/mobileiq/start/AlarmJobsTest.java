@@ -132,11 +132,7 @@ public class AlarmJobsTest {
         assertTrue(start.server.calls().contains("/cms/notification setNotification"));
         assertEquals("2", unread());
         View row = start.driver.row("Cumartesi 02:00-04:00 arası bakım yapılacak.");  // swiped open, its delete button tapped
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = row.getWidth() * 0.8f, y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
+        StartDriver.swipeOpen(row);
         List<com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView> delete = new ArrayList<>();
         StartDriver.findAll(row, com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView.class, delete);
         StartDriver.tap(delete.get(0));

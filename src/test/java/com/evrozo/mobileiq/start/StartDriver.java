@@ -462,15 +462,20 @@ final class StartDriver {
     boolean tapRowButton(String rowText, String button) {
         View row = row(rowText);
         if (row == null) return false;
+        swipeOpen(row);
+        View b = shownIn(row, button);
+        if (b == null) return false;
+        tap(clickable(b));
+        return true;
+    }
+
+    /** A finger's swipe to the left across the row, which opens its buttons behind the front. */
+    static void swipeOpen(View row) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = row.getWidth() * 0.8f, y = row.getHeight() / 2f;
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 4; i++) row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x - 50 * i, y, 0));
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
-        View b = shownIn(row, button);
-        if (b == null) return false;
-        tap(clickable(b));
-        return true;
     }
 
     /** A finger's tap on the middle of the view (down, then up), for views that read touches, not clicks. */
