@@ -153,14 +153,14 @@ final class Analyst {
         return null;
     }
 
-    /** count bars of the period (1, 5, 15, 60 minutes, "1d"), ending at end (seconds), around the symbol's close. */
+    /** count bars of the period (the app's "1min", "5min", "1hour", "1day", "1week", ...), ending at end (seconds), around the symbol's close. */
     private List<Object> bars(Object market, Map<String, String> q) {
         Map<String, Object> s = symbol(market, q.get("symbol"));
         List<Object> out = new ArrayList<>();
         if (s == null) return out;
-        String period = q.getOrDefault("period", "1d");
-        long seconds = period.endsWith("d") ? 86400L * Long.parseLong(period.replaceAll("\\D", "").isEmpty() ? "1" : period.replaceAll("\\D", ""))
-                : 60L * Long.parseLong(period.replaceAll("\\D", "").isEmpty() ? "1" : period.replaceAll("\\D", ""));
+        String period = q.getOrDefault("period", "1day"), unit = period.replaceAll("\\d", "");
+        long seconds = (period.replaceAll("\\D", "").isEmpty() ? 1 : Long.parseLong(period.replaceAll("\\D", ""))) * (unit.startsWith("h") ? 3600L
+                : unit.startsWith("d") ? 86400L : unit.startsWith("w") ? 604800L : unit.startsWith("mo") ? 2592000L : unit.startsWith("y") ? 31536000L : 60L);
         int count = Math.min(500, Integer.parseInt(q.getOrDefault("count", "100")));
         long end = Long.parseLong(q.getOrDefault("end", String.valueOf(System.currentTimeMillis() / 1000)));
         double close = ((Number) s.get("dayClose")).doubleValue();

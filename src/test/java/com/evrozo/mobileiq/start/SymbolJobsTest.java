@@ -48,6 +48,22 @@ public class SymbolJobsTest {
             TabHost.TabSpec spec = getCurrentTabSpec();
             return spec == null ? null : ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getIndicatorAsView();
         }
+
+        @org.robolectric.annotation.RealObject private TabHost host;
+
+        /** The shadow's own tab list and indicators go too (a symbol switch clears the tabs and adds the new symbol's). */
+        @Implementation
+        protected void clearAllTabs() {
+            List<TabHost.TabSpec> specs = org.robolectric.util.ReflectionHelpers.getField(this, "tabSpecs");
+            for (TabHost.TabSpec spec : specs) host.removeView(((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getIndicatorAsView());
+            specs.clear();
+            org.robolectric.util.reflector.Reflector.reflector(Real.class, host).clearAllTabs();
+        }
+
+        @org.robolectric.util.reflector.ForType(TabHost.class)
+        interface Real {
+            @org.robolectric.util.reflector.Direct void clearAllTabs();
+        }
     }
 
     @Rule
@@ -74,6 +90,12 @@ public class SymbolJobsTest {
         String page = chartPage(symbol);
         assertNotNull("no chart page loaded", page);
         assertTrue(page, page.contains("var ys = ['") && !page.contains("{yData}") && !page.contains("{chartLineColor}"));
+        // Its period setting: 1 dk gives the page clock times, 1 gün the stand-in's daily bars up to today, by month/day.
+        assertTrue(page, page.matches("(?s).*var xs = \\['\\d\\d:\\d\\d', .*"));
+        StartDriver.tap(StartDriver.byId(symbol, "cllChartType1Day"));
+        String days = "'" + day("MM/dd", -1) + "', '" + day("MM/dd", 0) + "']";
+        start.driver.runUntil(() -> chartPage(symbol).contains(days), 10_000);
+        assertTrue(chartPage(symbol), chartPage(symbol).contains(days) && chartPage(symbol).matches("(?s).*var xs = \\['\\d\\d/\\d\\d', .*"));
 
         tab("İlgili Haberler");
         start.driver.runUntil(() -> start.driver.shows("Akbank yeni kredi paketini duyurdu"), 10_000);
@@ -207,6 +229,16 @@ public class SymbolJobsTest {
             assertTrue(start.driver.tapText("Sat Sinyalleri"));
             start.driver.runUntil(() -> start.driver.shows("THYAO"), 10_000);
             start.driver.assertShows("THYAO");
+            // A second index from the page's index list: the bank index has no sell signal (no THYAO), its buy signal AKBNK.
+            start.driver.tapMenuItem("search");
+            start.driver.runUntil(() -> start.driver.shown("BIST Banka Endeksi") != null, 10_000);
+            assertTrue(start.driver.tapRow("BIST Banka Endeksi"));
+            start.driver.runUntil(() -> start.driver.shows("BIST Banka Endeksi - Al-Sat Sinyalleri") && !start.driver.shows("THYAO"), 10_000);
+            assertFalse(start.driver.shows("THYAO"));
+            assertTrue(start.driver.tapText("Al Sinyalleri"));
+            start.driver.runUntil(() -> start.server.calls().stream().filter("/finnet/GostergeAlVerenler"::equals).count() == 2 && start.driver.shows("AKBNK"), 10_000);
+            start.driver.assertShows("BIST Banka Endeksi - Al-Sat Sinyalleri", "AKBNK");
+            assertEquals(2, start.server.calls().stream().filter("/finnet/GostergeSatVerenler"::equals).count());
             back(main);
             start.driver.openDrawerItem("Bu Hisselere Dikkat");
             start.driver.runUntil(() -> start.driver.shows("Stoch aşırı satım bölgesinde"), 10_000);
@@ -302,7 +334,8 @@ public class SymbolJobsTest {
 
     /**
      * Akbank's screen: no depth, booklet or AKD page without their licences; the level analysis page; a swipe to the
-     * next page; Sat asks for the login, after which the order form opens; the search opens a second symbol, Garanti.
+     * next page; Sat asks for the login, after which the order form opens; the search opens a second symbol, THYAO, whose
+     * pages (chart, summary, detail, related news, tweets) are its own.
      */
     @Test
     public void theSymbolScreenShowsLevelsSwipesOrdersAndSearchesASecondSymbol() {
@@ -341,14 +374,31 @@ public class SymbolJobsTest {
 
         StartDriver.tap(StartDriver.byId(symbol, "ivTitleIcon"));
         start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "etSymbolSearch") != null, 10_000);
-        ((TextView) StartDriver.byId(start.driver.current(), "etSymbolSearch")).setText("GARAN");
-        start.driver.runUntil(() -> start.driver.shown("Garanti Bankası") != null, 10_000);
+        ((TextView) StartDriver.byId(start.driver.current(), "etSymbolSearch")).setText("THYAO");
+        start.driver.runUntil(() -> start.driver.shown("Türk Hava Yolları") != null, 10_000);
         start.driver.print(start.driver.current());
-        assertTrue(start.driver.tapRow("Garanti Bankası"));
-        start.driver.runUntil(() -> start.driver.current() == symbol && start.driver.shows("GARAN"), 10_000);
+        assertTrue(start.driver.tapRow("Türk Hava Yolları"));
+        start.driver.runUntil(() -> start.driver.current() == symbol && start.driver.shows("THYAO"), 10_000);
         start.driver.print(symbol);
-        assertEquals("GARAN", StartDriver.visibleTexts(symbol).get(0));  // the screen's title: the second symbol
+        assertEquals("THYAO", StartDriver.visibleTexts(symbol).get(0));  // the screen's title: the second symbol
         assertTrue(StartDriver.visibleTexts(symbol).stream().noneMatch(shown -> shown.contains("AKBNK")));
+        // Its own tabs and pages: the chart page kept on the switch draws THYAO's closes (about 298), then its summary, detail, news, tweets.
+        assertEquals(List.of("Genel", "Detay", "Kademe Analizi", "Grafik", "İlgili Haberler", "Twitter"), StartDriver.tabs(symbol));
+        start.driver.runUntil(() -> chartPage(symbol) != null && chartPage(symbol).contains("var ys = ['"), 10_000);
+        String ys = chartPage(symbol).substring(chartPage(symbol).indexOf("var ys = [") + 10, chartPage(symbol).indexOf("]", chartPage(symbol).indexOf("var ys = [")));
+        for (String close : ys.split(", ")) assertTrue(ys, Math.abs(Double.parseDouble(close.replace("'", "")) - 298) < 30);
+        tab("Genel");
+        start.driver.runUntil(() -> after("Önceki Kapanış") != null, 5000);
+        assertEquals("298,00", after("Önceki Kapanış"));
+        tab("Detay");
+        assertEquals("TURK HAVA YOLLARI", after("Adı"));
+        tab("İlgili Haberler");
+        start.driver.runUntil(() -> start.driver.shows("THY aralık ayında 7 milyon yolcu taşıdı"), 10_000);
+        assertFalse(start.driver.shows("Akbank yeni kredi paketini duyurdu"));
+        tab("Twitter");
+        start.driver.runUntil(() -> start.driver.shows("$THYAO aralık yolcu verileri açıklandı."), 10_000);
+        start.driver.assertShows("$THYAO aralık yolcu verileri açıklandı.", "@havagundem");
+        assertFalse(start.driver.shows("$AKBNK bilanço sonrası hacim arttı."));
     }
 
     /**
