@@ -57,6 +57,17 @@ final class Bridge {
     final Map<String, String> webSessions = new ConcurrentHashMap<>();
     /** Identity number to the phone of the customer application (CRM) made with it. */
     final Map<String, String> applications = new ConcurrentHashMap<>();
+    /** Device (HardwareID) to the non-secure token it was given (A with Action NST:1) to register with (AR). */
+    final Map<String, String> nonSecureTokens = new ConcurrentHashMap<>();
+    /** Customer to the private key of the device it registered (AR), which logs in once its code is confirmed (VOTP). */
+    final Map<String, Device> devices = new ConcurrentHashMap<>();
+
+    static final class Device {
+        final String privateKey;
+        boolean confirmed;
+
+        Device(String privateKey) { this.privateKey = privateKey; }
+    }
 
     static final class Session {
         final String key, userId, kind;
@@ -140,6 +151,7 @@ final class Bridge {
             case "C1": return configuration(kind, msg);
             case "x1": return entityGroups(f);
             case "CRM": return customerApply(f);
+            case "AR": return preRegister(kind, f);
             case "x2": { Map<String, Object> r = result(true, 0, "", deviceKeys.getOrDefault(f.getOrDefault("HardwareID", ""), ""), msg); List<Object> codes = new ArrayList<>();
                 for (Object c : trading.contracts(f.get("ExchangeID"), null)) codes.add(Json.at(c, "SymbolCode"));
                 r.put("Item", codes); return r; }
@@ -378,6 +390,8 @@ final class Bridge {
         if ((no.isEmpty() || "0".equals(no)) && name.isEmpty())
             return loginData(open("anon:" + f.getOrDefault("HardwareID", ""), kind, null, true), msg);
         String action = f.getOrDefault("Action", "");
+        if ("NST:1".equals(action)) return nonSecureToken(f);
+        if (action.startsWith("GAL:")) return accountList(f);
         if ("D".equals(action)) {
             Map<String, Object> demo = newDemos.get(f.getOrDefault("HardwareID", ""));
             if (demo == null) return result(false, 1, "Bu cihazda açılmış demo hesabı yok.", "", msg);
@@ -387,10 +401,21 @@ final class Bridge {
         Map<String, Object> user = findUser(kind, "demo".equals(kind) ? (name.isEmpty() ? no : name) : (no.isEmpty() ? name : no));
         if ("VOTP".equals(action)) {
             String id = user == null ? "" : userId(user);
-            if (user == null || !f.getOrDefault("Otp", "").equals(otps.get(id))) return result(false, WRONG_OTP, "Doğrulama kodu hatalı.", "", msg);
+            Device device = devices.get(id);
+            boolean registering = device != null && !device.confirmed;  // a registering device's code comes sealed with its key
+            String otp = registering ? unseal(f.getOrDefault("Otp", ""), device.privateKey) : f.getOrDefault("Otp", "");
+            if (user == null || !otp.equals(otps.get(id))) return result(false, WRONG_OTP, "Doğrulama kodu hatalı.", "", msg);
             otps.remove(id);
+            if (registering) {  // the device is confirmed (ExCode 3018); it logs in next
+                device.confirmed = true;
+                Map<String, Object> r = result(true, 0, "", deviceKeys.getOrDefault(f.getOrDefault("HardwareID", ""), ""), msg);
+                r.put("ExCode", "3018");
+                return r;
+            }
             return loginData(open(id, kind, user, true), msg);
         }
+        Device device = user == null ? null : devices.get(userId(user));
+        if (device != null && device.confirmed && f.containsKey("Otp")) return deviceLogin(kind, f, user, device);
         boolean web = user != null && userId(user).equals(webSessions.remove(pw));  // the session id of the web login page
         if (user == null || (!web && !pw.equals(passwords.getOrDefault(userId(user), (String) user.get("password")))))
             return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
@@ -408,6 +433,124 @@ final class Bridge {
             return r;
         }
         return loginData(open(userId(user), kind, user, true), msg);
+    }
+
+    /** The company whose customers log in from a registered device (K011 loginType 4): its key (mk) and salt (sk), its risk form (riskForm). */
+    private Object deviceCompany() throws IOException {
+        for (Object c : Json.arr(Json.at(server.json("detail.json"), "k011"))) if (Trading.num(Json.at(c, "loginType")) == 4) return c;
+        throw new IllegalStateException("K011 has no loginType 4 company");
+    }
+
+    /** Sealed as the app seals for that company: AES-CBC, key and IV from PBKDF2-HMAC-SHA1 (1000 rounds, 48 bytes) of the password and the company's salt, Base64. */
+    private String seal(String text, String password) {
+        return Base64.getEncoder().encodeToString(crypt(Cipher.ENCRYPT_MODE, text.getBytes(StandardCharsets.UTF_8), password));
+    }
+
+    private String unseal(String sealed, String password) {
+        return new String(crypt(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(sealed), password), StandardCharsets.UTF_8);
+    }
+
+    private byte[] crypt(int mode, byte[] in, String password) {
+        try {
+            String salt = (String) Json.at(deviceCompany(), "sk");
+            byte[] k = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 1000, 384)).getEncoded();
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(mode, new SecretKeySpec(k, 0, 32, "AES"), new IvParameterSpec(k, 32, 16));
+            return c.doFinal(in);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalArgumentException("sealed text unreadable: " + e.getMessage(), e);
+        }
+    }
+
+    /** The device's six-digit time codes (HMAC-SHA1 of its private key, 30 s steps) from one step back to one ahead. */
+    private static List<String> timeCodes(String key) {
+        List<String> codes = new ArrayList<>();
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            for (long step = System.currentTimeMillis() / 30_000 - 1, last = step + 2; step <= last; step++) {
+                byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+                int o = h[h.length - 1] & 0x0f;
+                int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+                codes.add(String.format("%06d", bin % 1_000_000));
+            }
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return codes;
+    }
+
+    /** A with Action NST:1: a non-secure token for this device to register with, sealed with the company's key (mk). */
+    private Map<String, Object> nonSecureToken(Map<String, String> f) throws IOException {
+        String device = f.getOrDefault("HardwareID", ""), token = UUID.randomUUID().toString().replace("-", "");
+        nonSecureTokens.put(device, token);
+        Map<String, Object> r = result(true, 0, "", deviceKeys.getOrDefault(device, ""), "A");
+        r.put("UserRights", List.of(Json.of("Code", "NST", "Key", "NonSecureSessionToken", "Value", seal(token, (String) Json.at(deviceCompany(), "mk")))));
+        return r;
+    }
+
+    /**
+     * AR: the customer (Username) and password sealed with the device's non-secure token. Registers the device: its new
+     * private key (ActivationKey) and an id (ActivationId) go back sealed with that token, the customer (CustomerID)
+     * sealed with the key, and the code that confirms the device (VOTP) is sent to the customer.
+     */
+    private Map<String, Object> preRegister(String kind, Map<String, String> f) throws IOException {
+        String token = nonSecureTokens.remove(f.getOrDefault("HardwareID", ""));
+        if (token == null) return result(false, 1, "Cihaz kaydı başlatılmadı.", "", "AR");
+        Map<String, Object> user = findUser(kind, unseal(f.getOrDefault("Username", ""), token));
+        if (user == null || !unseal(f.getOrDefault("Password", ""), token).equals(passwords.getOrDefault(userId(user), (String) user.get("password"))))
+            return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", "AR");
+        Device device = new Device(UUID.randomUUID().toString().replace("-", ""));
+        devices.put(userId(user), device);
+        code(userId(user));
+        Map<String, Object> r = result(true, 0, "Doğrulama kodu gönderildi.", "", "AR");
+        r.put("UserRights", List.of(Json.of("Code", "DPT", "Key", "ActivationKey", "Value", seal(device.privateKey, token)),
+                Json.of("Code", "DPT", "Key", "ActivationId", "Value", seal(UUID.randomUUID().toString(), token))));
+        r.put("CustomerID", seal(userId(user), device.privateKey));
+        return r;
+    }
+
+    /**
+     * A from a registered device: customer, password and the time code of its private key (Otp), each sealed with
+     * that key. The accounts and the customer are answered sealed the same way, with the company's risk form (RMP)
+     * shown until the customer accepts it (U0 with Notification IHC:1).
+     */
+    private Map<String, Object> deviceLogin(String kind, Map<String, String> f, Map<String, Object> user, Device device) throws IOException {
+        String id = userId(user), key = device.privateKey, msg = f.get("MsgType");
+        if (!id.equals(unseal(f.getOrDefault("Username", ""), key)) || !unseal(f.getOrDefault("Password", ""), key).equals(passwords.getOrDefault(id, (String) user.get("password"))))
+            return result(false, WRONG_CREDENTIALS, "Müşteri numarası veya şifre hatalı.", "", msg);
+        if (!timeCodes(key).contains(unseal(f.getOrDefault("Otp", ""), key))) return result(false, WRONG_OTP, "Doğrulama kodu hatalı.", "", msg);
+        Map<String, Object> r = loginData(open(id, kind, user, true), msg);
+        List<Object> accounts = new ArrayList<>();
+        for (Object a : Json.arr(r.get("AccountList"))) accounts.add(seal((String) a, key));
+        r.put("AccountList", accounts);
+        r.put("DefaultAccount", seal((String) r.get("DefaultAccount"), key));
+        r.put("CustomerID", seal((String) r.get("CustomerID"), key));
+        for (Object item : Json.arr(r.get("AccountItems"))) {
+            Json.obj(item).put("AccountID", seal((String) Json.at(item, "AccountID"), key));
+            Json.obj(Json.at(item, "ExchangeAccountID")).replaceAll((exchange, account) -> seal((String) account, key));
+        }
+        boolean accepted = settings.getOrDefault(id, Map.of()).getOrDefault("consent|", Map.of()).containsKey("IHC:1");
+        List<Object> rights = new ArrayList<>(Json.arr(r.get("UserRights")));
+        rights.add(Json.of("Code", "RMP", "Key", "ShowRiskApprovePopUp", "Value", String.valueOf(!accepted)));
+        rights.add(Json.of("Code", "RMP", "Key", "RiskApprovePopUpText", "Value", Json.at(deviceCompany(), "riskForm")));
+        r.put("UserRights", rights);
+        return r;
+    }
+
+    /** A with Action GAL:1 (the stock accounts; GAL:2 the VİOP ones) in a session: its accounts, each with its exchange account's cash as balance (AccountIDExtended). */
+    private Map<String, Object> accountList(Map<String, String> f) {
+        Session s = sessions.get(f.getOrDefault("SessionKey", ""));
+        if (s == null || s.user == null) return result(false, SESSION_ENDED, "Oturumunuz sona erdi.", "", "A");
+        Map<String, Object> r = loginData(s, "A");
+        String exchange = "GAL:1".equals(f.get("Action")) ? "4" : "9";
+        for (Object item : Json.arr(r.get("AccountItems"))) {
+            Object account = Json.at(item, "ExchangeAccountID", exchange);
+            Map<String, Object> cash = Json.of("Value", account == null ? 0.0 : Trading.num(trading.account(s.user, (String) account).get("cash")), "Currency", "TRY");
+            Json.obj(item).put("AccountIDExtended", Json.write(Json.of("Balance", cash, "AvailableBalance", cash)));
+        }
+        return r;
     }
 
     /** CP: the user's new password (NewPassword) and, when sent, its new user code (NewUsername, Action OPTCP:0). */

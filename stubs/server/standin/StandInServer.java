@@ -94,10 +94,13 @@ public final class StandInServer {
 
     private volatile String graphTool = System.getProperty("standin.graphTool");
 
-    /** A data file with ${base}, ${mqtt} and ${arf} filled in. */
+    /** The registered-device company's key (K011 mk, the app's public key), made for this run. */
+    private final String deviceCompanyKey = java.util.UUID.randomUUID().toString();
+
+    /** A data file with ${base}, ${mqtt}, ${arf} and ${deviceCompanyKey} filled in. */
     String template(String name) throws IOException {
         String text = new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8);
-        return text.replace("${base}", base()).replace("${mqtt}", mqttUrl).replace("${arf}", arfUrl);
+        return text.replace("${base}", base()).replace("${mqtt}", mqttUrl).replace("${arf}", arfUrl).replace("${deviceCompanyKey}", deviceCompanyKey);
     }
 
     Object json(String name) throws IOException { return Json.parse(template(name)); }

@@ -52,12 +52,17 @@ public class LoginJobsTest {
 
     /** The texts of the dialog on the screen, closed with its first button; empty when none shows. */
     private List<String> dialogTexts() {
+        return dialogTexts(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The texts of the dialog on the screen, closed with the given button; empty when none shows. */
+    private List<String> dialogTexts(int button) {
         Dialog d = ShadowDialog.getLatestDialog();
         List<String> texts = new ArrayList<>();
         if (d == null || !d.isShowing()) return texts;
         StartDriver.texts(d.getWindow().getDecorView(), texts);
-        if (d instanceof androidx.appcompat.app.AlertDialog) StartDriver.tap(((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
-        else if (d instanceof android.app.AlertDialog) StartDriver.tap(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+        if (d instanceof androidx.appcompat.app.AlertDialog) StartDriver.tap(((androidx.appcompat.app.AlertDialog) d).getButton(button));
+        else if (d instanceof android.app.AlertDialog) StartDriver.tap(((android.app.AlertDialog) d).getButton(button));
         else d.dismiss();
         return texts;
     }
@@ -252,6 +257,31 @@ public class LoginJobsTest {
         shadowOf(web).getWebChromeClient().onConsoleMessage(new android.webkit.ConsoleMessage(log, url, 1, android.webkit.ConsoleMessage.MessageLevel.LOG));
         assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım")
                 && StartDriver.visibleTexts(start.driver.current()).contains("Web Girişli Kurum"), 20_000));
+    }
+
+    /** Logs 100001 in to the risk-form company: the code sent confirms this device, the login follows and shows the risk form. */
+    private List<String> riskFormLogin(int answer) {
+        type("et_login_field_numeric", "100001");
+        type("et_login_field_password", "1234");
+        tapLogin("tvCompanyLogin");
+        assertTrue(StartDriver.byId(start.driver.current(), "etSmsField").isShown());
+        type("etSmsField", start.server.sentCode("100001"));
+        tapLogin("tvConfirmSMS");
+        start.driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        return dialogTexts(answer);
+    }
+
+    @Test
+    public void riskFormCompanysCustomerRegistersTheDeviceWithACodeAndIsLetInOnlyWhenAcceptingTheRiskForm() {
+        openTab(start.driver.walkToMain(), "Giriş");
+        assertTrue(customerLogin());
+        changeCompanyAndLogOut("Risk Formlu Kurum");
+        assertTrue(riskFormLogin(DialogInterface.BUTTON_NEGATIVE).stream().anyMatch(t -> t.contains("Risk bildirim formunu okudum")));  // answered İptal
+        start.driver.runUntil(() -> false, 3000);
+        assertTrue(StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown() && !StartDriver.visibleTexts(start.driver.current()).contains("Çıkış"));
+        assertTrue(riskFormLogin(DialogInterface.BUTTON_POSITIVE).stream().anyMatch(t -> t.contains("Risk bildirim formunu okudum")));  // the device registers again; answered Tamam
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.visibleTexts(start.driver.current()).contains("Çıkış")
+                && StartDriver.visibleTexts(start.driver.current()).contains("Risk Formlu Kurum"), 20_000));
     }
 
     /** From Hesabım: Değiştir, the company picked from the list, then Çıkış, which leaves the Giriş tab with that company's login. */

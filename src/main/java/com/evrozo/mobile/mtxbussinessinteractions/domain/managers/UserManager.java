@@ -688,6 +688,9 @@ public class UserManager {
      * onPreregisterSuccess instead of onLoginSuccess.
      */
     public void ingCompanyLogin(@NonNull String gsmNumber,@NonNull String idno, boolean isOtpVerified, boolean isSaveUser, IngUserManagerLoginListener ingUserManagerLoginListener) {
+        // The selected company's keys (K011 mk, sk) are what the security manager encrypts with as its public key and salt.
+        ingSecurityManager.setPublicKey(companyManager.getSelectedCompany().getmKey());
+        ingSecurityManager.setSalt(companyManager.getSelectedCompany().getsKey());
         if (ingSecurityManager.isOtpVerified() && ingSecurityManager.hasSavedAuthenticationId(gsmNumber)) {
             ingLogin(gsmNumber,idno, isOtpVerified, isSaveUser,ingUserManagerLoginListener);
         } else {
@@ -834,9 +837,15 @@ public class UserManager {
                 onUserRegisterResult(userRegisterListener, interactionResult));
     }
 
-    private static void onRiskFormResult(@NonNull final RiskFormApprovalListener riskFormApprovalListener,
-                                         @NonNull final InteractionResult<?> interactionResult) {
+    private void onRiskFormResult(@NonNull final RiskFormApprovalListener riskFormApprovalListener,
+                                  @NonNull final InteractionResult<?> interactionResult) {
         if (interactionResult.isSuccess()) {
+            // The login held back for the risk form (already applied) is complete: the session state a login's success sets.
+            status = Status.CONFIG_READY;
+            portfolioTimeoutManager.startLogoutTimer();
+            readyForTrade = true;
+            everLoggedInProperty.setValue(true);
+            scheduleTokenRefresh();
             riskFormApprovalListener.onSuccess();
         } else {
             riskFormApprovalListener.onFailed(interactionResult.getException());

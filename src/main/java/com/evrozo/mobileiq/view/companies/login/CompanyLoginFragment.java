@@ -19,6 +19,7 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.CompanyManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.PrivateMessageManager;
 import com.evrozo.mobile.mtxtradeui.data.BridgeLoginServiceField;
+import com.evrozo.mobile.mtxtradeui.data.CompanyLoginType;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginBusinessView;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginSmsAuthenticationView;
 import com.evrozo.mobile.mtxtradeui.view.companylogin.CompanyLoginSmsViewHolder;
@@ -248,7 +249,9 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener,
     @Override
     public void onSMSValidationSuccess() {
         closeSmsStep();
-        companyLoginBusinessView.loginSuccess();
+        // The registered-device login (type 4) only confirms the device with the code; the login itself follows.
+        if (companyManager.getSelectedCompany().getLoginType() == CompanyLoginType.LOGINTYPEINGNATIVE.getLoginType()) companyLoginBusinessView.login();
+        else companyLoginBusinessView.loginSuccess();
     }
 
     @Override
