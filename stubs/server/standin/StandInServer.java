@@ -76,6 +76,9 @@ public final class StandInServer {
     /** The one-time code the bridge last sent to a user id ("reset:" customer, "phone:" number), as its SMS reads. */
     public String sentCode(String to) { return bridge.otps.get(to); }
 
+    /** Ends a customer's bridge sessions, as the bridge ends an expired one: its next request is answered 2007 (session ended). */
+    public void endSession(String customer) { bridge.sessions.values().removeIf(s -> s.userId.equals(customer)); }
+
     public int port() { return http.getAddress().getPort(); }
 
     public String base() { return "http://127.0.0.1:" + port(); }

@@ -197,6 +197,32 @@ public class LoginJobsTest {
         return start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
     }
 
+    @Test
+    public void aCustomerWhoseSessionEndedIsToldSoAndLogsInAgain() {
+        openTab(start.driver.walkToMain(), "Giriş");
+        assertTrue(customerLogin());
+        start.server.endSession("100001");  // the bridge ends the session: its next request is answered 2007
+        start.driver.tapTab("Hesabım");
+        assertTrue(start.driver.tapRow("Portföyüm"));
+        start.driver.runUntil(() -> start.driver.shown("Hisse Portföyü") != null, 10_000);
+        assertTrue(start.driver.tapRow("Hisse Portföyü"));
+        start.driver.runUntil(() -> start.driver.shown("Oturumunuz sona erdi.") != null, 10_000);
+        assertTrue(dialogTexts().contains("Oturumunuz sona erdi."));  // answered Tamam
+        assertTrue(start.driver.backTo("MainActivity"));  // the driver keeps the main screen resumed, so it, not the portfolio, took the message
+        assertTrue(start.driver.tapRow("Portföyüm"));  // the account menu asks for the login again
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null, 10_000);
+        type("et_login_field_numeric", "100001");
+        type("et_login_field_password", "1234");
+        tapLogin("tvCompanyLogin");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvRiskMessage") != null, 10_000);
+        tapLogin("tvRiskMessage");  // the risk notice of each login, accepted
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity"), 10_000));
+        assertTrue(start.driver.tapRow("Portföyüm"));
+        start.driver.runUntil(() -> start.driver.shown("Hisse Portföyü") != null, 10_000);
+        assertTrue(start.driver.tapRow("Hisse Portföyü"));
+        assertTrue(start.driver.waitForText("AKBNK", 10_000));
+    }
+
     /** The order notification box of the settings' push screen, opened from the drawer. */
     private android.widget.CheckBox orderPushBox() {
         start.driver.openDrawerItem("Diğer", "Ayarlar");
@@ -256,8 +282,10 @@ public class LoginJobsTest {
 
     /** From Hesabım: Değiştir, the company picked from the list, then Çıkış, which leaves the Giriş tab with that company's login. */
     private void changeCompanyAndLogOut(String company) {
+        long logouts = start.server.calls().stream().filter("/bridge/company 5"::equals).count();
         tapLogin("tvChangeCompany");
         start.driver.runUntil(() -> start.driver.shown(company) != null, 10_000);
+        assertEquals(logouts + 1, start.server.calls().stream().filter("/bridge/company 5"::equals).count());  // Değiştir logged out at the company's bridge
         assertTrue(start.driver.tapRow(company));
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && start.driver.shown(company) != null, 10_000);
         start.driver.print(start.driver.current());

@@ -433,15 +433,12 @@ public class BaseMenuPresenter<VC extends BaseMenuContract.BaseMenuViewContract>
     }
 
     /**
-     * The company is forgotten first, so the user is left without a selected company even if the
-     * logout below fails. With an active trading session, navigation happens only after a
-     * successful KURUM logout. With version control on, the update-required screen replaces
-     * company selection.
+     * With an active trading session, the company is forgotten and navigation happens only after a
+     * successful KURUM logout, which goes out through the selected company's bridge and keys. With
+     * version control on, the update-required screen replaces company selection.
      */
     @Override
     public void changeCompany() {
-        companyManager.forgetSelectedCompany();
-
         if (userManager.isReadyForTrade()) {
             getView().showLoader();
 
@@ -456,6 +453,7 @@ public class BaseMenuPresenter<VC extends BaseMenuContract.BaseMenuViewContract>
 
                 @Override
                 public void onLogoutSuccess() {
+                    companyManager.forgetSelectedCompany();
                     if (getView() != null) {
                         getView().hideLoader();
 
@@ -470,6 +468,7 @@ public class BaseMenuPresenter<VC extends BaseMenuContract.BaseMenuViewContract>
 
 
         } else {
+            companyManager.forgetSelectedCompany();
             if (versionManager.isVersionControl()) {
                 getView().onAppUpdateCompanyRequired();
             } else {
