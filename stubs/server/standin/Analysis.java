@@ -142,17 +142,17 @@ final class Analysis {
         return Json.of("start", day(r[0]), "end", day(r[1]), "tops", tops, "all", all);
     }
 
-    private static final Map<String, String> TYPE_OF_SERVICE = Map.of("stock", "E", "future", "F", "option", "O");
+    private static final Map<String, String> TYPE_OF_SERVICE = Map.of("stock", "S", "future", "F", "option", "O");
 
     /** Value each member bought and sold on the day in the market (stock/future/option), with its counterparties. */
     private Map<String, Object> akdVolume(Object market, Map<String, String> q) {
-        String type = TYPE_OF_SERVICE.getOrDefault(q.getOrDefault("type", "stock"), "E");
+        String type = TYPE_OF_SERVICE.getOrDefault(q.getOrDefault("type", "stock"), "S");
         List<Object> index = q.get("symbolType") == null ? null : (List<Object>) Json.obj(Json.at(market, "indexMembers")).get(q.get("symbolType"));
         List<Trade> all = trades(market);
         String date = q.get("date") != null ? q.get("date") : all.stream().map(t -> t.at().toLocalDate().toString()).max(String::compareTo).orElse(LocalDate.now(ZONE).toString());
         List<Trade> ts = all.stream().filter(t -> t.at().toLocalDate().toString().equals(date)).filter(t -> {
             Map<String, Object> s = analyst.symbol(market, t.symbol());
-            return s != null && type.equals(s.get("symbolType")) && (index == null || !type.equals("E") || index.contains(t.symbol()));
+            return s != null && type.equals(s.get("symbolType")) && (index == null || !type.equals("S") || index.contains(t.symbol()));
         }).collect(Collectors.toList());
         int top = Integer.parseInt(q.getOrDefault("top", "10"));
         boolean net = "net".equals(q.get("calculation"));
@@ -245,7 +245,7 @@ final class Analysis {
     private Map<String, Object> moneyIncomes(Object market, Map<String, String> q) {
         long[] r = range(q, "startseconds", "endseconds");
         int top = Integer.parseInt(q.getOrDefault("top", "5"));
-        List<String> types = Arrays.asList(q.getOrDefault("symbolTypes", "E").split(","));
+        List<String> types = Arrays.asList(q.getOrDefault("symbolTypes", "S").split(","));
         Map<String, List<Trade>> bySymbol = new TreeMap<>();
         for (Trade t : within(market, r, t -> { Map<String, Object> s = analyst.symbol(market, t.symbol()); return s != null && types.contains(s.get("symbolType")); }))
             bySymbol.computeIfAbsent(t.symbol(), k -> new ArrayList<>()).add(t);
@@ -524,12 +524,12 @@ final class Analysis {
         return m >= 1 ? "LOW" : m >= 0.9 ? "MEDIUM" : "HIGH";
     }
 
-    /** The issuer's (or all) warrant underlyings by kind: E stocks, I indices, X the others; S none here. */
+    /** The issuer's (or all) warrant underlyings by kind: E stocks (symbol type S), I indices, X the others; S none here. */
     private Map<String, Object> coachUnderlyings(Object market, String issuer) {
         Map<String, Object> out = Json.of("X", new ArrayList<>(), "E", new ArrayList<>(), "I", new ArrayList<>(), "S", new ArrayList<>());
         for (Map<String, Object> w : warrants(market, w -> issuer == null || issuer.isEmpty() || issuer.equals(w.get("issuer")))) {
             Map<String, Object> u = analyst.symbol(market, (String) w.get("underlying"));
-            String kind = u == null ? "X" : "E".equals(u.get("symbolType")) ? "E" : "I".equals(u.get("symbolType")) ? "I" : "X";
+            String kind = u == null ? "X" : "S".equals(u.get("symbolType")) ? "E" : "I".equals(u.get("symbolType")) ? "I" : "X";
             List<Object> l = Json.arr(out.get(kind));
             if (!l.contains(w.get("underlying"))) l.add(w.get("underlying"));
         }

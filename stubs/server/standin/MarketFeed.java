@@ -236,7 +236,7 @@ public final class MarketFeed {
 
     /** Rising, falling and traded-value rankings of shares, warrants, futures and options (those the market holds). */
     private void stats(List<Map<String, Object>> symbols) {
-        String[][] groups = {{"E", "mx/stats/"}, {"V", "mx/stats/warrant/"}, {"F", "mx/stats/viop/future/"}, {"O", "mx/stats/viop/option/"}};
+        String[][] groups = {{"S", "mx/stats/"}, {"V", "mx/stats/warrant/"}, {"F", "mx/stats/viop/future/"}, {"O", "mx/stats/viop/option/"}};
         for (String[] group : groups) {
             List<Map<String, Object>> members = new ArrayList<>();
             for (Map<String, Object> s : symbols) if (group[0].equals(s.get("symbolType"))) members.add(s);
@@ -252,7 +252,7 @@ public final class MarketFeed {
                 int key = "volume".equals(kind) ? 9 : 4;
                 rows.sort((a, b) -> "low".equals(kind) ? Double.compare(a[key], b[key]) : Double.compare(b[key], a[key]));
                 rows = rows.subList(0, Math.min(10, rows.size()));
-                if (group[0].equals("E") || group[0].equals("V")) {
+                if (group[0].equals("S") || group[0].equals("V")) {
                     Ranker.RankMessage.Builder rank = Ranker.RankMessage.newBuilder();
                     for (double[] r : rows)
                         rank.addSymbols(Ranker.Symbol.newBuilder().setKey((String) members.get((int) r[0]).get("symbolCode")).setValue(r[key]).setLast(r[3]).setPriceChange(r[4]).setAdditionalValue(r[8]));

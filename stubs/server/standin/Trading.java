@@ -211,7 +211,7 @@ final class Trading {
             items.add(Json.of("Symbol", e.getKey(), "SymbolID", s == null ? 0 : s.get("symbolId"), "SymbolDesc", s == null ? e.getKey() : s.get("symbolDesc"),
                     "AccountID", accountId, "Qty_Long", qty, "Qty_Net", qty, "Qty_T", qty, "Qty_Available", qty, "Amount", qty * last,
                     "LastPx", last, "AvgCost", cost, "PL", qty * (last - cost), "PL_Percent", cost == 0 ? 0 : (last - cost) / cost * 100,
-                    "DailyPL", qty * (last - close), "DailyPL_Percent", close == 0 ? 0 : (last - close) / close * 100, "Type", s == null ? "E" : s.get("symbolType"),
+                    "DailyPL", qty * (last - close), "DailyPL_Percent", close == 0 ? 0 : (last - close) / close * 100, "Type", s == null ? "S" : s.get("symbolType"),
                     "ExFields", "1=" + accountId + "~2=" + e.getKey() + "~3=" + consolidated));
         }
         double cash = num(account.get("cash"));

@@ -89,7 +89,7 @@ public class MarketFeedStandInTest {
 
         MAKSymbol akbnk = new MAKSymbol();
         akbnk.setSymbolCode("AKBNK");
-        akbnk.setSymbolType("E");
+        akbnk.setSymbolType("S");
         SymbolCacheManager symbols = new SymbolCacheManager(null, logger) {
             @Override public MAKSymbol getSymbol(String code) { return "AKBNK".equals(code) ? akbnk : null; }
         };

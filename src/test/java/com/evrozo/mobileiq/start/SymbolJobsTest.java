@@ -85,6 +85,9 @@ public class SymbolJobsTest {
         more("Bilanço Analizi");
         start.driver.runUntil(() -> start.driver.shows("Dönen Varlıklar"), 10_000);
         start.driver.assertShows("AKBNK - Bilanço Analizi", "Dönen Varlıklar", "310.000");
+        pick("Türk Hava Yolları");  // the page's picker lists the symbol list's shares (type S)
+        start.driver.runUntil(() -> start.driver.shows("THYAO - Bilanço Analizi") && start.driver.shows("193.000"), 10_000);
+        start.driver.assertShows("THYAO - Bilanço Analizi", "Dönen Varlıklar", "193.000");
         back(symbol);
 
         more("Sermaye Artırımı");
@@ -181,6 +184,13 @@ public class SymbolJobsTest {
         start.driver.runUntil(() -> "(%-0.70)".equals(after("GARAN")), 10_000);
         assertEquals("(%-0.70)", after("GARAN"));
         assertEquals(day("dd.MM.yyyy", -7), ((TextView) StartDriver.byId(start.driver.current(), "tvStartDate")).getText().toString());
+
+        // Its search picks a second symbol from the symbol list's shares (type S).
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "ivSymbolSearch"));
+        pickRow("Türk Hava Yolları");
+        start.driver.runUntil(() -> after("THYAO") != null, 10_000);
+        start.driver.print(start.driver.current());
+        assertFalse(start.driver.shows("GARAN"));
     }
 
     @Test
@@ -227,6 +237,16 @@ public class SymbolJobsTest {
             start.driver.runUntil(() -> start.driver.shows("Güne bakış"), 10_000);
             start.driver.assertShows("Güne bakış", day("dd.MM.yyyy", -1), "Akbank 4. çeyrek beklentileri");
             assertFalse(start.driver.shows(day("dd.MM.yyyy", -4)));
+            back(main);
+
+            // The company bulletin: its picker lists the symbol list's shares (type S); the picked one's document.
+            start.driver.openDrawerItem("Araştırma", "Şirket Bülteni");
+            start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity"), 10_000);
+            pick("Garanti Bankası");
+            start.driver.runUntil(() -> web() != null && shadowOf(web()).getLastLoadData() != null, 10_000);
+            start.driver.print(start.driver.current());
+            start.driver.assertShows("GARAN - Şirket Bülteni");
+            assertTrue(shadowOf(web()).getLastLoadData().data.contains("<h1>researchBulletins.html</h1>"));
             back(main);
 
             start.driver.openDrawerItem("Teknik Analiz");
@@ -390,6 +410,19 @@ public class SymbolJobsTest {
     private String chartPage(Activity a) {
         WebView web = StartDriver.find(a.getWindow().getDecorView(), WebView.class);
         return web == null || shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The page's search (toolbar), then the picker's row with the symbol's name. */
+    private void pick(String name) {
+        start.driver.tapMenuItem("search");
+        pickRow(name);
+    }
+
+    private void pickRow(String name) {
+        Activity page = start.driver.current();
+        start.driver.runUntil(() -> start.driver.current() != page && start.driver.shown(name) != null, 10_000);
+        assertTrue(start.driver.tapRow(name));
+        start.driver.runUntil(() -> start.driver.current() == page, 10_000);
     }
 
     /** The symbol menu's ⋮, then the popup's entry with the text. */

@@ -199,7 +199,7 @@ public class MAKSymbol extends DBEntity<EntityProxy> {
     }
 
     public boolean isShare() {
-        return "E".equals(getSymbolType());
+        return "S".equals(getSymbolType());
     }
 
     public boolean isBistShareMarket() {

@@ -60,7 +60,7 @@ public class SymbolDetailViewModelTest {
 
     @Test
     public void updatesOfTheSubscribedSymbolReachItsLiveData() {
-        MAKSymbol garan = symbol("GARAN", "E", null);
+        MAKSymbol garan = symbol("GARAN", "S", null);
         SymbolDetailLiveData live = model().subscribe("GARAN");
         assertEquals(1, sent.size());
         assertArrayEquals(new String[]{"GARAN"}, sent.get(0).getParams());
