@@ -82,7 +82,8 @@ public final class MarketFeed {
 
     /** Starts the brokers on free loopback ports, points discovery at them and publishes every tickMillis. */
     public static MarketFeed start(StandInServer server, long tickMillis) throws IOException {
-        MarketFeed feed = new MarketFeed(server, freePort(), freePort());
+        int[] ports = freePorts();
+        MarketFeed feed = new MarketFeed(server, ports[0], ports[1]);
         IAuthenticator login = (clientId, user, password) -> password != null && server.tokens.subject(new String(password, StandardCharsets.UTF_8)) != null;
         feed.broker.startServer(config(feed.port), Collections.emptyList(), null, login, new PermitAllAuthorizatorPolicy());
         feed.arf.startServer(config(feed.arfPort), List.of(feed.new UserDelivery()), null, login, new PermitAllAuthorizatorPolicy());
@@ -92,8 +93,9 @@ public final class MarketFeed {
         return feed;
     }
 
-    private static int freePort() throws IOException {
-        try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
+    /** Two free loopback ports, held together while picked so that they differ. */
+    private static int[] freePorts() throws IOException {
+        try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(0)) { return new int[]{a.getLocalPort(), b.getLocalPort()}; }
     }
 
     private static MemoryConfig config(int port) {

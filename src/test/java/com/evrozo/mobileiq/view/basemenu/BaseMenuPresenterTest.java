@@ -116,13 +116,14 @@ public class BaseMenuPresenterTest {
         user.ready = true;
         user.logoutSucceeds = false;
         presenter.changeCompany();
-        assertNull(companies.getSelectedCompany());
+        assertEquals(7, companies.getSelectedCompany().getId());  // the failed logout leaves the company selected
         assertEquals("[showLoader, hideLoader, presenterError]", names(calls));
         assertEquals("[KURUM, KURUM]", user.logouts.toString());
 
         calls.clear();
         user.ready = false;
         presenter.changeCompany();
+        assertNull(companies.getSelectedCompany());
         assertEquals("[navigateToCompanySelection]", names(calls));
     }
 
