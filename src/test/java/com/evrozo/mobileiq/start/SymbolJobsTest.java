@@ -419,6 +419,11 @@ public class SymbolJobsTest {
         start.driver.runUntil(() -> start.driver.shows("$THYAO aralık yolcu verileri açıklandı."), 10_000);
         start.driver.assertShows("$THYAO aralık yolcu verileri açıklandı.", "@havagundem");
         assertFalse(start.driver.shows("$AKBNK bilanço sonrası hacim arttı."));
+        more("Sermaye Artırımı");  // THYAO's dividend, not Akbank's 1,45
+        start.driver.runUntil(() -> start.driver.shows("3,60"), 10_000);
+        start.driver.assertShows("3,60");
+        assertFalse(start.driver.shows("1,45"));
+        back(symbol);
     }
 
     /**
