@@ -22,7 +22,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
@@ -124,13 +123,15 @@ final class Bridge {
     private String decrypt(String mbrg, String kind) throws IOException, GeneralSecurityException {
         Object detail = server.json("detail.json");
         Object keys = "pool".equals(kind) ? Json.at(detail, "k001") : Json.arr(Json.at(detail, "k011")).get(0);
-        String master = (String) Json.at(keys, "bmk"), salt = (String) Json.at(keys, "bsk");
-        SecretKey key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA512")
-                .generateSecret(new PBEKeySpec(master.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 1000, 384));
-        byte[] k = key.getEncoded();
+        return new String(crypt(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(mbrg), (String) Json.at(keys, "bmk"), (String) Json.at(keys, "bsk"), "PBKDF2WithHmacSHA512"), StandardCharsets.UTF_8);
+    }
+
+    /** AES-CBC with key and IV from PBKDF2 (the given HMAC, 1000 rounds, 48 bytes) of the password and salt: how the app encrypts. */
+    private static byte[] crypt(int mode, byte[] in, String password, String salt, String kdf) throws GeneralSecurityException {
+        byte[] k = SecretKeyFactory.getInstance(kdf).generateSecret(new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 1000, 384)).getEncoded();
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(k, 0, 32, "AES"), new IvParameterSpec(k, 32, 16));
-        return new String(c.doFinal(Base64.getDecoder().decode(mbrg)), StandardCharsets.UTF_8);
+        c.init(mode, new SecretKeySpec(k, 0, 32, "AES"), new IvParameterSpec(k, 32, 16));
+        return c.doFinal(in);
     }
 
     private Map<String, Object> answer(String kind, Map<String, String> f) throws IOException {
@@ -452,12 +453,7 @@ final class Bridge {
 
     private byte[] crypt(int mode, byte[] in, String password) {
         try {
-            String salt = (String) Json.at(deviceCompany(), "sk");
-            byte[] k = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 1000, 384)).getEncoded();
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(mode, new SecretKeySpec(k, 0, 32, "AES"), new IvParameterSpec(k, 32, 16));
-            return c.doFinal(in);
+            return crypt(mode, in, password, (String) Json.at(deviceCompany(), "sk"), "PBKDF2WithHmacSHA1");
         } catch (GeneralSecurityException | IOException e) {
             throw new IllegalArgumentException("sealed text unreadable: " + e.getMessage(), e);
         }
