@@ -204,13 +204,25 @@ public class AccountJobsTest {
         start.driver.print(start.driver.current());
     }
 
-    /** An EFT to the customer's first saved recipient, dated so many days on, up to its confirmation with the fee. */
-    private void eft(String amount, int daysOn) {
+    /** Days from today to the n-th weekday after today: an EFT can't be dated on a weekend. */
+    private static int weekdaysOn(int n) {
+        java.time.LocalDate d = java.time.LocalDate.now();
+        int days = 0;
+        while (n > 0) {
+            d = d.plusDays(1);
+            days++;
+            if (d.getDayOfWeek() != java.time.DayOfWeek.SATURDAY && d.getDayOfWeek() != java.time.DayOfWeek.SUNDAY) n--;
+        }
+        return days;
+    }
+
+    /** An EFT to the customer's first saved recipient, dated so many weekdays on, up to its confirmation with the fee. */
+    private void eft(String amount, int weekdaysOn) {
         tapText("Maaş hesabım");
         start.driver.assertShows("EFT limiti", "50.000,00 TL");
-        if (daysOn != 0) {
+        if (weekdaysOn != 0) {
             tapId("tvEftDate");
-            pickDate(daysOn);
+            pickDate(weekdaysOn(weekdaysOn));
         }
         typeInto("etAmount", amount);
         tapId("tvSendRequest");
@@ -355,7 +367,7 @@ public class AccountJobsTest {
     public void anEftDatedLaterIsListedAndCancelled() {
         loginAndOpenAccount();
         start.driver.openDrawerItem("EFT", "EFT İşlemi");
-        eft("1500", 2);
+        eft("1500", 1);
         tapText("Onayla");
         tapInDialog("Tamam");
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("EFT Listeleme"), 5000);
