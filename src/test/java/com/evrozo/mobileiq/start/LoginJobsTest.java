@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -308,6 +311,39 @@ public class LoginJobsTest {
         assertTrue(riskFormLogin(DialogInterface.BUTTON_POSITIVE).stream().anyMatch(t -> t.contains("Risk bildirim formunu okudum")));  // the device registers again; answered Tamam
         assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.visibleTexts(start.driver.current()).contains("Çıkış")
                 && StartDriver.visibleTexts(start.driver.current()).contains("Risk Formlu Kurum"), 20_000));
+    }
+
+    @Test
+    public void fingerprintCompanysCustomerSavesAFingerprintLoginAndLogsInWithItAFailedFingerprintRefused() {
+        // The device has a fingerprint reader (Robolectric's has none); its prompt answers through ShadowBiometricPrompt.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        openTab(start.driver.walkToMain(), "Giriş");
+        assertTrue(customerLogin());
+        changeCompanyAndLogOut("İkinci Aracı Kurum");
+        tapText("Parmak izi ile giriş");  // the box: the login is kept for the fingerprint
+        type("et_login_field_numeric", "100001");
+        type("et_login_field_password", "1234");
+        tapLogin("tvCompanyLogin");
+        start.driver.runUntil(() -> start.driver.shown("Devam") != null, 10_000);
+        dialogTexts();  // the company's message, answered Devam
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000));
+        tapText("Çıkış");
+        assertTrue(dialogTexts().contains("Çıkış yapmak istediğinize emin misiniz?"));  // answered Evet
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null && StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown(), 20_000);
+        assertEquals("", ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_password")).getText().toString());
+        long logins = start.server.calls().stream().filter("/bridge/company A"::equals).count();
+
+        assertTrue(StartDriver.byId(start.driver.current(), "tvCompanyFingerprintLogin").isShown());
+        tapLogin("tvCompanyFingerprintLogin");
+        ShadowBiometricPrompt.failCurrentSessionOnce();  // a finger not enrolled
+        start.driver.runUntil(() -> false, 2000);
+        assertEquals("Biyometrik giriş başarısız oldu.", ShadowToast.getTextOfLatestToast());
+        assertEquals(logins, start.server.calls().stream().filter("/bridge/company A"::equals).count());
+        assertTrue(StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım")
+                && StartDriver.visibleTexts(start.driver.current()).contains("İkinci Aracı Kurum"), 20_000));
+        assertEquals(logins + 1, start.server.calls().stream().filter("/bridge/company A"::equals).count());
     }
 
     /** From Hesabım: Değiştir, the company picked from the list, then Çıkış, which leaves the Giriş tab with that company's login. */
