@@ -417,7 +417,7 @@ final class Analysis {
     }
 
     /** A smooth close curve ending at the symbol's dayClose today. */
-    private static double closeOn(Map<String, Object> s, LocalDate d) {
+    static double closeOn(Map<String, Object> s, LocalDate d) {
         double id = num(s.get("symbolId")), ago = ChronoUnit.DAYS.between(d, LocalDate.now(ZONE));
         return num(s.get("dayClose")) * (1 + 0.12 * (Math.sin(id - ago / 40.0) - Math.sin(id)));
     }

@@ -638,17 +638,19 @@ final class Bridge {
         return r;
     }
 
-    /** L4 / C4 / C16: stores Key = Value under Code, or deletes the key with Action D. */
+    /** L4 / C4 / C16: stores Key = Value under Code, or deletes the key with Action D (with no Key, everything under Code). */
     private Map<String, Object> writeSettings(Session s, String msg, Map<String, String> f) {
         if (!f.containsKey("Key") && f.containsKey("Notification")) {  // the VİOP order notification choice (C16 with Notification)
             f = new LinkedHashMap<>(f);
             f.put("Key", "Notification:" + f.getOrDefault("ExchangeID", ""));
             f.put("Value", f.get("Notification"));
         }
-        if (!f.containsKey("Key")) return result(false, 1900, "Key eksik.", s.key, msg);
+        boolean delete = "D".equals(f.get("Action"));
+        if (!f.containsKey("Key") && !delete) return result(false, 1900, "Key eksik.", s.key, msg);
         Map<String, String> stored = settings.computeIfAbsent(s.userId, k -> new ConcurrentHashMap<>())
                 .computeIfAbsent(group(msg) + "|" + f.getOrDefault("Code", ""), k -> new ConcurrentHashMap<>());
-        if ("D".equals(f.get("Action"))) stored.remove(f.get("Key"));
+        if (delete && !f.containsKey("Key")) stored.clear();
+        else if (delete) stored.remove(f.get("Key"));
         else stored.put(f.get("Key"), f.getOrDefault("Value", ""));
         return result(true, 0, "", s.key, msg);
     }

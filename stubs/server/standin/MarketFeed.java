@@ -172,10 +172,16 @@ public final class MarketFeed {
                     d[2] += traded;
                     d[3] += traded * last;
                 }
-                publish("mx/symbol/" + code, Symbol.SymbolMessage.newBuilder().setSymbolCode(code).setSymbolId(((Number) s.get("symbolId")).intValue())
+                LocalDate today = LocalDate.now();
+                Symbol.SymbolMessage.Builder update = Symbol.SymbolMessage.newBuilder().setSymbolCode(code).setSymbolId(((Number) s.get("symbolId")).intValue())
                         .setLast(last).setDayClose(close).setBid(last - step).setAsk(last)
                         .setDifference(last - close).setDifferencePercent((last - close) / close * 100).setHigh(d[0]).setLow(d[1])
-                        .setQuantity(d[2]).setVolume(d[3]).setUpdateDate(time).setPriceStep(step).setSymbolType(type).build());
+                        .setQuantity(d[2]).setVolume(d[3]).setUpdateDate(time).setPriceStep(step).setSymbolType(type)
+                        .setWeekClose(Analysis.closeOn(s, today.minusDays(7))).setMonthClose(Analysis.closeOn(s, today.minusDays(30)))
+                        .setYearClose(Analysis.closeOn(s, today.minusWeeks(52)));
+                Object capital = Json.at(market, "companies", code, "capital");  // the app derives the market value from it
+                if (capital != null) update.setCapital(num(capital));
+                publish("mx/symbol/" + code, update.build());
                 if (book != null) {
                     publish("mx/trade/" + code, Trade.TradeMessage.newBuilder().setSymbol(code).setOrderNo(String.valueOf(++tradeNo))
                             .setPrice((float) last).setQuantity(traded).setTimestamp(now).setBuyer("LOCAL").setSeller("OTHER").build());

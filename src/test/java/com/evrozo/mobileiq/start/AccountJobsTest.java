@@ -107,6 +107,33 @@ public class AccountJobsTest {
         tapText("Varant");
         tapText("Varant Haberleri");
         start.driver.assertShows("Varant Haberleri");
+        back();
+        // The warrants of an underlying (its issuer sorts them), and the ranker's row with its underlying and class.
+        tapText("Varantlar");
+        row("Akbank");
+        start.driver.runUntil(() -> start.driver.shows("Akbank alım varantı 60,00"), 10_000);
+        start.driver.assertShows("Akbank alım varantı 60,00");
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        row("Varant Sıralama");
+        start.driver.runUntil(() -> start.driver.shows("AKBNK Alım"), 15_000);
+        start.driver.assertShows("AKBNK Alım");
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+
+        // My Page's lists: the second one (K006), and the stock portfolio's, saved when it opened (saveAsWatchList).
+        start.driver.tapTab("BIST");
+        watchList("Bankalar");
+        start.driver.assertShows("Bankalar", "BIST Banka Endeksi", "Garanti Bankası");
+        assertTrue(!start.driver.shows("Türk Hava Yolları"));
+        watchList("Hisse Portföyüm");
+        start.driver.assertShows("Hisse Portföyüm", "Akbank", "Türk Hava Yolları");
+        assertTrue(!start.driver.shows("Garanti Bankası"));
+    }
+
+    /** My Page's title opens its list picker; picks the list with the title. */
+    private void watchList(String title) {
+        tapId("ivTitleIcon");
+        row(title);
+        start.driver.runUntil(() -> start.driver.shows(title), 5000);
     }
 
     private void tapId(String id) {

@@ -316,7 +316,20 @@ final class StartDriver {
             texts(message().getWindow().getDecorView(), startMessages);
             tap(message().getButton(DialogInterface.BUTTON_POSITIVE));
         }
+        // Then My Page's tips (K001 showOnboarding), closed with their close button.
+        if (runUntil(() -> tipsClose() != null, 3_000)) {
+            texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), startMessages);
+            tap(tipsClose());
+        }
         return current();
+    }
+
+    /** The close button of the tips dialog shown over the main screen, or null. */
+    private View tipsClose() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (!is(current(), "MainActivity") || d == null || !d.isShowing()) return null;
+        int message = current().getResources().getIdentifier("tv_tip_message", "id", current().getPackageName());
+        return d.findViewById(message) == null ? null : d.findViewById(current().getResources().getIdentifier("btn_close", "id", current().getPackageName()));
     }
 
     /** The message dialog shown over the main screen (one button), or null. */

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.evrozo.mobileiq.infrastructure.app.MatriksIqApplication;
 
@@ -36,6 +38,14 @@ public class StartTest {
         assertTrue(start.server.calls().contains("/analyst/topach"));
         assertTrue(start.server.calls().contains("/cms/notification setDevice"));
         assertTrue(start.server.calls().contains("/cms/notification getUnreadCount"));
+        // My Page's tips (K001 showOnboarding) were shown over the start and closed.
+        assertTrue(start.driver.startMessages.toString(), start.driver.startMessages.contains("Takip ettiğiniz semboller burada listelenir."));
+        // The small banner (K003 small) over the tabs: its image, and a touch opens its target.
+        View banner = StartDriver.byId(main, "banner_view");
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(shadowOf((WebView) banner).getLastLoadData().data.contains(start.server.base() + "/pages/banner-small.png"));
+        StartDriver.touch(banner);
+        assertEquals(start.server.base() + "/pages/web/publicOffering.html", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -80,6 +80,12 @@ public class SymbolJobsTest {
         start.driver.assertShows("AKBNK", "Hacim :", "Gün Düşük", "Gün Yüksek", "Alış", "Satış");
         assertEquals("57,90", after("Önceki Kapanış"));
         assertEquals(List.of("Genel", "Detay", "Kademe Analizi", "Grafik", "İlgili Haberler", "Twitter"), StartDriver.tabs(symbol));
+        // Its two field grids: K013 (changes since the feed's week / month / 52-week closes), K015 a share's capital and market value.
+        start.driver.runUntil(() -> after("Piyasa Değeri") != null && after("Piyasa Değeri").endsWith(" Mr"), 10_000);
+        start.driver.print(symbol);
+        assertEquals("5,20 Mr", after("Sermaye"));
+        assertTrue(after("Piyasa Değeri"), after("Piyasa Değeri").matches("3\\d\\d,\\d\\d Mr"));  // capital × last (about 58)
+        for (String change : new String[]{"Haftalık %", "Aylık %", "52 Hafta %"}) assertTrue(change + " " + after(change), after(change).matches("-?\\d+,\\d\\d") && !after(change).equals("0,00"));
 
         tab("Detay");
         start.driver.assertShows("Son", "Fark %", "Gün Yüksek");
@@ -125,6 +131,12 @@ public class SymbolJobsTest {
         more("Varantlar");
         start.driver.runUntil(() -> start.driver.shows("Akbank alım varantı 60,00"), 10_000);
         start.driver.assertShows("Akbank alım varantı 60,00");
+        back(symbol);
+
+        more("Vadeli");  // the futures on Akbank
+        start.driver.runUntil(() -> start.driver.shows("Akbank pay vadeli"), 10_000);
+        start.driver.assertShows("Akbank pay vadeli");
+        assertFalse(start.driver.shows("BIST 30 endeks vadeli"));
         back(symbol);
 
         more("Sayfamdan Çıkar");
