@@ -114,6 +114,7 @@ public class AccountJobsTest {
         start.driver.runUntil(() -> start.driver.shows("Akbank alım varantı 60,00"), 10_000);
         start.driver.assertShows("Akbank alım varantı 60,00");
         while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        row("Varant");
         row("Varant Sıralama");
         start.driver.runUntil(() -> start.driver.shows("AKBNK Alım"), 15_000);
         start.driver.assertShows("AKBNK Alım");

@@ -81,9 +81,10 @@ public class SymbolJobsTest {
         assertEquals("57,90", after("Önceki Kapanış"));
         assertEquals(List.of("Genel", "Detay", "Kademe Analizi", "Grafik", "İlgili Haberler", "Twitter"), StartDriver.tabs(symbol));
         // Its two field grids: K013 (changes since the feed's week / month / 52-week closes), K015 a share's capital and market value.
-        start.driver.runUntil(() -> after("Piyasa Değeri") != null && after("Piyasa Değeri").endsWith(" Mr"), 10_000);
-        start.driver.print(symbol);
+        start.driver.runUntil(() -> "5,20 Mr".equals(after("Sermaye")), 10_000);
         assertEquals("5,20 Mr", after("Sermaye"));
+        ((androidx.recyclerview.widget.RecyclerView) StartDriver.byId(symbol, "rvBalanceData")).scrollToPosition(1);  // its next row, as a user scrolls
+        start.driver.runUntil(() -> after("Piyasa Değeri") != null, 5_000);
         assertTrue(after("Piyasa Değeri"), after("Piyasa Değeri").matches("3\\d\\d,\\d\\d Mr"));  // capital × last (about 58)
         for (String change : new String[]{"Haftalık %", "Aylık %", "52 Hafta %"}) assertTrue(change + " " + after(change), after(change).matches("-?\\d+,\\d\\d") && !after(change).equals("0,00"));
 
