@@ -80,6 +80,13 @@ public class SymbolJobsTest {
         start.driver.assertShows("AKBNK", "Hacim :", "Gün Düşük", "Gün Yüksek", "Alış", "Satış");
         assertEquals("57,90", after("Önceki Kapanış"));
         assertEquals(List.of("Genel", "Detay", "Kademe Analizi", "Grafik", "İlgili Haberler", "Twitter"), StartDriver.tabs(symbol));
+        // Its two field grids: K013 (changes since the feed's week / month / 52-week closes), K015 a share's capital and market value.
+        start.driver.runUntil(() -> "5,20 Mr".equals(after("Sermaye")), 10_000);
+        assertEquals("5,20 Mr", after("Sermaye"));
+        ((androidx.recyclerview.widget.RecyclerView) StartDriver.byId(symbol, "rvBalanceData")).scrollToPosition(1);  // its next row, as a user scrolls
+        start.driver.runUntil(() -> after("Piyasa Değeri") != null, 5_000);
+        assertTrue(after("Piyasa Değeri"), after("Piyasa Değeri").matches("3\\d\\d,\\d\\d Mr"));  // capital × last (about 58)
+        for (String change : new String[]{"Haftalık %", "Aylık %", "52 Hafta %"}) assertTrue(change + " " + after(change), after(change).matches("-?\\d+,\\d\\d") && !after(change).equals("0,00"));
 
         tab("Detay");
         start.driver.assertShows("Son", "Fark %", "Gün Yüksek");
@@ -125,6 +132,12 @@ public class SymbolJobsTest {
         more("Varantlar");
         start.driver.runUntil(() -> start.driver.shows("Akbank alım varantı 60,00"), 10_000);
         start.driver.assertShows("Akbank alım varantı 60,00");
+        back(symbol);
+
+        more("Vadeli");  // the futures on Akbank
+        start.driver.runUntil(() -> start.driver.shows("Akbank pay vadeli"), 10_000);
+        start.driver.assertShows("Akbank pay vadeli");
+        assertFalse(start.driver.shows("BIST 30 endeks vadeli"));
         back(symbol);
 
         more("Sayfamdan Çıkar");
