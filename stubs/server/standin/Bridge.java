@@ -589,7 +589,7 @@ final class Bridge {
         return s;
     }
 
-    /** The login answer: market-data token, accounts with their exchange accounts, no OPEN licence. */
+    /** The login answer: market-data token, accounts (users.json an exchange account's "account", else the customer's own) with their exchange accounts, no OPEN licence. */
     private Map<String, Object> loginData(Session s, String msg) {
         Map<String, Object> r = result(true, 0, "", s.key, msg);
         List<Object> items = new ArrayList<>(), ids = new ArrayList<>();
@@ -597,10 +597,14 @@ final class Bridge {
         if (s.user != null) {
             matriksId = (String) s.user.get("matriksId");
             name = (String) s.user.get("name");
-            Map<String, Object> exchangeAccounts = new LinkedHashMap<>();
-            for (Object a : Json.arr(s.user.get("accounts"))) exchangeAccounts.put((String) Json.at(a, "exchangeId"), Json.at(a, "accountId"));
-            items.add(Json.of("AccountID", s.userId, "ExchangeAccountID", exchangeAccounts, "TransactionTypeRights", new ArrayList<>()));
-            ids.add(s.userId);
+            Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
+            for (Object a : Json.arr(s.user.get("accounts")))
+                accounts.computeIfAbsent(Json.at(a, "account") != null ? (String) Json.at(a, "account") : s.userId, k -> new LinkedHashMap<>())
+                        .put((String) Json.at(a, "exchangeId"), Json.at(a, "accountId"));
+            accounts.forEach((id, exchangeAccounts) -> {
+                items.add(Json.of("AccountID", id, "ExchangeAccountID", exchangeAccounts, "TransactionTypeRights", new ArrayList<>()));
+                ids.add(id);
+            });
         }
         r.put("AccountItems", items);
         r.put("AccountList", ids);

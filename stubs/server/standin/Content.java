@@ -86,12 +86,12 @@ final class Content {
         }
     }
 
-    /** The code of the first symbol whose code or description the text names (Turkish letters as their plain ones), or "". */
+    /** The code of the first symbol whose code or description (or its leading word) the text names (Turkish letters as their plain ones), or "". */
     private String symbolIn(String text) throws IOException {
         String t = plain(text);
         for (Object s : Json.arr(Json.at(server.json("market.json"), "symbols"))) {
             String code = (String) Json.at(s, "symbolCode"), desc = plain(String.valueOf(Json.at(s, "symbolDesc")));
-            if (t.matches("(?s).*\\b" + code + "\\b.*") || t.contains(desc)) return code;
+            if (t.matches("(?s).*\\b(" + code + "|" + java.util.regex.Pattern.quote(desc.split(" ")[0]) + ")\\b.*") || t.contains(desc)) return code;
         }
         return "";
     }
@@ -116,7 +116,7 @@ final class Content {
         StandInServer.sendJson(ex, out);
     }
 
-    /** JSON-RPC: the events (dated by days from today) from BegDt to EndDt (yyyy-MM-dd, dd.MM.yyyy or ddMMyyyy). */
+    /** JSON-RPC: the events (dated by days from today) from BegDt to EndDt (yyyy-MM-dd, dd.MM.yyyy or ddMMyyyy); none: a no-records message. */
     private void calendar(HttpExchange ex, String body) throws IOException {
         Object call = Json.parse(body);
         LocalDate from = day((String) Json.at(call, "params", "requestData", "BegDt")), to = day((String) Json.at(call, "params", "requestData", "EndDt"));
@@ -130,7 +130,9 @@ final class Content {
             m.put("valID", m.get("indID"));
             rows.add(m);
         }
-        StandInServer.sendJson(ex, Json.of("id", Json.at(call, "id"), "result", Json.of("errFlag", false, "errCode", "", "errMsg", "", "errType", "", "rows", rows)));
+        // A range with no events is answered with a no-records message (SrcLang "2": English), which the app shows.
+        String none = rows.isEmpty() ? "2".equals(Json.at(call, "params", "requestData", "SrcLang")) ? "No records found." : "Kayıt bulunamadı." : "";
+        StandInServer.sendJson(ex, Json.of("id", Json.at(call, "id"), "result", Json.of("errFlag", false, "errCode", "", "errMsg", none, "errType", "", "rows", rows)));
     }
 
     private static LocalDate day(String s) {

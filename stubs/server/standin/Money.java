@@ -177,7 +177,10 @@ final class Money {
         return out;
     }
 
-    /** t3: an EFT (Action 0: the fee only, 1: sent), an ING step (Action MT:...), or, with no Action, a transfer to an own account. */
+    /**
+     * t3: an EFT (Action 0: the fee only, 1: sent), an ING step (Action MT:...), or, with no Action, a transfer to an own account.
+     * An EFT in a foreign currency (SubType) goes from the customer's FX account of that currency, with no fee or TL limit.
+     */
     private String transfer(Map<String, Object> user, String userId, Map<String, Object> account, String accountId, Map<String, String> f,
                             Map<String, Object> r, Object lists) throws IOException {
         String action = f.getOrDefault("Action", "");
@@ -190,30 +193,37 @@ final class Money {
             if (target == null || !target.get("_id").equals(f.get("TargetAccountNo")) || target == account) return "Hedef hesap bulunamadı: " + f.get("TargetAccountNo");
             return between(account, accountId, target, amount);
         }
-        double fee = amount <= Trading.num(Json.at(lists, "eft", "freeUpTo")) ? 0 : Trading.num(Json.at(lists, "eft", "fee"));
-        if (amount + fee > available(account, accountId)) return "Bakiye yetersiz.";
-        if (amount > dailyLeft(userId, lists)) return "Günlük EFT limiti aşıldı.";
+        String currency = f.getOrDefault("SubType", "TRY"), fxId = null;
+        if (!currency.equals("TRY") && !currency.equals("TRL")) {
+            for (Object a : fxAccounts(user)) if (currency.equals(Json.at(a, "currency"))) fxId = (String) Json.at(a, "accountId");
+            if (fxId == null) return "Döviz hesabı bulunamadı: " + currency;
+            if (amount > fx.get(fxId)) return "Döviz bakiyesi yetersiz.";
+        }
+        double fee = fxId != null || amount <= Trading.num(Json.at(lists, "eft", "freeUpTo")) ? 0 : Trading.num(Json.at(lists, "eft", "fee"));
+        if (fxId == null && amount + fee > available(account, accountId)) return "Bakiye yetersiz.";
+        if (fxId == null && amount > dailyLeft(userId, lists)) return "Günlük EFT limiti aşıldı.";
         r.put("Reserved", amount(fee));
         if (!"1".equals(action)) { r.put("description", "EFT masrafı " + Trading.money(fee) + " TL."); return null; }
         String target = f.getOrDefault("TargetAccountNo", "");
         if (target.isEmpty()) return "Alıcı hesap eksik.";
         String no = String.valueOf(requestNo.incrementAndGet());
-        String error = trading.moveCash(account, accountId, -(amount + fee), "EFT " + no + " " + target);
+        String error = fxId != null ? null : trading.moveCash(account, accountId, -(amount + fee), "EFT " + no + " " + target);
         if (error != null) return error;
+        if (fxId != null) fx.put(fxId, fx.get(fxId) - amount);
         String valor = f.getOrDefault("ExpireDate", "");
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("RequestNo", no);
         e.put("RequestDate", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
         e.put("Valor", valor.length() == 8 ? valor : LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE));
         e.put("Amount", amount);
-        e.put("CurrencyCode", f.getOrDefault("SubType", "TRY"));
+        e.put("CurrencyCode", currency);
         e.put("TargetBankName", bankName(f.get("TargetBankCode"), target, lists));
         e.put("TargetAccountNo", target);
         e.put("Description", "Beklemede");
         e.put("ModifyOption", 1);
         e.put("day", LocalDate.now().toString());
         e.put("fee", fee);
-        e.put("accountId", accountId);
+        e.put("accountId", fxId != null ? fxId : accountId);
         efts.computeIfAbsent(userId, k -> new ArrayList<>()).add(e);
         r.put("description", "EFT talebiniz alındı: " + no);
         return null;
@@ -232,14 +242,17 @@ final class Money {
         return error != null ? error : trading.moveCash(to, (String) to.get("_id"), amount, "Virman " + fromId);
     }
 
-    /** t12: cancels an EFT still pending; the amount and its fee go back to the account. */
+    /** t12: cancels an EFT still pending; the amount and its fee go back to the account (an FX EFT's to its FX account). */
     private String cancelEft(Map<String, Object> user, String userId, String no, Map<String, Object> r) {
         eftList(userId);
         for (Map<String, Object> e : efts.getOrDefault(userId, List.of())) {
             if (!e.get("RequestNo").equals(no)) continue;
             if (Trading.num(e.get("ModifyOption")) == 0) return "Bu EFT iptal edilemez.";
-            Map<String, Object> account = account(user, (String) e.get("accountId"));
-            trading.moveCash(account, (String) account.get("_id"), Trading.num(e.get("Amount")) + Trading.num(e.get("fee")), "EFT " + no + " iptal");
+            if (fx.containsKey((String) e.get("accountId"))) fx.merge((String) e.get("accountId"), Trading.num(e.get("Amount")), Double::sum);
+            else {
+                Map<String, Object> account = account(user, (String) e.get("accountId"));
+                trading.moveCash(account, (String) account.get("_id"), Trading.num(e.get("Amount")) + Trading.num(e.get("fee")), "EFT " + no + " iptal");
+            }
             e.put("Description", "İptal edildi");
             e.put("ModifyOption", 0);
             r.put("description", "EFT " + no + " iptal edildi.");

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class Trading {
     static final String NEW = "0", FILLED = "2", CANCELED = "4";
+    /** The order types that carry a limit price (limit, the app's LMT and conditional limit), which must be above 0. */
+    private static final List<String> LIMIT_TYPES = java.util.Arrays.asList("L", "2", "4");
 
     private final StandInServer server;
     /** Exchange account id to its cash ("cash") and positions ("positions": symbol to {quantity, cost}). */
@@ -49,12 +51,16 @@ final class Trading {
 
     private Map<String, Object> symbol(String code) throws IOException { return server.analyst.symbol(server.json("market.json"), code); }
 
-    /** D: a new order; a market order, or a limit the price has reached, fills at once. Returns an error text or null. */
+    /**
+     * D: a new order; a market order, or a limit (above 0) the price has reached, fills at once; a chained order (ParentRef, an
+     * order of the account) waits for its main order to fill. Returns an error text or null.
+     */
     synchronized String newOrder(Map<String, Object> account, String accountId, Map<String, String> f, Map<String, Object> out) throws IOException {
         Map<String, Object> s = symbol(f.get("Symbol"));
         double qty = num(f.get("Quantity"));
         if (s == null) return "Sembol bulunamadı: " + f.get("Symbol");
         if (qty <= 0) return "Adet sıfırdan büyük olmalı.";
+        if (LIMIT_TYPES.contains(f.get("OrderType")) && num(f.get("LimitPrice")) <= 0) return "Fiyat sıfırdan büyük olmalı.";
         Object risk = risk(s);
         if (risk != null && !riskKey(risk, s, f.get("Side")).equals(f.get("9000"))) return "Bu sembol için risk bildirimi onaylanmadı.";
         Map<String, Object> o = new LinkedHashMap<>();
@@ -76,7 +82,9 @@ final class Trading {
         o.put("OrdStatus", NEW);
         o.put("RecordType", "1");
         o.put("Date", LocalDate.now().toString());
-        String error = affordable(account, o, server.analyst.price(s));
+        Map<String, Object> parent = find(accountId, f.get("ParentRef"));
+        if (!f.getOrDefault("ParentRef", "").isEmpty() && parent == null) return "Ana emir bulunamadı: " + f.get("ParentRef");
+        String error = parent != null && !FILLED.equals(parent.get("OrdStatus")) ? null : affordable(account, o, server.analyst.price(s));
         if (error != null) return error;
         orders.computeIfAbsent(accountId, k -> new ArrayList<>()).add(o);
         match(account, o);
@@ -94,9 +102,11 @@ final class Trading {
         return num(held) < qty ? "Satılabilir adet yetersiz." : null;
     }
 
-    /** Fills an open order when the price allows, moving cash and positions. */
+    /** Fills an open order when the price allows, moving cash and positions; a chained order (ParentRef) once its main order has filled. */
     private void match(Map<String, Object> account, Map<String, Object> o) throws IOException {
         if (!NEW.equals(o.get("OrdStatus"))) return;
+        Map<String, Object> parent = find((String) o.get("AccountID"), (String) Json.at(o, "ID", "ParentRef"));
+        if (parent != null && !FILLED.equals(parent.get("OrdStatus"))) return;
         Map<String, Object> s = symbol((String) o.get("Symbol"));
         double price = server.analyst.price(s), limit = num(o.get("Price")), qty = num(o.get("LeavesQty"));
         boolean buy = "1".equals(o.get("Side"));
@@ -158,6 +168,7 @@ final class Trading {
         Map<String, Object> o = find(accountId, f.get("OrderID"));
         if (o == null) return "Emir bulunamadı.";
         if (!NEW.equals(o.get("OrdStatus"))) return "Emir değiştirilemez.";
+        if (f.containsKey("LimitPrice") && LIMIT_TYPES.contains(o.get("OrderType")) && num(f.get("LimitPrice")) <= 0) return "Fiyat sıfırdan büyük olmalı.";
         if (f.containsKey("LimitPrice")) o.put("Price", num(f.get("LimitPrice")));
         if (f.containsKey("Quantity") && num(f.get("Quantity")) > 0) { o.put("OrderQty", num(f.get("Quantity"))); o.put("LeavesQty", num(f.get("Quantity"))); }
         match(account, o);
@@ -193,14 +204,14 @@ final class Trading {
 
     /**
      * AN: the account's positions valued at the stand-in's prices, with cash and totals; only the Symbol asked for when
-     * given. ExFields "1=account~2=symbol~3=c": c is 1 on a consolidated row (a Filter with C, no Symbol), whose symbol
+     * given. ExFields "1=account~2=symbol~3=c": c is 1 on a consolidated row (an Action with C, no Symbol), whose symbol
      * the app then asks for by itself.
      */
     synchronized Map<String, Object> positions(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
         for (Map<String, Object> o : orders.getOrDefault(accountId, List.of())) match(account, o);
         List<Object> items = new ArrayList<>();
         double total = 0, pl = 0;
-        String only = f.get("Symbol"), consolidated = only == null && f.getOrDefault("Filter", "").contains("C") ? "1" : "0";
+        String only = f.get("Symbol"), consolidated = only == null && f.getOrDefault("Action", "").contains("C") ? "1" : "0";
         for (Map.Entry<String, Object> e : Json.obj(account.get("positions")).entrySet()) {
             if (only != null && !only.equals(e.getKey())) continue;
             Map<String, Object> s = symbol(e.getKey());
@@ -275,15 +286,17 @@ final class Trading {
     /**
      * R (report and extract share it): a header row, then the account's transactions from StartDate to EndDate; SubType
      * starting with N: cash moves with their balance, else trades (Symbol, Side honoured when given), closed by a total; amounts
-     * in the CDS's decimal mark.
+     * in the CDS's decimal mark. A SubType that is a REPORT menu's detailType (K011): a symbol's detail, its trades in three
+     * fields and no header row, as the app reads a detail.
      */
     synchronized List<Object> report(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
         for (Map<String, Object> o : orders.getOrDefault(accountId, List.of())) match(account, o);
         String start = day(f.get("StartDate")), end = day(f.get("EndDate")), sub = f.getOrDefault("SubType", "");
         boolean cash = sub != null && sub.startsWith("N");
         String symbol = f.get("Symbol"), side = f.get("Side"), mark = f.get("CDS") == null || f.get("CDS").isEmpty() ? "." : f.get("CDS");
+        boolean detail = !sub.isEmpty() && names(Json.at(server.json("detail.json"), "k011"), "detailType", sub);
         List<Object> out = new ArrayList<>();
-        out.add(row(0, "", cash ? List.of("Tarih", "Açıklama", "Tutar", "Bakiye") : List.of("Tarih", "Sembol", "İşlem", "Adet", "Fiyat", "Tutar")));
+        if (!detail) out.add(row(0, "", cash ? List.of("Tarih", "Açıklama", "Tutar", "Bakiye") : List.of("Tarih", "Sembol", "İşlem", "Adet", "Fiyat", "Tutar")));
         double total = 0;
         for (Map<String, Object> t : transactions.getOrDefault(accountId, List.of())) {
             String d = (String) t.get("date");
@@ -295,12 +308,23 @@ final class Trading {
             } else if ("trade".equals(t.get("kind")) && (symbol == null || symbol(symbol) == null || symbol.equals(t.get("symbol")))
                     && (side == null || "0".equals(side) || side.equals(t.get("side")))) {
                 total += num(t.get("amount"));
-                out.add(row(2, (String) t.get("symbol"), List.of(d, (String) t.get("symbol"), "1".equals(t.get("side")) ? "Alış" : "Satış",
+                String sideText = "1".equals(t.get("side")) ? "Alış" : "Satış";
+                if (detail) out.add(row(2, "", List.of(d + " " + t.get("time"), sideText + " " + cds(mark, num(t.get("quantity"))) + " @ " + cds(mark, num(t.get("price"))),
+                        cds(mark, Math.abs(num(t.get("amount")))))));
+                else out.add(row(2, (String) t.get("symbol"), List.of(d, (String) t.get("symbol"), sideText,
                         cds(mark, num(t.get("quantity"))), cds(mark, num(t.get("price"))), cds(mark, Math.abs(num(t.get("amount")))))));
             }
         }
-        out.add(row(1, "", cash ? List.of("", "Toplam", cds(mark, total), cds(mark, num(account.get("cash")))) : List.of("", "", "Toplam", "", "", cds(mark, Math.abs(total)))));
+        out.add(row(1, "", cash ? List.of("", "Toplam", cds(mark, total), cds(mark, num(account.get("cash"))))
+                : detail ? List.of("", "Toplam", cds(mark, Math.abs(total))) : List.of("", "", "Toplam", "", "", cds(mark, Math.abs(total)))));
         return out;
+    }
+
+    /** Whether a key somewhere under the JSON node has the value. */
+    private static boolean names(Object node, String key, String value) {
+        if (node instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) node).entrySet()) if (key.equals(e.getKey()) && value.equals(e.getValue()) || names(e.getValue(), key, value)) return true;
+        if (node instanceof List) for (Object o : (List<?>) node) if (names(o, key, value)) return true;
+        return false;
     }
 
     private static Map<String, Object> row(int type, String symbol, List<String> fields) {
@@ -312,18 +336,27 @@ final class Trading {
 
     static String money(double v) { return String.format(java.util.Locale.ROOT, "%.2f", v); }
 
-    /** BB: the account's collateral summary by the codes the app reads (T, T+1, T+2 and limits), in the CDS's decimal mark. */
+    /**
+     * BB: the account's collateral summary by the codes the app reads (T, T+1, T+2 and limits), in the CDS's decimal mark. A trade
+     * settles two days after its date: the cash of day T+k leaves out the trades not settled by then.
+     */
     synchronized List<Object> collateral(Map<String, Object> account, String accountId, Map<String, String> f) throws IOException {
         Map<String, Object> p = positions(account, accountId, Map.of());
         double cash = num(account.get("cash")), stock = 0, open = 0;
         for (Object i : Json.arr(p.get("Item"))) stock += num(Json.at(i, "Amount"));
         for (Map<String, Object> o : orders.getOrDefault(accountId, List.of()))
             if (NEW.equals(o.get("OrdStatus")) && "1".equals(o.get("Side"))) open += num(o.get("Price")) * num(o.get("LeavesQty"));
+        double[] on = new double[3];
+        for (int k = 0; k < 3; k++) {
+            on[k] = cash;
+            for (Map<String, Object> t : transactions.getOrDefault(accountId, List.of()))
+                if ("trade".equals(t.get("kind")) && LocalDate.parse((String) t.get("date")).plusDays(2).isAfter(LocalDate.now().plusDays(k))) on[k] -= num(t.get("amount"));
+        }
         String mark = f.getOrDefault("CDS", ".");
         List<Object> out = new ArrayList<>();
-        Object[][] rows = {{"CBK", "Nakit bakiye", cash}, {"TPL", "Menkul değer", stock}, {"OAL", "Net portföy", cash + stock}, {"OZK", "Özkaynak oranı", 100.0},
-                {"CB1", "T+1 nakit", cash}, {"MT1", "T+1 menkul değer", stock}, {"T1B", "T+1 net portföy", cash + stock}, {"OZ1", "T+1 özkaynak oranı", 100.0},
-                {"CB2", "T+2 nakit", cash}, {"MT2", "T+2 menkul değer", stock}, {"T2B", "T+2 net portföy", cash + stock}, {"OZ2", "T+2 özkaynak oranı", 100.0},
+        Object[][] rows = {{"CBK", "Nakit bakiye", on[0]}, {"TPL", "Menkul değer", stock}, {"OAL", "Net portföy", on[0] + stock}, {"OZK", "Özkaynak oranı", 100.0},
+                {"CB1", "T+1 nakit", on[1]}, {"MT1", "T+1 menkul değer", stock}, {"T1B", "T+1 net portföy", on[1] + stock}, {"OZ1", "T+1 özkaynak oranı", 100.0},
+                {"CB2", "T+2 nakit", on[2]}, {"MT2", "T+2 menkul değer", stock}, {"T2B", "T+2 net portföy", on[2] + stock}, {"OZ2", "T+2 özkaynak oranı", 100.0},
                 {"NAK", "Nakit limit", cash - open}, {"ISL", "Gün içi işlem limiti", cash - open}, {"LMT", "Kredi limiti", 0.0},
                 {"KIL", "Kullanılabilir kredi limiti", 0.0}, {"ASL", "Açığa satış limiti", 0.0}};
         for (Object[] r : rows)

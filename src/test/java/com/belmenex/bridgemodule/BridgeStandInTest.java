@@ -128,6 +128,11 @@ public class BridgeStandInTest {
         bridge.requestNewOrderProcess(order("AKBNK", "Z", "1", 10), into(sent));
         assertTrue("order: " + sent.get(), await(sent) instanceof MTXBridgeOrderResponseData);
         assertEquals(before + 10, held("AKBNK"), 0);
+        MTXBridgeOrderItem unpriced = order("AKBNK", "Z", "1", 10);
+        unpriced.setOrderType("L");  // a limit order with no price, as a bridge refuses it
+        AtomicReference<Object> refused = new AtomicReference<>();
+        bridge.requestNewOrderProcess(unpriced, into(refused));
+        assertEquals("Fiyat sıfırdan büyük olmalı.", await(refused));
 
         Date today = new Date(), lastYear = new Date(today.getTime() - 365L * 86_400_000);
         AtomicReference<Object> report = new AtomicReference<>();

@@ -1,9 +1,12 @@
 package com.evrozo.mobileiq.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,15 +87,25 @@ public class AccountJobsTest {
         tapText("Portföyüm");
         tapText("Hisse Portföyü");
         start.driver.assertShows("AKBNK", "THYAO", "100");
+        // The company's portfolio is consolidated: a row opens its symbol's positions, and one of them its detail.
+        tapText("AKBNK");
+        start.driver.assertShows("Hisse Portföyü", "AKBNK", "100");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), !start.driver.shows("THYAO"));
         tapText("AKBNK");
         back();
         back();
+        back();
+        // The customer's second account, picked in the account list: its own portfolio.
         tapText("Hesap Seçimi");
         assertTrue(start.driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         List<String> picker = new ArrayList<>();
         StartDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), picker);
-        assertTrue(picker.toString(), picker.contains("100001"));
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(picker.toString(), picker.contains("100001") && picker.contains("100001-2"));
+        tapInDialog("100001-2");
+        tapText("Hisse Portföyü");
+        start.driver.assertShows("GARAN", "40");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), !start.driver.shows("AKBNK"));
+        back();
         back();
 
         tapText("Emirler");
@@ -107,6 +121,14 @@ public class AccountJobsTest {
         tapText("Varant");
         tapText("Varant Haberleri");
         start.driver.assertShows("Varant Haberleri");
+        back();
+        back();
+
+        // An app the menu names: not installed here, so its store page.
+        tapText("Web Sayfaları");
+        tapText("Mobil Şube");
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("market://details?id=com.example.yerel.mobilsube", String.valueOf(store.getData()));
     }
 
     private void tapId(String id) {
@@ -191,6 +213,28 @@ public class AccountJobsTest {
         tapText("Portföyüm");
         tapText("Hisse Portföyü");
         start.driver.assertShows("GARAN", "AKBNK");
+        back();
+        back();
+
+        // The trade report: four of its columns, moved on by the arrow; a row opens the symbol's trades.
+        tapText("Raporlar");
+        tapText("İşlem Raporu");
+        assertEquals("Tarih Sembol İşlem Adet", headers());
+        tapId("ivNext");
+        assertEquals("Sembol İşlem Adet Fiyat", headers());
+        tapText("GARAN");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(),
+                StartDriver.visibleTexts(start.driver.current()).stream().anyMatch(t -> t.startsWith("Alış 10,00 @ ")));
+    }
+
+    /** The report's shown column headers. */
+    private String headers() {
+        List<String> h = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            View v = StartDriver.byId(start.driver.current(), "tvHeader" + i);
+            if (v != null && v.isShown()) h.add(((TextView) v).getText().toString());
+        }
+        return String.join(" ", h);
     }
 
     /** Picks the day so many days from today in the date dialog the last tap opened, and presses its OK. */
@@ -375,6 +419,88 @@ public class AccountJobsTest {
         assertTrue(start.server.calls().contains("/bridge/company t12"));
     }
 
+    @Test
+    public void aForeignCurrencyEftGoesFromItsFxAccount() {
+        loginAndOpenAccount();
+        tapText("Para İşlemleri");
+        tapText("Para Transferi / EFT");
+        tapText("Dolar hesabım");
+        start.driver.assertShows("1.500,00", "USD");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), !start.driver.shows("EFT limiti"));
+        typeInto("etAmount", "100");
+        tapId("tvSendRequest");
+        start.driver.assertShows("EFT Talep Onayı", "100,00 USD");
+        tapText("Onayla");
+        assertTrue(dialogTexts(), dialogTexts().contains("EFT talebiniz alındı"));
+        ShadowDialog.getLatestDialog().dismiss();
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        tapText("Para İşlemleri");
+        tapText("Para Transferi / EFT");
+        tapText("Dolar hesabım");
+        start.driver.assertShows("1.400,00", "USD");
+    }
+
+    @Test
+    public void aChainOrderWaitsForItsMainOrderAndFillsAfterIt() {
+        loginAndOpenAccount();
+        tapText("Emirler");
+        stockOrder("Garanti Bankası", "10", "100,00", true);
+        tapText("Onayla");
+        tapText("Hisse Emirleri");
+        tapText("10");
+        orderAction("Zincir Emir");
+        // The opposite side, chained to the main order: taken though no GARAN is held yet, it waits for the main order.
+        typeInto("tv_price", "100,00");
+        typeInto("tv_quantity", "10");
+        tapId("btn_done");
+        start.driver.assertShows("Emir Onayı", "10 Lot", "100,00");
+        tapText("Onayla");
+        assertTrue(dialogTexts(), start.server.calls().stream().filter("/bridge/company D"::equals).count() == 2);
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        tapText("Emirler");
+        tapText("Hisse Emirleri");
+        start.driver.assertShows("Alış", "Satış");
+
+        // The main order re-priced from its first passive price (a step under the ask, on GARAN's step) up to a fill.
+        tapText("Alış");
+        orderAction("İlk Pasif");
+        String passive = ((TextView) StartDriver.byId(start.driver.current(), "tv_price")).getText().toString();
+        double price = Double.parseDouble(passive.replace(".", "").replace(',', '.'));
+        assertTrue(passive, price > 100 && Math.abs(price * 10 - Math.round(price * 10)) < 1e-6);
+        typeInto("tv_price", "200,00");
+        tapId("btn_done");
+        tapText("Onayla");
+        assertTrue(start.server.calls().contains("/bridge/company G"));
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        tapText("Emirler");
+        tapText("Hisse Emirleri");
+        start.driver.tapTab("Gerçekleşen");
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("Alış") && start.driver.shows("Satış"), 5000));
+    }
+
+    @Test
+    public void aVoiceOrderFindsItsSymbolByTheLeadingWordOfItsName() {
+        loginAndOpenAccount();
+        start.driver.openDrawerItem("Diğer", "Ayarlar");
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "ch_voice_command") != null, 10_000);
+        tapId("ch_voice_command");
+        while (!StartDriver.is(start.driver.current(), "MainActivity")) back();
+        // A speech recognizer on the device, the microphone allowed, and what the user says.
+        android.content.pm.ResolveInfo recognizer = new android.content.pm.ResolveInfo();
+        recognizer.activityInfo = new android.content.pm.ActivityInfo();
+        recognizer.activityInfo.packageName = "org.example.voice";
+        recognizer.activityInfo.name = "org.example.voice.Recognizer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tapId("fabPressToSpeak");
+        android.os.Bundle said = new android.os.Bundle();
+        said.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("garanti 3 adet 125 fiyat sat")));
+        shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(said);
+        assertTrue(start.server.calls().toString(), start.driver.runUntil(() -> start.driver.shows("GARAN"), 10_000));
+        start.driver.assertShows("GARAN", "125,00", "3");
+    }
+
     private String toast() {
         return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
@@ -405,6 +531,19 @@ public class AccountJobsTest {
         assertTrue(start.server.calls().contains("/bridge/company D"));
         openStockPortfolio();
         start.driver.assertShows("AKBNK", "110");
+
+        // The summary: today's buy settles at T+2, so T and T+1 keep the cash it will take.
+        back();
+        row("Portföy Özeti");
+        java.util.Map<String, String> cash = new java.util.HashMap<>();
+        for (int day = 0; day < 3; day++) {
+            cash.put(((TextView) StartDriver.byId(start.driver.current(), "tvTimeType")).getText().toString(),
+                    ((TextView) StartDriver.byId(start.driver.current(), "tvBalance")).getText().toString());
+            tapId("viewNextTime");
+        }
+        assertEquals("50.000", cash.get("T"));
+        assertEquals("50.000", cash.get("T+1"));
+        assertTrue(cash.toString(), Double.parseDouble(cash.get("T+2").replace(".", "")) < 50_000 - 10 * 50);
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -264,6 +265,13 @@ public class LoginJobsTest {
         assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Yerel Aracı Kurum"));
         changeCompanyAndLogOut("İkinci Aracı Kurum");
         assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("İkinci Aracı Kurum"));
+        // Its login form's buttons: its site in the browser, a page in the app's web view, and a call.
+        tapText("Web sitemiz");
+        assertEquals(start.server.base() + "/pages/about.html", String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getData()));
+        tapText("Gizlilik Politikası");
+        assertTrue(start.driver.waitForScreen("ChildActivity", "Gizlilik Politikası", 10_000));
+        assertTrue(start.driver.backTo("MainActivity"));
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Bizi arayın"));
         type("et_login_field_numeric", "100001");
         type("et_login_field_password", "1234");
         tapLogin("tvCompanyLogin");

@@ -194,6 +194,10 @@ public class SymbolJobsTest {
         start.driver.print(start.driver.current());
         start.driver.assertShows("TÜFE (Yıllık)", "10:00", "47,1");
         assertFalse(start.driver.shows("ECB Faiz Kararı"));  // yesterday's
+        // Tomorrow has no event: the stand-in's no-records message, which the app shows.
+        assertTrue(start.driver.tapText("Yarın"));
+        assertTrue(start.driver.waitForText("Kayıt bulunamadı.", 10_000));
+        ShadowDialog.getLatestDialog().dismiss();
 
         start.driver.openDrawerItem("Analiz", "Getiri Tablosu");
         start.driver.runUntil(() -> after("GARAN") != null, 10_000);
