@@ -498,7 +498,9 @@ public class AccountJobsTest {
         said.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("garanti 3 adet 125 fiyat sat")));
         shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(said);
         assertTrue(start.server.calls().toString(), start.driver.runUntil(() -> start.driver.shows("GARAN"), 10_000));
-        start.driver.assertShows("GARAN", "125,00", "3");
+        // The sell order form for the symbol found, with the quantity said.
+        assertEquals("3", ((TextView) StartDriver.byId(start.driver.current(), "tv_quantity")).getText().toString());
+        assertEquals("SAT", ((TextView) StartDriver.byId(start.driver.current(), "btn_done")).getText().toString());
     }
 
     private String toast() {
