@@ -130,9 +130,9 @@ public class AccountJobsTest {
         start.driver.assertShows("Hisse Portföyüm", "Akbank", "Türk Hava Yolları");
         assertTrue(!start.driver.shows("Garanti Bankası"));
 
-        // An app the menu names: not installed here, so its store page.
-        start.driver.tapTab("Hesabım");
         // The customer's second account, picked in the account list: its own portfolio.
+        start.driver.tapTab("Hesabım");
+        tapText("Portföyüm");
         tapText("Hesap Seçimi");
         assertTrue(start.driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         List<String> picker = new ArrayList<>();
@@ -145,6 +145,7 @@ public class AccountJobsTest {
         back();
         back();
 
+        // An app the menu names: not installed here, so its store page.
         tapText("Web Sayfaları");
         tapText("Mobil Şube");
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
