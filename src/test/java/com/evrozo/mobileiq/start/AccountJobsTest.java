@@ -29,7 +29,7 @@ public class AccountJobsTest {
     @Rule
     public final StartRule start = new StartRule();
 
-    /** The start, then the Giriş tab's company login with the customer 100001 / 1234, then the Hesabım tab. */
+    /** The start, then the Giriş tab's company login with the customer 100001 / 1234 (the risk notice accepted), then the Hesabım tab. */
     private Activity loginAndOpenAccount() {
         Activity main = start.driver.walkToMain();
         assertTrue(StartDriver.is(main, "MainActivity"));
@@ -42,6 +42,7 @@ public class AccountJobsTest {
         fields.get(0).setText("100001");
         fields.get(1).setText("1234");
         StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+        assertTrue(start.driver.acceptRiskNotice(30_000));
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 30_000);
         start.driver.print(start.driver.current());
         System.out.println("start: tabs " + StartDriver.tabs(start.driver.current()));
@@ -494,5 +495,22 @@ public class AccountJobsTest {
         back();
         row("Hisse Portföyü");
         assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), !start.driver.shows("AKBNK") && !start.driver.shows("THYAO"));
+    }
+
+    /** A push for the order list, as Firebase hands it to the app's messaging service; its notification, tapped, opens the order list. */
+    @Test
+    public void anOrderListPushOpensTheOrderList() throws Exception {
+        loginAndOpenAccount();
+        org.robolectric.android.controller.ServiceController<com.evrozo.notificationlibrary.services.MTXMessagingService> service =
+                org.robolectric.Robolectric.buildService(com.evrozo.notificationlibrary.services.MTXMessagingService.class).create();
+        service.get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app")
+                .addData("messageId", "7").addData("action", "ORDER_LIST").addData("exchangeId", "100001-1").build());
+        android.app.NotificationManager notifications = (android.app.NotificationManager) start.driver.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(notifications).getAllNotifications();
+        assertTrue("no notification", shown.size() == 1);
+        shown.get(0).contentIntent.send();
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "SecurityChildActivity") && start.driver.shows("Emir"), 10_000));
+        start.driver.print(start.driver.current());
+        service.destroy();
     }
 }

@@ -162,6 +162,7 @@ public class AlarmJobsTest {
         ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_numeric")).setText("100001");
         ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_password")).setText("1234");
         StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+        assertTrue(start.driver.acceptRiskNotice(20_000));
         assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000));
         start.driver.runUntil(() -> false, 2000);
         start.driver.openDrawerItem("Diğer", "Log Gönder");

@@ -93,6 +93,8 @@ public class LoginJobsTest {
         assertTrue(dialogTexts().contains("Müşteri numarası veya şifre hatalı."));
         type("et_login_field_password", "1234");
         tapLogin("tvCompanyLogin");
+        // A first-time customer: the risk notice shows over the main screen that the login restarted.
+        assertTrue("no risk notice on " + StartDriver.visibleTexts(start.driver.current()), start.driver.acceptRiskNotice(20_000));
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
         assertEquals(List.of("BIST", "Hızlı Al/Sat", "Emirlerim", "Hesabım"), StartDriver.tabs(start.driver.current()));
         assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Çıkış"));
@@ -136,6 +138,7 @@ public class LoginJobsTest {
         type("et_login_field_numeric", "abc123");
         type("et_login_field_password", "654321");
         tapLogin("tvCompanyLogin");
+        assertTrue(start.driver.acceptRiskNotice(20_000));
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
         assertTrue(StartDriver.tabs(start.driver.current()).contains("Hesabım"));
 
@@ -159,6 +162,7 @@ public class LoginJobsTest {
         type("et_demo_user_name", phone);
         type("et_demo_user_password", password);
         tapLogin("tv_demo_login");
+        start.driver.acceptRiskNotice(10_000);  // the device's first login
         return start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesap Aç"), 20_000);
     }
 
@@ -199,6 +203,8 @@ public class LoginJobsTest {
         type("et_login_field_numeric", "100001");
         type("et_login_field_password", "1234");
         tapLogin("tvCompanyLogin");
+        if (!start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 3_000))
+            start.driver.acceptRiskNotice(20_000);  // the device's first login
         return start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
     }
 
@@ -219,8 +225,6 @@ public class LoginJobsTest {
         type("et_login_field_numeric", "100001");
         type("et_login_field_password", "1234");
         tapLogin("tvCompanyLogin");
-        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvRiskMessage") != null, 10_000);
-        tapLogin("tvRiskMessage");  // the risk notice of each login, accepted
         assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity"), 10_000));
         assertTrue(start.driver.tapRow("Portföyüm"));
         start.driver.runUntil(() -> start.driver.shown("Hisse Portföyü") != null, 10_000);

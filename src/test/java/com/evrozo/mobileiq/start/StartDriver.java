@@ -42,8 +42,10 @@ import standin.StandInServer;
  * screen's title and visible texts are printed, with a screenshot under target/start where Robolectric draws.
  */
 final class StartDriver {
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    /** The screens (bottom first) with where each stands: 'c' created (it finished in its onCreate), 'r' resumed, 'p' paused, 's' stopped. */
+    private final List<Screen> stack = new ArrayList<>();
+    /** The starts the app made that the driver has yet to run, oldest first. */
+    private final java.util.ArrayDeque<ShadowActivity.IntentForResult> starts = new java.util.ArrayDeque<>();
     private final File shots = new File("target/start");
     private int screenNo;
     private Dialog lastShownDialog;
@@ -62,9 +64,23 @@ final class StartDriver {
         return current();
     }
 
+    /** A screen the driver runs: its controller, the start that made it, the screen on top when it started, its state. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> c;
+        final ShadowActivity.IntentForResult request;
+        final Activity caller;
+        char state = 'c';
+
+        Screen(ActivityController<? extends Activity> c, ShadowActivity.IntentForResult request, Activity caller) {
+            this.c = c;
+            this.request = request;
+            this.caller = caller;
+        }
+    }
+
     Activity current() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity a = stack.get(i).get();
+            Activity a = stack.get(i).c.get();
             if (!a.isFinishing() && !a.isDestroyed()) return a;
         }
         return null;
@@ -83,51 +99,97 @@ final class StartDriver {
         return false;
     }
 
-    /** Creates the activities the app started and hands finished child screens' results to their callers. */
+    /**
+     * Runs the app's screen changes in Android's order: each start the app made, oldest first (on a start the
+     * screen on top pauses, the new one is created, started and resumed, then the one below stops; one that
+     * finishes in its onCreate is destroyed without being resumed), then each finished screen (it pauses, the
+     * screen under it restarts, takes its result and resumes, then the finished one stops and is destroyed).
+     */
     private void followStarts() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity a = stack.get(i).get();
-            ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(a).getNextStartedActivityForResult()) != null) {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            takeStarts();
+            for (ShadowActivity.IntentForResult next; (next = starts.poll()) != null; takeStarts()) {
                 if (next.intent.getComponent() == null) { System.out.println("start: outside intent " + next.intent); continue; }
-                System.out.println("start: " + a.getClass().getSimpleName() + " starts " + next.intent.getComponent().getShortClassName()
+                Activity from = current();
+                System.out.println("start: " + (from == null ? "-" : from.getClass().getSimpleName()) + " starts " + next.intent.getComponent().getShortClassName()
                         + (next.requestCode >= 0 ? " for result " + next.requestCode : "") + " " + next.intent.getExtras());
-                int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-                if ((next.intent.getFlags() & clear) == clear) {
-                    for (ActivityController<? extends Activity> c : stack) if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                    stack.clear();
-                    requests.clear();
-                }
                 open(next.intent, next.requestCode);
-                return;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (i >= stack.size() || !stack.get(i).c.get().isFinishing()) continue;
+                close(stack.get(i));
+                changed = true;
             }
         }
-        for (int i = stack.size() - 1; i > 0; i--) {
-            ActivityController<? extends Activity> child = stack.get(i);
-            if (child.get().isFinishing() && !child.get().isDestroyed()) {
-                ShadowActivity.IntentForResult request = requests.get(i);
-                int c = i - 1;
-                while (c > 0 && stack.get(c).get().isDestroyed()) c--;  // a screen closed before this one started isn't its caller
-                Activity caller = stack.get(c).get();
-                child.pause().stop().destroy();
-                System.out.println("start: " + child.get().getClass().getSimpleName() + " closed with result " + shadowOf(child.get()).getResultCode()
-                        + " for " + caller.getClass().getSimpleName() + " (request " + (request == null ? "-" : request.requestCode) + ")");
-                if (request != null && request.requestCode >= 0 && !caller.isDestroyed()) {
-                    shadowOf(caller).callOnActivityResult(request.requestCode, shadowOf(child.get()).getResultCode(), shadowOf(child.get()).getResultIntent());
-                }
-            }
+    }
+
+    /** Queues the starts the app made since the last look, oldest first (Robolectric hands out the newest first). */
+    private void takeStarts() {
+        if (stack.isEmpty()) return;
+        List<ShadowActivity.IntentForResult> made = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(stack.get(0).c.get()).getNextStartedActivityForResult()) != null; ) made.add(0, next);
+        starts.addAll(made);
+    }
+
+    /** The screen that is resumed now, or null. */
+    private Screen resumed() {
+        for (Screen s : stack) if (s.state == 'r') return s;
+        return null;
+    }
+
+    /** A finished screen: paused, the top screen under it brought back (its result handed over first), then stopped and destroyed. */
+    private void close(Screen child) {
+        boolean handed = false;
+        if (child.state == 'r') { child.c.pause(); child.state = 'p'; }
+        Screen top = null;
+        for (int i = stack.size() - 1; i >= 0 && top == null; i--) if (!stack.get(i).c.get().isFinishing()) top = stack.get(i);
+        if (top != null && resumed() == null) {
+            if (top.state == 's') top.c.restart();  // onRestart, onStart
+            if (top.c.get() == child.caller) handed = handOver(child);
+            top.c.resume().topActivityResumed(true);
+            top.state = 'r';
         }
+        if (child.state == 'p') child.c.stop();
+        child.c.destroy();
+        stack.remove(child);
+        if (!handed) handOver(child);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands a closed screen's result to the screen that started it, if that one asked for it and still lives. */
+    private boolean handOver(Screen child) {
+        Activity a = child.c.get(), caller = child.caller;
+        System.out.println("start: " + a.getClass().getSimpleName() + " closed with result " + shadowOf(a).getResultCode()
+                + " for " + (caller == null ? "-" : caller.getClass().getSimpleName()) + " (request " + child.request.requestCode + ")");
+        if (child.request.requestCode < 0 || caller == null || caller.isDestroyed()) return true;
+        shadowOf(caller).callOnActivityResult(child.request.requestCode, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        return true;
     }
 
     private void open(Intent intent, int requestCode) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            stack.add(c);
-            requests.add(new ShadowActivity.IntentForResult(intent, requestCode));
+            int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            List<Screen> below = new ArrayList<>(stack);
+            Screen prev = resumed();
+            if (prev != null) { prev.c.pause(); prev.state = 'p'; }
+            Screen s = new Screen(Robolectric.buildActivity(type, intent).create(), new ShadowActivity.IntentForResult(intent, requestCode), prev == null ? null : prev.c.get());
+            stack.add(s);
+            if (!s.c.get().isFinishing()) {  // one that finishes in its onCreate is not started or resumed
+                s.c.start().postCreate(null).resume().visible().topActivityResumed(true);
+                s.state = 'r';
+            }
             shadowOf(Looper.getMainLooper()).idle();
-            print(c.get());
+            if ((intent.getFlags() & clear) == clear) for (Screen b : below) {  // the task cleared: every screen below goes
+                if (b.state == 'p') b.c.stop();
+                if (!b.c.get().isDestroyed()) b.c.destroy();
+                stack.remove(b);
+            } else if (s.state == 'r') for (Screen b : below) if (b.state == 'p') { b.c.stop(); b.state = 's'; }
+            shadowOf(Looper.getMainLooper()).idle();
+            print(s.c.get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -281,6 +343,14 @@ final class StartDriver {
         shadowOf(Looper.getMainLooper()).idle();
         if (!byId(a, "tvOkBtn").isEnabled()) throw new AssertionError("the agreement's accept stays disabled at its end");
         tap(byId(a, "tvOkBtn"));
+    }
+
+    /** The risk notice that a device's first customer login shows, read and accepted with a tap on it; false if it doesn't show in time. */
+    boolean acceptRiskNotice(long timeoutMs) {
+        if (!runUntil(() -> current() != null && byId(current(), "tvRiskMessage") != null, timeoutMs)) return false;
+        tap(byId(current(), "tvRiskMessage"));
+        runUntil(() -> true, 1_000);
+        return true;
     }
 
     static boolean is(Activity a, String simpleName) { return a != null && a.getClass().getSimpleName().equals(simpleName); }
@@ -556,7 +626,12 @@ final class StartDriver {
     }
 
     void finish() {
-        for (int i = stack.size() - 1; i >= 0; i--) if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.get(i);
+            if (s.state == 'r') s.c.pause();
+            if (s.state == 'r' || s.state == 'p') s.c.stop();
+            if (!s.c.get().isDestroyed()) s.c.destroy();
+        }
         stack.clear();
     }
 }

@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 
 /** The start, as a new user launches the app, through the loopback stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,24 @@ public class StartTest {
         assertTrue(start.server.calls().contains("/analyst/topach"));
         assertTrue(start.server.calls().contains("/cms/notification setDevice"));
         assertTrue(start.server.calls().contains("/cms/notification getUnreadCount"));
+
+        // My Page's prices follow the feed right after the start (the banner stops after the main screen resumed).
+        assertTrue("no price on " + akbankRow(), start.driver.runUntil(() -> price() != null && !price().equals("0,00"), 30_000));
+        String first = price();
+        assertTrue("the price stayed at " + first, start.driver.runUntil(() -> !first.equals(price()), 30_000));
+    }
+
+    /** The shown texts of My Page's Akbank row, from its name on. */
+    private List<String> akbankRow() {
+        View row = start.driver.row("Akbank");
+        List<String> texts = new ArrayList<>();
+        if (row != null) StartDriver.texts(row, texts);
+        return texts.subList(Math.max(0, texts.indexOf("Akbank")), texts.size());
+    }
+
+    private String price() {
+        List<String> row = akbankRow();
+        return row.size() > 1 && row.get(0).equals("Akbank") ? row.get(1) : null;
     }
 
     @Test

@@ -224,6 +224,7 @@ public class SymbolJobsTest {
             type("et_login_field_numeric", "100001");
             type("et_login_field_password", "1234");
             StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+            assertTrue(start.driver.acceptRiskNotice(20_000));
             start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
             Activity main = start.driver.current();
 
@@ -354,7 +355,7 @@ public class SymbolJobsTest {
 
     /**
      * Akbank's screen: no depth, booklet or AKD page without their licences; the level analysis page; a swipe to the
-     * next page; Sat asks for the login, after which the order form opens; the search opens a second symbol, THYAO, whose
+     * next page; a logged-out Buy asks for the login, after which the order form opens for Akbank by itself; the search opens a second symbol, THYAO, whose
      * pages (chart, summary, detail, related news, tweets) are its own.
      */
     @Test
@@ -378,18 +379,17 @@ public class SymbolJobsTest {
         start.driver.runUntil(() -> start.driver.shows("1 gün"), 3000);
         start.driver.assertShows("1 dk", "1 gün");  // the chart page, next after Kademe Analizi
 
-        StartDriver.tap(StartDriver.byId(symbol, "btn_sell"));
+        StartDriver.tap(StartDriver.byId(symbol, "btn_buy"));  // logged out: the login first, the Buy held
         start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null, 10_000);
         ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_numeric")).setText("100001");
         ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_password")).setText("1234");
         StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
         start.driver.runUntil(() -> start.driver.shown("Kabul Et") != null, 10_000);
         start.driver.tapText("Kabul Et");  // the risk notice after the login
-        start.driver.runUntil(() -> start.driver.current() == symbol, 10_000);
-        StartDriver.tap(StartDriver.byId(symbol, "btn_sell"));  // logged in now: the order form
-        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "SecurityChildActivity") && start.driver.shows("Hisse Emri"), 10_000);
+        // the symbol screen, resumed after the login, replays the held Buy: the order form opens with no second tap
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "SecurityChildActivity") && start.driver.shows("Hisse Emri"), 15_000);
         start.driver.print(start.driver.current());
-        start.driver.assertShows("Hisse Emri", "AKBNK", "100001", "SAT");
+        start.driver.assertShows("Hisse Emri", "AKBNK", "100001", "AL");
         for (int i = 0; i < 5 && start.driver.current() != symbol; i++) start.driver.pressBack();
 
         StartDriver.tap(StartDriver.byId(symbol, "ivTitleIcon"));
