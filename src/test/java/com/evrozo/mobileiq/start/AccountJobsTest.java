@@ -205,12 +205,18 @@ public class AccountJobsTest {
         start.driver.print(start.driver.current());
     }
 
-    /** An EFT to the customer's first saved recipient, dated so many days on, up to its confirmation with the fee. */
+    /** An EFT to the customer's first saved recipient, dated so many days on (or the weekday after), up to its confirmation with the fee. */
     private void eft(String amount, int daysOn) {
         tapText("Maaş hesabım");
         start.driver.assertShows("EFT limiti", "50.000,00 TL");
         if (daysOn != 0) {
             tapId("tvEftDate");
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.add(java.util.Calendar.DAY_OF_MONTH, daysOn);
+            while (day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SATURDAY || day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SUNDAY) {
+                day.add(java.util.Calendar.DAY_OF_MONTH, 1);  // no EFT is taken for a weekend day
+                daysOn++;
+            }
             pickDate(daysOn);
         }
         typeInto("etAmount", amount);
@@ -504,12 +510,12 @@ public class AccountJobsTest {
         org.robolectric.android.controller.ServiceController<com.evrozo.notificationlibrary.services.MTXMessagingService> service =
                 org.robolectric.Robolectric.buildService(com.evrozo.notificationlibrary.services.MTXMessagingService.class).create();
         service.get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app")
-                .addData("messageId", "7").addData("action", "ORDER_LIST").addData("exchangeId", "100001-1").build());
+                .addData("messageId", "7").addData("action", "ORDER_LIST").addData("exchangeId", "4").build());  // the share orders
         android.app.NotificationManager notifications = (android.app.NotificationManager) start.driver.current().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(notifications).getAllNotifications();
         assertTrue("no notification", shown.size() == 1);
         shown.get(0).contentIntent.send();
-        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "SecurityChildActivity") && start.driver.shows("Emir"), 10_000));
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "SecurityChildActivity") && start.driver.shows("Bekleyen") && start.driver.shows("Gerçekleşen"), 10_000));
         start.driver.print(start.driver.current());
         service.destroy();
     }

@@ -112,8 +112,8 @@ final class StartDriver {
             takeStarts();
             for (ShadowActivity.IntentForResult next; (next = starts.poll()) != null; takeStarts()) {
                 if (next.intent.getComponent() == null) { System.out.println("start: outside intent " + next.intent); continue; }
-                Activity from = current();
-                System.out.println("start: " + (from == null ? "-" : from.getClass().getSimpleName()) + " starts " + next.intent.getComponent().getShortClassName()
+                Screen from = resumed();
+                System.out.println("start: " + (from == null ? "-" : from.c.get().getClass().getSimpleName()) + " starts " + next.intent.getComponent().getShortClassName()
                         + (next.requestCode >= 0 ? " for result " + next.requestCode : "") + " " + next.intent.getExtras());
                 open(next.intent, next.requestCode);
             }
