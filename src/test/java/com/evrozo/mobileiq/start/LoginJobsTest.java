@@ -219,7 +219,7 @@ public class LoginJobsTest {
         assertTrue(start.driver.tapRow("Hisse Portföyü"));
         start.driver.runUntil(() -> start.driver.shown("Oturumunuz sona erdi.") != null, 10_000);
         assertTrue(dialogTexts().contains("Oturumunuz sona erdi."));  // answered Tamam
-        assertTrue(start.driver.backTo("MainActivity"));  // the driver keeps the main screen resumed, so it, not the portfolio, took the message
+        assertTrue(start.driver.backTo("MainActivity"));
         assertTrue(start.driver.tapRow("Portföyüm"));  // the account menu asks for the login again
         start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvCompanyLogin") != null, 10_000);
         type("et_login_field_numeric", "100001");
