@@ -97,6 +97,11 @@ public final class StandInServer {
 
     private volatile String graphTool = System.getProperty("standin.graphTool");
 
+    /** Whether the detail config names the CMS notification host (K002 notification); without it the app's notification centre is the bridge's inbox. */
+    public void setCmsNotification(boolean named) { cmsNotification = named; }
+
+    private volatile boolean cmsNotification = true;
+
     /** The registered-device company's key (K011 mk, the app's public key), made for this run. */
     private final String deviceCompanyKey = java.util.UUID.randomUUID().toString();
 
@@ -112,6 +117,7 @@ public final class StandInServer {
         if (name.contains("..") || !Files.isRegularFile(data.resolve(name))) { send(ex, 404, "text/plain", "not found"); return; }
         String text = template(name);
         if (name.equals("detail.json") && graphTool != null) text = text.replaceFirst("\"graphTool\": *\\d+", "\"graphTool\": " + graphTool);
+        if (name.equals("detail.json") && !cmsNotification) text = text.replaceFirst("\"notification\": *\"[^\"]*\"", "\"notification\": \"\"");
         send(ex, 200, "application/json; charset=utf-8", text);
     }
 

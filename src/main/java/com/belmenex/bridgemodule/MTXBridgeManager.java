@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -383,7 +384,8 @@ public class MTXBridgeManager {
     public String getPushId() { return pushId; }
     public void setPushId(String pushId) { this.pushId = pushId; }
     public String getLang() { return lang; }
-    public void setLang(String lang) { this.lang = lang; }
+    /** The app's language ("tr", "en") as the bridge takes it and its readers compare it: an EnumLangType value. */
+    public void setLang(String lang) { this.lang = lang.toUpperCase(Locale.ROOT); }
     public String getReportDateFormat() { return reportDateFormat; }
     public String getZipCode() { return zipCode; }
     public void setZipCode(String zipCode) { this.zipCode = zipCode; }

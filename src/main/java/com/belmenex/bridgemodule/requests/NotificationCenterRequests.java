@@ -8,7 +8,9 @@ import com.belmenex.bridgemodule.models.LoginType;
 import com.belmenex.bridgemodule.models.response.BaseResponse;
 import com.belmenex.bridgemodule.models.response.NotificationItem;
 import com.belmenex.bridgemodule.models.response.NotificationListResponseItem;
+import com.belmenex.bridgemodule.models.response.notification.NotificationModel;
 import com.belmenex.bridgemodule.retrofit_interfaces.MTXBridgeRequestInterface;
+import com.google.gson.Gson;
 
 /**
  * Notification center of the bridge: the list (PM2) and read / delete marks (PM4).
@@ -41,6 +43,12 @@ public final class NotificationCenterRequests extends BaseRequests {
                         () -> getNotifications(type, lastItem, listener)) {
                     @Override
                     NotificationListResponseItem convert(NotificationListResponseItem response) {
+                        // Each item's Parameters (JSON) is its model: what a tap on it opens, under the item's message id.
+                        for (NotificationItem item : response.getNotificationItems()) {
+                            NotificationModel model = new Gson().fromJson(item.getParameters(), NotificationModel.class);
+                            item.setNotificationModel(model != null ? model : new NotificationModel());
+                            if (item.getNotificationModel().getMessageId() == null) item.getNotificationModel().setMessageId(item.getMessageID());
+                        }
                         return response;
                     }
                 }));

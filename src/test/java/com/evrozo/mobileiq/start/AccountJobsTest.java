@@ -1,5 +1,6 @@
 package com.evrozo.mobileiq.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -167,11 +168,13 @@ public class AccountJobsTest {
         tapText("Emirler");
         stockOrder("Garanti Bankası", "10", "126,00", true);
         start.driver.assertShows("Emir Onayı", "Garanti Bankası", "10 Lot", "126,00");
+        assertEquals(List.of("Alış", "Limit", "Günlük", "Normal"), described());
         tapText("Onayla");
         assertTrue(start.server.calls().contains("/bridge/company D"));
         start.driver.assertShows("Hisse Emirleri");
 
         tapText("Hisse Emirleri");
+        start.driver.assertShows("Sembol", "Açıklama");  // the columns' Turkish titles
         start.driver.tapTab("Gerçekleşen");
         start.driver.runUntil(() -> start.driver.shows("GARAN"), 5000);
         start.driver.assertShows("GARAN");
@@ -191,6 +194,13 @@ public class AccountJobsTest {
         tapText("Portföyüm");
         tapText("Hisse Portföyü");
         start.driver.assertShows("GARAN", "AKBNK");
+    }
+
+    /** The order confirmation's Yön, Emir Tipi, Emir Süresi and İşlem Tipi: the text shown after each label shown. */
+    private List<String> described() {
+        List<String> shown = StartDriver.visibleTexts(start.driver.current()), values = new ArrayList<>();
+        for (String label : List.of("Yön", "Emir Tipi", "Emir Süresi", "İşlem Tipi")) if (shown.contains(label)) values.add(shown.get(shown.indexOf(label) + 1));
+        return values;
     }
 
     /** Picks the day so many days from today in the date dialog the last tap opened, and presses its OK. */
@@ -423,6 +433,7 @@ public class AccountJobsTest {
         assertTrue(dialogTexts(), dialogTexts().contains("kaldıraçlıdır"));
         tapDialogButton("Tamam");
         start.driver.assertShows("Emir Onayı", "BIST 30 endeks vadeli", "1 Lot");
+        assertEquals(List.of("Alış", "Limit", "Günlük"), described());  // no transaction type row for VİOP
         tapText("Onayla");
         row("VİOP Emirleri");
         // filled from the best ask, or waiting until the feed's prices reach it
@@ -437,6 +448,7 @@ public class AccountJobsTest {
         typeInto("tv_quantity", "100");
         tapId("btn_done");
         start.driver.assertShows("Emir Onayı", "Akbank alım varantı 60,00", "100 Lot", "1,07");
+        assertEquals(List.of("Alış", "Limit", "Günlük", "Normal"), described());
         tapText("Onayla");
         row("Hisse Emirleri");
         if (!start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 5000)) start.driver.tapTab("Gerçekleşen");
@@ -480,6 +492,39 @@ public class AccountJobsTest {
         back();
         row("Park Emirler");
         start.driver.assertShows("GARAN", "Alış", "3");
+    }
+
+    /**
+     * A spoken order (the recogniser's result handed to the main screen's listener as the system hands it) opens the
+     * stock order form filled in; refused at its confirmation, back on the form.
+     */
+    @Test
+    public void aSpokenOrderRefusedAtItsConfirmationGoesBackToItsForm() {
+        loginAndOpenAccount();
+        android.content.pm.ResolveInfo recogniser = new android.content.pm.ResolveInfo();  // a speech recogniser on the device
+        recogniser.activityInfo = new android.content.pm.ActivityInfo();
+        recogniser.activityInfo.packageName = "speech.recogniser";
+        recogniser.activityInfo.name = "speech.recogniser.Listen";
+        org.robolectric.Shadows.shadowOf(start.driver.current().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recogniser);
+        org.robolectric.Shadows.shadowOf(start.driver.current().getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tapId("fabPressToSpeak");
+        android.speech.SpeechRecognizer recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        android.os.Bundle heard = new android.os.Bundle();
+        heard.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("garanti bankası 3 adet 125 fiyat sat")));
+        org.robolectric.Shadows.shadowOf(recognizer).triggerOnReadyForSpeech(new android.os.Bundle());
+        org.robolectric.Shadows.shadowOf(recognizer).triggerOnResults(heard);
+        assertTrue(start.driver.waitForScreen("SecurityChildActivity", "GARAN", 10_000));
+        assertTrue(start.driver.waitForText("375,00", 10_000));  // 3 at 125,00
+        start.driver.assertShows("SAT");
+        tapId("btn_done");
+        start.driver.assertShows("Emir Onayı", "Garanti Bankası", "3 Lot", "125,00");
+        tapText("Onayla");
+        assertTrue(dialogTexts(), dialogTexts().contains("Satılabilir adet yetersiz."));
+        ShadowDialog.getLatestDialog().dismiss();
+        back();
+        start.driver.assertShows("Hisse Emri", "Emir Tipi", "Emir Süresi");  // the form again, cleared of a symbol the customer can't sell
+        assertTrue(StartDriver.is(start.driver.current(), "SecurityChildActivity"));
     }
 
     @Test

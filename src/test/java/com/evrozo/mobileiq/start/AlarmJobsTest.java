@@ -43,9 +43,11 @@ public class AlarmJobsTest {
     /**
      * Price alarms from the Alarmlar tab: the licence notice, Akbank picked in the symbol list, the criteria and field
      * pickers, an empty value and 0 refused, two alarms set and listed with their condition and value, the one the
-     * stand-in's prices meet shown as a notification (the analyst's ALERT), one deleted and then all.
+     * stand-in's prices meet shown as a notification (the analyst's ALERT), one deleted and then all; the notification,
+     * tapped, opens the symbol.
      */
     @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void priceAlarmsAreSetListedMetAndDeleted() {
         assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));
         tab("Alarmlar");
@@ -93,6 +95,10 @@ public class AlarmJobsTest {
         start.driver.assertShows("Alarm yok");
         assertFalse(start.driver.shows("Son Fiyat 40,00 küçük veya eşit"));
         assertFalse(start.driver.shows("Tümünü sil"));
+
+        open(met);  // the met alarm's notification tapped: its symbol's screen
+        assertTrue(start.driver.waitForScreen("ChildActivity", "Önceki Kapanış", 15_000));
+        start.driver.assertShows("AKBNK");
     }
 
     /**
@@ -157,13 +163,7 @@ public class AlarmJobsTest {
      */
     @Test
     public void afterALoginTheOrderPushSettingIsSavedAndTheLogGoesByEmail() {
-        assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));
-        tab("Giriş");
-        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_numeric")).setText("100001");
-        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_password")).setText("1234");
-        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
-        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000));
-        start.driver.runUntil(() -> false, 2000);
+        logIn();
         start.driver.openDrawerItem("Diğer", "Log Gönder");
         start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "etLogSendDesc") != null, 10_000);
         Activity log = start.driver.current();
@@ -194,6 +194,70 @@ public class AlarmJobsTest {
         tapText(root(), "Bildirim ayarları");
         start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 5_000);
         assertFalse(((CheckBox) StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications")).isChecked());
+    }
+
+    /**
+     * The bridge's notification centre (the config names no CMS notification host) after a customer's login: a tapped
+     * message opens what its parameters name (the portfolio).
+     */
+    @Test
+    public void aTappedMessageOfTheBridgeInboxOpensItsScreen() {
+        start.server.setCmsNotification(false);
+        logIn();
+        start.driver.openDrawerItem("Bildirim Merkezi");
+        assertTrue(start.driver.waitForScreen("ChildActivity", "Hesap ekstreniz hazır.", 10_000));
+        tapText(root(), "Hesap ekstreniz hazır.");
+        route();
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), start.driver.waitForText("Hisse Portföyü", 10_000));
+    }
+
+    /** A push through the second (HMS) push service after a customer's login, tapped: the stock order form it names. */
+    @Test
+    public void aPushThroughTheHmsServiceOpensItsScreen() {
+        logIn();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), com.evrozo.notificationlibrary.services.MtxHmsMessageService.class)
+                .putExtra("messageId", "7").putExtra("action", "STOCK_ORDER").putExtra("symbol", "GARAN").putExtra("orderSide", "2")
+                .putExtra("notification_title", "GARAN").putExtra("notification_body", "Garanti Bankası satış fırsatı");
+        org.robolectric.Robolectric.buildService(com.evrozo.notificationlibrary.services.MtxHmsMessageService.class, push).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) start.driver.current().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Garanti Bankası satış fırsatı", shadowOf(shown).getContentText().toString());
+        open(shown);
+        assertTrue(start.driver.waitForScreen("SecurityChildActivity", "GARAN", 15_000));
+        start.driver.assertShows("Hisse Emri");
+    }
+
+    /** A customer's login from the Giriş tab after the start. */
+    private void logIn() {
+        assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));
+        tab("Giriş");
+        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_numeric")).setText("100001");
+        ((TextView) StartDriver.byId(start.driver.current(), "et_login_field_password")).setText("1234");
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000));
+        start.driver.runUntil(() -> false, 2000);
+    }
+
+    /** A tap on the notification: its intent sent, as the system sends it, to the screen that routes it on. */
+    private void open(Notification n) {
+        try {
+            n.contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        route();
+    }
+
+    /**
+     * The notification screen the app started, created as Android creates it: it hands the notification on in its
+     * onCreate and finishes there, so it is not resumed. (StartDriver still resumes a screen that finished in its
+     * onCreate, where this one fails: issue 32, item 4.) The screen it opens is then the driver's.
+     */
+    private void route() {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(start.driver.current()).getNextStartedActivityForResult();
+        Intent notification = started != null ? started.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.evrozo.mobileiq.view.notification.IQNotificationActivity.class.getName(), notification.getComponent().getClassName());
+        assertTrue(org.robolectric.Robolectric.buildActivity(com.evrozo.mobileiq.view.notification.IQNotificationActivity.class, notification).create().get().isFinishing());
     }
 
     private String unread() {

@@ -46,7 +46,7 @@ public class PriceAlarmService extends AlarmService {
         String body = symbol + " " + conditionType.getServiceKey() + " " + alarmType.getServiceKey() + " "
                 + numberFormatHelper.format(price, 2);
         return addAlarm(AlarmRules.when(alarmType.getServiceKey(), condition),
-                AlarmRules.then("price", symbol, symbol, body, isVibrationOn, isSoundOn, language),
+                AlarmRules.then("SYMBOL_DETAIL", symbol, symbol, body, isVibrationOn, isSoundOn, language),
                 isOnePerDay || waitUntilThreshold, expireDate, listener);
     }
 }

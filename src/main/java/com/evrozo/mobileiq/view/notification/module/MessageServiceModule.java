@@ -1,12 +1,13 @@
 package com.evrozo.mobileiq.view.notification.module;
 
 import com.evrozo.notificationlibrary.services.MTXMessagingService;
+import com.evrozo.notificationlibrary.services.MtxHmsMessageService;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
 /**
- * Module for MTXMessagingService inject
+ * Module for MTXMessagingService and MtxHmsMessageService inject
  */
 @Module
 public abstract class MessageServiceModule {
@@ -16,4 +17,7 @@ public abstract class MessageServiceModule {
      */
     @ContributesAndroidInjector
     abstract MTXMessagingService contributeMessagingService();
+
+    @ContributesAndroidInjector
+    abstract MtxHmsMessageService contributeHmsMessageService();
 }

@@ -218,8 +218,9 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
 
         getView().setSymbol(symbol != null ? symbol.getDescription() : this.orderItem.getSymbol());
 
-        getView().setSide(this.orderItem.getSideDesc());
-        getView().setOrderType(this.orderItem.getOrderTypeDesc());
+        // A new order carries codes only (the descriptions come with the bridge's orders): they are described here.
+        getView().setSide(this.orderItem.getSideDesc() != null ? this.orderItem.getSideDesc() : EnumTransactionSide.getEnum(this.orderItem.getSide()).getDescription());
+        getView().setOrderType(this.orderItem.getOrderTypeDesc() != null ? this.orderItem.getOrderTypeDesc() : orderManager.getOrderTypeDesc(this.orderItem.getOrderType()));
 
         // Market orders keep a zero price. New orders read the limit price; modifies and cancels
         // read the new limit price.
@@ -270,7 +271,7 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
             }
         }
 
-        getView().setOrderTime(this.orderItem.getTimeInForceDesc());
+        getView().setOrderTime(this.orderItem.getTimeInForceDesc() != null ? this.orderItem.getTimeInForceDesc() : orderManager.getTimeInForceDesc(this.orderItem.getTimeInForce()));
 
         // An unresolved time-in-force replaces the order time text with "-" and leaves the
         // validity row untouched. GoodTillDate converts the expiry from yyyyMMdd to dd.MM.yyyy.
@@ -314,7 +315,7 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
 
         if (!disabledRows.contains(OrderConfirmBusinessView.OrderConfirmRow.PROCESS_TYPE)) {
             getView().showTransactionType();
-            getView().setTransactionType(this.orderItem.getTransactionTypeDesc());
+            getView().setTransactionType(this.orderItem.getTransactionTypeDesc() != null ? this.orderItem.getTransactionTypeDesc() : orderManager.getTransactionTypeDesc(this.orderItem.getTransactionType()));
         } else {
             getView().hideTransactionType();
         }

@@ -187,8 +187,11 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
         // with two decimals.
         getView().setAvailableQuantity(getNumberFormatHelper().format(isQuantityMode() ? getAvailableQuantity() : getShareLimit() == null ? 0 : getShareLimit(), isQuantityMode() ? 0 : 2));
 
-        setSelectedOrderType(getOrderType());
-        setSelectedOrderTime(getOrderTime());
+        // A form cleared of its symbol (clearSelectedSymbol) has no order type or time until a symbol is picked again.
+        if (getOrderType() != null) {
+            setSelectedOrderType(getOrderType());
+            setSelectedOrderTime(getOrderTime());
+        }
         setSelectedNotificationType(getSelectedNotificationType());
 
         getView().setAccount(getAccountId());
