@@ -1,34 +1,29 @@
 // Stand-in for com.github.barteksc:android-pdf-viewer's PDFView (the served fork needs a native
-// renderer that can't load here). It shows one page at a time, drawn with Android's own
-// PdfRenderer and scaled to the view width; jumpTo changes the page. Links are not detected, so the
-// link handler is kept but never called.
+// renderer that can't load here). It shows the document plainly, without a renderer: the first text
+// line its pages show (a literal string of an uncompressed content stream) and the page, as
+// "page / pages", the page count read from the document's page objects; jumpTo changes the page.
+// Links are not detected, so the link handler is kept but never called.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.util.Log;
-import android.view.View;
+import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.link.LinkHandler;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-public class PDFView extends View {
+public class PDFView extends TextView {
 
-    private PdfRenderer renderer;
-    private ParcelFileDescriptor descriptor;
-    private Bitmap pageBitmap;
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page\\b");
+    private static final Pattern SHOWN = Pattern.compile("\\(((?:\\\\.|[^\\\\)])*)\\)\\s*Tj");
+
+    private String name = "";
+    private int pageCount;
     private int currentPage;
     private LinkHandler linkHandler;
-    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,63 +34,26 @@ public class PDFView extends View {
     }
 
     public void jumpTo(int page) {
-        if (renderer == null || page < 0 || page >= renderer.getPageCount())
+        if (page < 0 || page >= pageCount)
             return;
         currentPage = page;
-        renderPage();
+        setText(name + "\n" + (currentPage + 1) + " / " + pageCount);
     }
 
     public void recycle() {
-        if (pageBitmap != null)
-            pageBitmap.recycle();
-        pageBitmap = null;
-        if (renderer != null)
-            renderer.close();
-        renderer = null;
-        try {
-            if (descriptor != null)
-                descriptor.close();
-        } catch (IOException ignored) {
-        }
-        descriptor = null;
+        pageCount = 0;
+        setText("");
     }
 
     private void open(byte[] bytes, int page) {
-        recycle();
-        try {
-            File file = File.createTempFile("pdfview", ".pdf", getContext().getCacheDir());
-            file.deleteOnExit();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(bytes);
-            }
-            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-            currentPage = 0;
-            jumpTo(page);
-        } catch (IOException e) {
-            Log.e("PDFView", "PDF could not be opened", e);
-        }
-    }
-
-    private void renderPage() {
-        int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        PdfRenderer.Page page = renderer.openPage(currentPage);
-        int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        page.close();
-        if (pageBitmap != null)
-            pageBitmap.recycle();
-        pageBitmap = bitmap;
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (pageBitmap != null)
-            canvas.drawBitmap(pageBitmap, 0, 0, paint);
+        String pdf = new String(bytes, StandardCharsets.ISO_8859_1);
+        pageCount = 0;
+        for (Matcher m = PAGE.matcher(pdf); m.find(); )
+            pageCount++;
+        Matcher shown = SHOWN.matcher(pdf);
+        name = shown.find() ? shown.group(1).replaceAll("\\\\(.)", "$1") : "";
+        currentPage = 0;
+        jumpTo(page);
     }
 
     public class Configurator {
@@ -117,7 +75,7 @@ public class PDFView extends View {
         }
 
         public Configurator enableAntialiasing(boolean antialiasing) {
-            paint.setAntiAlias(antialiasing);
+            getPaint().setAntiAlias(antialiasing);
             return this;
         }
 

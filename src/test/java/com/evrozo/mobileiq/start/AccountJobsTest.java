@@ -488,6 +488,9 @@ public class AccountJobsTest {
         row("Portföyüm");
         row("Boş Portföy");
         start.driver.assertShows("AKBNK", "THYAO");
+        tapId("btn_active");  // arming the sale asks first
+        assertTrue(dialogTexts(), dialogTexts().contains("Seçili semboller için satış emri verilecek. Onaylıyor musunuz?"));
+        tapDialogButton("Onayla");
         row("Boşalt");
         assertTrue(dialogTexts(), dialogTexts().contains("Emirleriniz gönderildi."));
         tapDialogButton("Tamam");

@@ -58,7 +58,7 @@ public class EnglishStartTest {
         assertTrue(start.driver.waitForScreen("ChildActivity", "Theme", 10_000));
         List<String> settings = StartDriver.visibleTexts(start.driver.current());
         assertTrue(settings.toString(), settings.containsAll(Arrays.asList("Settings", "Portfolio timeout", "Theme", "Dark",
-                "Language", "English", "Classic View", "Text size", "Reset settings")));
+                "Language", "English", "Classic View", "Text size", "Send orders without confirmation", "Reset settings")));
         start.driver.pressBack();
         start.driver.runUntil(() -> start.driver.current() == main, 10_000);
 

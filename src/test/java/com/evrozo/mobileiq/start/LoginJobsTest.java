@@ -85,6 +85,9 @@ public class LoginJobsTest {
     public void customerLogsInThroughTheLoginTabWithTheSmsCodeWhereAskedAndLogsOut() {
         Activity main = start.driver.walkToMain();
         openTab(main, "Giriş");
+        StartDriver.tap(start.driver.button("Bizi arayın"));  // the form's phone-call button (K011) opens the dialer with its number
+        android.content.Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL + " tel:08502220000", dial.getAction() + " " + dial.getData());
         tapLogin("tvCompanyLogin");
         assertTrue(ShadowToast.getTextOfLatestToast().matches("Lütfen (Müşteri No|Şifre) alanını doldurunuz."));
         type("et_login_field_numeric", "100001");
@@ -96,6 +99,8 @@ public class LoginJobsTest {
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
         assertEquals(List.of("BIST", "Hızlı Al/Sat", "Emirlerim", "Hesabım"), StartDriver.tabs(start.driver.current()));
         assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Çıkış"));
+        // The drawer's user ID, from the login data the app stored.
+        assertEquals("Kullanıcı No: mx100001", ((TextView) StartDriver.byId(start.driver.current(), "mainMenuView_textView_matriksId")).getText().toString());
 
         tapText("Çıkış");
         assertTrue(dialogTexts().contains("Çıkış yapmak istediğinize emin misiniz?"));  // answered Evet
@@ -219,11 +224,7 @@ public class LoginJobsTest {
         type("et_login_field_numeric", "100001");
         type("et_login_field_password", "1234");
         tapLogin("tvCompanyLogin");
-        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvRiskMessage") != null, 10_000);
-        tapLogin("tvRiskMessage");  // the risk notice of each login, accepted
-        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity"), 10_000));
-        assertTrue(start.driver.tapRow("Portföyüm"));
-        start.driver.runUntil(() -> start.driver.shown("Hisse Portföyü") != null, 10_000);
+        start.driver.runUntil(() -> start.driver.shown("Hisse Portföyü") != null, 10_000);  // after the login the tapped item opens
         assertTrue(start.driver.tapRow("Hisse Portföyü"));
         assertTrue(start.driver.waitForText("AKBNK", 10_000));
     }

@@ -80,6 +80,9 @@ public class SymbolJobsTest {
         start.driver.assertShows("AKBNK", "Hacim :", "Gün Düşük", "Gün Yüksek", "Alış", "Satış");
         assertEquals("57,90", after("Önceki Kapanış"));
         assertEquals(List.of("Genel", "Detay", "Kademe Analizi", "Grafik", "İlgili Haberler", "Twitter"), StartDriver.tabs(symbol));
+        // Genel's news section: the symbol's news row, the loading text gone.
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("Akbank yeni kredi paketini duyurdu"), 10_000));
+        assertFalse(start.driver.shows("Haberler yükleniyor"));
 
         tab("Detay");
         start.driver.assertShows("Son", "Fark %", "Gün Yüksek");
@@ -100,6 +103,7 @@ public class SymbolJobsTest {
         tab("İlgili Haberler");
         start.driver.runUntil(() -> start.driver.shows("Akbank yeni kredi paketini duyurdu"), 10_000);
         start.driver.assertShows("Akbank yeni kredi paketini duyurdu");
+        assertFalse(start.driver.shows("Haberler yükleniyor"));
         tab("Twitter");
         start.driver.runUntil(() -> start.driver.shows("$AKBNK bilanço sonrası hacim arttı."), 10_000);
         start.driver.assertShows("$AKBNK bilanço sonrası hacim arttı.", "@piyasanotlari");
@@ -201,6 +205,9 @@ public class SymbolJobsTest {
         // GARAN over a day, then 2000 over a week: the stand-in's close curve (Analysis.closeOn), indices beside it.
         assertEquals("(%-0.12)", after("GARAN"));
         start.driver.assertShows("BIST 100 Endeksi", "BIST Banka Endeksi");
+        type("etAmount", "");
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "tvWeekly"));
+        assertEquals("Lütfen tutar giriniz.", ShadowToast.getTextOfLatestToast());  // no amount: asked for one
         type("etAmount", "2000");
         StartDriver.tap(StartDriver.byId(start.driver.current(), "tvWeekly"));
         start.driver.runUntil(() -> "(%-0.70)".equals(after("GARAN")), 10_000);
@@ -269,6 +276,9 @@ public class SymbolJobsTest {
             start.driver.runUntil(() -> start.driver.shows("Güne bakış"), 10_000);
             start.driver.assertShows("Güne bakış", day("dd.MM.yyyy", -1), "Akbank 4. çeyrek beklentileri");
             assertFalse(start.driver.shows(day("dd.MM.yyyy", -4)));
+            // A bulletin's detail: its document (the stand-in's names itself) shown plainly, with its page count.
+            assertTrue(start.driver.tapRow("Güne bakış"));
+            assertTrue(start.driver.waitForText("bulten-20260105.pdf\n1 / 1", 10_000));
             back(main);
 
             // The company bulletin: its picker lists the symbol list's shares (type S); the picked one's document.

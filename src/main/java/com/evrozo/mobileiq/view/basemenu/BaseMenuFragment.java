@@ -63,6 +63,7 @@ import javax.inject.Inject;
 public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuContract.BaseMenuViewContract {
 
     protected static final int REQUEST_COMPANY_SELECTION = 100;
+    private static final int REQUEST_LOGIN = 101;
     private static final String SUB_MENU_KEY = "SUB_MENU";
 
     @Inject
@@ -117,6 +118,8 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_COMPANY_SELECTION && resultCode != Activity.RESULT_OK) {
             companySelectionCanceled = true;
+        } else if (requestCode == REQUEST_LOGIN && resultCode == Activity.RESULT_OK) {
+            getPresenter().onLogin();
         }
     }
 
@@ -226,7 +229,7 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
 
     @Override
     public void navigateToLogin() {
-        startChildActivity(CompanyLoginNavigator.class, CompanyLoginNavigator.getOpeningBundle(false));
+        startChildActivityForResult(CompanyLoginNavigator.class, CompanyLoginNavigator.getOpeningBundle(false), REQUEST_LOGIN);
     }
 
     @Override

@@ -23,7 +23,6 @@ public class MarketLoginDataProperty extends Property<MTXBridgeLoginData> {
   private static final String NEW_FILE_NAME = "EncryptAppMarketLoginData";
 
   private final JsonObjectSerializer jsonObjectSerializer;
-  private final JsonObjectEncryptSerializer jsonObjectEncryptSerializer;
   private final AppManager appManager;
   private final SystemSettings systemSettings;
 
@@ -35,9 +34,6 @@ public class MarketLoginDataProperty extends Property<MTXBridgeLoginData> {
     this.systemSettings = systemSettings;
     this.appManager = appManager;
     this.jsonObjectSerializer = new JsonObjectSerializer();
-    // encryptKey() runs only once, here. A config that becomes available later does not change the
-    // key this instance encrypts with.
-    this.jsonObjectEncryptSerializer = new JsonObjectEncryptSerializer(encryptKey());
   }
 
   @Override
@@ -58,7 +54,7 @@ public class MarketLoginDataProperty extends Property<MTXBridgeLoginData> {
           getStorageManager().getDocumentsDir(), OLD_FILE_NAME, FILE_EXTENSION);
       fileStorage.saveFile(
           mtxBridgeLoginData,
-          jsonObjectEncryptSerializer,
+          new JsonObjectEncryptSerializer(encryptKey()),
           getStorageManager().getDocumentsDir(),
           NEW_FILE_NAME,
           FILE_EXTENSION);
@@ -69,7 +65,7 @@ public class MarketLoginDataProperty extends Property<MTXBridgeLoginData> {
     // When there is no legacy file, the value comes from the encrypted file alone.
     return fileStorage.loadFile(
         MTXBridgeLoginData.class,
-        jsonObjectEncryptSerializer,
+        new JsonObjectEncryptSerializer(encryptKey()),
         getStorageManager().getDocumentsDir(),
         NEW_FILE_NAME,
         FILE_EXTENSION);
@@ -81,7 +77,7 @@ public class MarketLoginDataProperty extends Property<MTXBridgeLoginData> {
         .getFileStorage()
         .saveFile(
             value,
-            jsonObjectEncryptSerializer,
+            new JsonObjectEncryptSerializer(encryptKey()),
             getStorageManager().getDocumentsDir(),
             NEW_FILE_NAME,
             FILE_EXTENSION);

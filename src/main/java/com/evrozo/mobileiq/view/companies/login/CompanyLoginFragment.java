@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evrozo.mobile.framework.domain.InteractionException;
+import com.evrozo.mobile.framework.util.IntentUtils;
 import com.evrozo.mobile.mtxbussinessinteractions.data.Company;
 import com.evrozo.mobile.mtxbussinessinteractions.data.LoginType;
 import com.evrozo.mobile.mtxbussinessinteractions.data.properties.SelectedLanguageProperty;
@@ -403,6 +404,6 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener,
 
     @Override
     public void phoneCall(String phone) {
-
+        IntentUtils.crateDialIntent(getLifecycleActivity(), phone);
     }
 }
