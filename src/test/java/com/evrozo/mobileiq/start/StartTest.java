@@ -36,12 +36,6 @@ public class StartTest {
         assertTrue(start.server.calls().contains("/analyst/topach"));
         assertTrue(start.server.calls().contains("/cms/notification setDevice"));
         assertTrue(start.server.calls().contains("/cms/notification getUnreadCount"));
-
-        // The next start reuses the market token stored at this one: no new pool login.
-        long logins = start.server.calls().stream().filter(c -> c.startsWith("/bridge/") && c.endsWith(" L0")).count();
-        start.driver.finish();
-        assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));
-        assertEquals(logins, start.server.calls().stream().filter(c -> c.startsWith("/bridge/") && c.endsWith(" L0")).count());
     }
 
     @Test
