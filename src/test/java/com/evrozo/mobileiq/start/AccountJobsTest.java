@@ -96,6 +96,7 @@ public class AccountJobsTest {
         back();
         back();
         back();
+        back();
         tapText("Emirler");
         tapText("Geçmiş Emirler");
         start.driver.assertShows("Önceki Emirler");
