@@ -279,7 +279,10 @@ public class LoginJobsTest {
         assertEquals(start.server.base() + "/pages/about.html", String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getData()));
         tapText("Gizlilik Politikası");
         assertTrue(start.driver.waitForScreen("ChildActivity", "Gizlilik Politikası", 10_000));
-        assertTrue(start.driver.backTo("MainActivity"));
+        start.driver.pressBack();
+        // Resumed, the main screen built for the customer before the logout starts again with the anonymous tabs.
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Giriş"), 20_000));
+        openTab(start.driver.current(), "Giriş");
         assertTrue(StartDriver.visibleTexts(start.driver.current()).contains("Bizi arayın"));
         type("et_login_field_numeric", "100001");
         type("et_login_field_password", "1234");
