@@ -38,11 +38,18 @@ public final class StandInServer {
     private volatile String mqttUrl = "tcp://127.0.0.1:1883", arfUrl = mqttUrl;
     /** Every call answered, in order: "path" or "path MsgType/method". */
     final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The exchanges being answered now, and when the last one was answered (what the tests' waits for the app's calls read). */
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered = System.currentTimeMillis();
 
     private StandInServer(int port, Path data) throws IOException {
         this.data = data;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
-        http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; }));
+        java.util.concurrent.Executor pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; });
+        http.setExecutor(exchange -> {
+            open.incrementAndGet();
+            pool.execute(() -> { try { exchange.run(); } finally { lastAnswered = System.currentTimeMillis(); open.decrementAndGet(); } });
+        });
         bridge = new Bridge(this);
         cms = new Cms(this);
         analyst = new Analyst(this);
@@ -69,6 +76,9 @@ public final class StandInServer {
     }
 
     public void stop() { http.stop(0); }
+
+    /** How long no exchange has been open (0 while one is being answered). */
+    public long quietMillis() { return open.get() > 0 ? 0 : System.currentTimeMillis() - lastAnswered; }
 
     /** The calls answered so far, oldest first. */
     public List<String> calls() { return calls; }

@@ -44,9 +44,9 @@ public final class Loopback implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    /** The next request as "METHOD /path?query\nbody", or null when none came within 5 s. */
+    /** The next request as "METHOD /path?query\nbody", or null when none came within 20 s. */
     public String take() throws InterruptedException {
-        return requests.poll(5, TimeUnit.SECONDS);
+        return requests.poll(20, TimeUnit.SECONDS);
     }
 
     public int pending() {

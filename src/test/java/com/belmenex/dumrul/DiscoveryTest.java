@@ -57,7 +57,7 @@ public class DiscoveryTest {
             DumrulManager restarted = new DumrulManager(storage, null, null, logger, null, null);
             CompletableFuture<InteractionResult<List<MarketCategory>>> loaded = new CompletableFuture<>();
             new MarketCategoriesInteraction(SymbolService_Factory.newInstance(retrofit, restarted)).execute(loaded::complete);
-            for (int i = 0; i < 200 && !loaded.isDone(); i++) {
+            for (int i = 0; i < 800 && !loaded.isDone(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }

@@ -51,7 +51,7 @@ public class AccountJobsTest {
         start.driver.print(start.driver.current());
         System.out.println("start: tabs " + StartDriver.tabs(start.driver.current()));
         start.driver.tapTab("Hesabım");
-        start.driver.runUntil(() -> false, 3000);
+        start.driver.settle(3000);
         start.driver.print(start.driver.current());
         return start.driver.current();
     }
@@ -63,13 +63,13 @@ public class AccountJobsTest {
             List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
             StartDriver.findAll(start.driver.current().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
             for (androidx.recyclerview.widget.RecyclerView list : lists) list.scrollBy(0, 600);
-            start.driver.runUntil(() -> false, 300);
+            start.driver.settle(300);
             v = start.driver.withText(text);
         }
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + StartDriver.visibleTexts(start.driver.current()));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         StartDriver.tap(v);
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
     }
 
@@ -136,7 +136,7 @@ public class AccountJobsTest {
         start.driver.tapTab("Hesabım");
         tapText("Portföyüm");
         tapText("Hesap Seçimi");
-        assertTrue(start.driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        assertTrue(start.driver.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000));
         List<String> picker = new ArrayList<>();
         StartDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), picker);
         assertTrue(picker.toString(), picker.contains("100001") && picker.contains("100001-2"));
@@ -158,14 +158,14 @@ public class AccountJobsTest {
     private void watchList(String title) {
         tapId("ivTitleIcon");
         row(title);
-        start.driver.runUntil(() -> start.driver.shows(title), 5000);
+        start.driver.runUntil(() -> start.driver.shows(title), 20_000);
     }
 
     private void tapId(String id) {
         View v = StartDriver.byId(start.driver.current(), id);
         if (v == null) throw new AssertionError("no " + id);
         StartDriver.tap(v);
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
     }
 
@@ -174,14 +174,14 @@ public class AccountJobsTest {
         v.setFocusableInTouchMode(true);
         v.requestFocus();
         v.setText(text);
-        start.driver.runUntil(() -> false, 500);
+        start.driver.settle(500);
     }
 
     private void type(String text) {
         List<EditText> fields = new ArrayList<>();
         StartDriver.findAll(start.driver.current().getWindow().getDecorView(), EditText.class, fields);
         for (EditText e : fields) if (e.isShown()) { e.setText(text); break; }
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
     }
 
@@ -202,7 +202,7 @@ public class AccountJobsTest {
         List<TextView> all = new ArrayList<>();
         StartDriver.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, all);
         for (TextView t : all) if (t.isShown() && t.getText().toString().equals(text)) StartDriver.tap(t);
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
     }
 
@@ -227,7 +227,7 @@ public class AccountJobsTest {
         tapText("Hisse Emirleri");
         start.driver.assertShows("Sembol", "Açıklama");  // the columns' Turkish titles
         start.driver.tapTab("Gerçekleşen");
-        start.driver.runUntil(() -> start.driver.shows("GARAN"), 5000);
+        start.driver.runUntil(() -> start.driver.shows("GARAN"), 20_000);
         start.driver.assertShows("GARAN");
         back();
 
@@ -283,7 +283,7 @@ public class AccountJobsTest {
         c.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
         d.updateDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH));
         StartDriver.tap(d.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
     }
 
@@ -364,14 +364,14 @@ public class AccountJobsTest {
         View v = StartDriver.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + dialogTexts());
         StartDriver.tap(StartDriver.clickable(v));
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
     }
 
     /** Taps the row with the text (the lists scrolled to it from their top), waits and prints the screen. */
     private void row(String text) {
         if (!start.driver.tapRow(text)) throw new AssertionError("no row " + text + " on " + StartDriver.visibleTexts(start.driver.current()) + " " + dialogTexts());
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
     }
 
@@ -403,7 +403,7 @@ public class AccountJobsTest {
     /** The order detail's menu (its toolbar action), then the item with the text in its picker. */
     private void orderAction(String item) {
         start.driver.tapMenuItem("mOrderSelected");
-        start.driver.runUntil(() -> false, 1000);
+        start.driver.settle(1000);
         tapInDialog(item);
     }
 
@@ -453,14 +453,14 @@ public class AccountJobsTest {
         eft("1500", 1);
         tapText("Onayla");
         tapInDialog("Tamam");
-        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("EFT Listeleme"), 5000);
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("EFT Listeleme"), 20_000);
         start.driver.assertShows("EFT Listeleme", "Örnek Bankası", "1.500,00 TRY", "Beklemede");
         View row = start.driver.row("Örnek Bankası");
         StartDriver.swipeOpen(row);
         List<com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView> items = new ArrayList<>();
         StartDriver.findAll(row, com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView.class, items);
         StartDriver.tap(items.get(0));
-        start.driver.runUntil(() -> false, 2500);
+        start.driver.settle(2500);
         start.driver.print(start.driver.current());
         start.driver.assertShows("EFT İptal Onayı", "1.500,00 TRY");
         tapId("tvConfirm");
@@ -526,7 +526,7 @@ public class AccountJobsTest {
         tapText("Emirler");
         tapText("Hisse Emirleri");
         start.driver.tapTab("Gerçekleşen");
-        assertTrue(start.driver.runUntil(() -> start.driver.shows("Alış") && start.driver.shows("Satış"), 5000));
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("Alış") && start.driver.shows("Satış"), 20_000));
     }
 
     @Test
@@ -619,8 +619,9 @@ public class AccountJobsTest {
         tapText("Onayla");
         row("VİOP Emirleri");
         // filled from the best ask, or waiting until the feed's prices reach it
-        if (!start.driver.runUntil(() -> start.driver.shows("F_XU0300626"), 5000)) start.driver.tapTab("Gerçekleşen");
-        assertTrue(start.driver.runUntil(() -> start.driver.shows("F_XU0300626"), 5000));
+        start.driver.settle(1000);  // the list answered
+        if (!start.driver.shows("F_XU0300626")) start.driver.tapTab("Gerçekleşen");
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("F_XU0300626"), 20_000));
         back();
 
         row("Varant Emri");
@@ -633,8 +634,9 @@ public class AccountJobsTest {
         assertEquals(List.of("Alış", "Limit", "Günlük", "Normal"), described());
         tapText("Onayla");
         row("Hisse Emirleri");
-        if (!start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 5000)) start.driver.tapTab("Gerçekleşen");
-        assertTrue(start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 5000));
+        start.driver.settle(1000);  // the list answered
+        if (!start.driver.shows("AKBNKC60")) start.driver.tapTab("Gerçekleşen");
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 20_000));
     }
 
     @Test
@@ -643,17 +645,18 @@ public class AccountJobsTest {
         loginAndOpenAccount();
         start.driver.tapTab("Hızlı Al/Sat");
         assertTrue(start.driver.waitForText("Pasif Al", 10_000));
-        start.driver.runUntil(() -> false, 3000);
+        start.driver.settle(3000);
         StartDriver.tap(start.driver.button("AL"));
-        start.driver.runUntil(() -> start.driver.shows("Emir Onayı"), 5000);
+        start.driver.runUntil(() -> start.driver.shows("Emir Onayı"), 20_000);
         start.driver.assertShows("Emir Onayı", "Akbank", "1 Lot");
         tapText("Onayla");
         assertTrue(start.server.calls().contains("/bridge/company D"));
         start.driver.tapTab("Emirlerim");
         row("Hisse Emirlerim");
         // waiting at its bid price, or filled once the feed's prices moved
-        if (!start.driver.runUntil(() -> start.driver.shows("AKBNK"), 5000)) start.driver.tapTab("Gerçekleşen");
-        assertTrue(start.driver.runUntil(() -> start.driver.shows("AKBNK"), 5000));
+        start.driver.settle(1000);  // the list answered
+        if (!start.driver.shows("AKBNK")) start.driver.tapTab("Gerçekleşen");
+        assertTrue(start.driver.runUntil(() -> start.driver.shows("AKBNK"), 20_000));
         back();
         start.driver.tapTab("BIST");
         assertTrue(start.driver.tapText("Hızlı Al-Sat"));

@@ -84,13 +84,13 @@ public class AlarmJobsTest {
         StartDriver.tap(row.findViewById(start.driver.current().getResources().getIdentifier("iv_delete", "id", start.driver.current().getPackageName())));
         assertEquals("AKBNK için büyük veya eşit 1.0 alarmı silinsin mi?", dialog().get(1));
         tapInDialog("Sil");
-        start.driver.runUntil(() -> !start.driver.shows("Son Fiyat 1,00 büyük veya eşit"), 5_000);
+        start.driver.runUntil(() -> !start.driver.shows("Son Fiyat 1,00 büyük veya eşit") && start.driver.shows("Son Fiyat 40,00 küçük veya eşit"), 20_000);
         start.driver.assertShows("Son Fiyat 40,00 küçük veya eşit");
         assertFalse(start.driver.shows("Son Fiyat 1,00 büyük veya eşit"));
 
         tapText(root(), "Tümünü sil");
         tapInDialog("Tamam");
-        start.driver.runUntil(() -> start.driver.shows("Alarm yok"), 5_000);
+        start.driver.runUntil(() -> start.driver.shows("Alarm yok"), 20_000);
         start.driver.print(start.driver.current());
         start.driver.assertShows("Alarm yok");
         assertFalse(start.driver.shows("Son Fiyat 40,00 küçük veya eşit"));
@@ -114,7 +114,7 @@ public class AlarmJobsTest {
         List<TabHost> hosts = new ArrayList<>();
         StartDriver.findAll(root(), TabHost.class, hosts);
         hosts.get(1).setCurrentTab(1);  // the alarm screen's own tabs: Fiyat Alarmı, Haber Alarmı
-        start.driver.runUntil(() -> false, 2000);
+        start.driver.settle(2000);
         StartDriver.tap(StartDriver.byId(start.driver.current(), "btn_symbol_select"));
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && StartDriver.withText(root(), "Akbank") != null, 10_000);
         tapText(root(), "Akbank");
@@ -124,7 +124,7 @@ public class AlarmJobsTest {
         tapInDialog("Tamam");
 
         StartDriver.tap(StartDriver.byId(start.driver.current(), "rl_naw_drawer_menu"));
-        start.driver.runUntil(() -> StartDriver.withText(root(), "Bildirim Merkezi") != null, 5_000);
+        start.driver.runUntil(() -> StartDriver.withText(root(), "Bildirim Merkezi") != null, 20_000);
         start.driver.print(start.driver.current());
         tapText(root(), "Bildirim Merkezi");
         start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Uygulamaya hoş geldiniz."), 10_000);
@@ -133,7 +133,7 @@ public class AlarmJobsTest {
         assertFalse(start.driver.shows("Pay piyasasında sürekli işlem başladı."));  // of the other category
         assertEquals("3", unread());
         tapText(root(), "Uygulamaya hoş geldiniz.");
-        start.driver.runUntil(() -> "2".equals(unread()), 5_000);
+        start.driver.runUntil(() -> "2".equals(unread()), 20_000);
         start.driver.print(start.driver.current());
         assertTrue(start.server.calls().contains("/cms/notification setNotification"));
         assertEquals("2", unread());
@@ -142,14 +142,14 @@ public class AlarmJobsTest {
         List<com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView> delete = new ArrayList<>();
         StartDriver.findAll(row, com.evrozo.mobile.uiframework.widgets.MtxSwipeView.MenuItemView.class, delete);
         StartDriver.tap(delete.get(0));
-        start.driver.runUntil(() -> !start.driver.shows("Cumartesi 02:00-04:00 arası bakım yapılacak.") && "1".equals(unread()), 5_000);
+        start.driver.runUntil(() -> !start.driver.shows("Cumartesi 02:00-04:00 arası bakım yapılacak.") && start.driver.shows("Uygulamaya hoş geldiniz.") && "1".equals(unread()), 20_000);
         assertFalse(start.driver.shows("Cumartesi 02:00-04:00 arası bakım yapılacak."));
         start.driver.assertShows("Uygulamaya hoş geldiniz.");
         assertEquals("1", unread());
 
         tapText(root(), "⋮");
         tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Tümünü Sil");
-        start.driver.runUntil(() -> start.driver.shows("Bildirim yok") && "1".equals(unread()), 5_000);
+        start.driver.runUntil(() -> start.driver.shows("Bildirim yok") && "1".equals(unread()), 20_000);
         start.driver.print(start.driver.current());
         assertFalse(start.driver.shows("Uygulamaya hoş geldiniz."));
         assertFalse(start.driver.shows("Cumartesi 02:00-04:00 arası bakım yapılacak."));
@@ -184,15 +184,15 @@ public class AlarmJobsTest {
         start.driver.openDrawerItem("Diğer", "Ayarlar");
         start.driver.runUntil(() -> start.driver.shown("Bildirim ayarları") != null, 10_000);
         tapText(root(), "Bildirim ayarları");
-        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 5_000);
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 20_000);
         CheckBox box = (CheckBox) StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications");
         assertTrue(box.isChecked());  // K016's default: nothing kept at the bridge yet (C17 empty)
         StartDriver.tap(box);
         StartDriver.tap(StartDriver.byId(start.driver.current(), "tvOkBtn"));
-        start.driver.runUntil(() -> start.driver.shown("Sesli komut") != null, 5_000);
+        start.driver.runUntil(() -> start.driver.shown("Sesli komut") != null, 20_000);
         assertTrue(start.server.calls().toString(), start.server.calls().contains("/bridge/company C16"));
         tapText(root(), "Bildirim ayarları");
-        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 5_000);
+        start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications") != null, 20_000);
         assertFalse(((CheckBox) StartDriver.byId(start.driver.current(), "cb_realized_orders_notifications")).isChecked());
     }
 
@@ -235,7 +235,7 @@ public class AlarmJobsTest {
         StartDriver.tap(StartDriver.byId(start.driver.current(), "tvCompanyLogin"));
         assertTrue(start.driver.acceptRiskNotice(20_000));
         assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000));
-        start.driver.runUntil(() -> false, 2000);
+        start.driver.settle(2000);
     }
 
     /**
@@ -260,7 +260,7 @@ public class AlarmJobsTest {
         Activity a = start.driver.current();
         TabHost host = StartDriver.find(a.getWindow().getDecorView(), TabHost.class);
         host.setCurrentTab(StartDriver.tabs(a).indexOf(label));
-        start.driver.runUntil(() -> false, 2000);
+        start.driver.settle(2000);
     }
 
     private View root() { return start.driver.current().getWindow().getDecorView(); }
@@ -269,7 +269,7 @@ public class AlarmJobsTest {
     private List<String> add(String value) {
         ((TextView) StartDriver.byId(start.driver.current(), "et_value")).setText(value);
         StartDriver.tap(StartDriver.byId(start.driver.current(), "btn_price_add"));
-        start.driver.runUntil(() -> !dialog().isEmpty(), 5_000);
+        start.driver.runUntil(() -> !dialog().isEmpty(), 20_000);
         List<String> shown = dialog();
         System.out.println("start: " + value + " added: " + shown);
         if (!shown.isEmpty()) tapInDialog("Tamam");

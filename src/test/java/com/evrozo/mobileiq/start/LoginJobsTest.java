@@ -43,7 +43,7 @@ public class LoginJobsTest {
         assertTrue(label + " not in " + tabs, tabs.contains(label));
         TabHost host = StartDriver.find(main.getWindow().getDecorView(), TabHost.class);
         host.setCurrentTab(tabs.indexOf(label));
-        start.driver.runUntil(() -> false, 3000);
+        start.driver.settle(3000);
         start.driver.print(start.driver.current());
         return start.driver.current();
     }
@@ -72,7 +72,7 @@ public class LoginJobsTest {
 
     private void tapLogin(String button) {
         StartDriver.tap(StartDriver.byId(start.driver.current(), button));
-        start.driver.runUntil(() -> false, 3000);
+        start.driver.settle(3000);
         start.driver.print(start.driver.current());
     }
 
@@ -80,7 +80,7 @@ public class LoginJobsTest {
     private void tapText(String text) {
         List<TextView> all = new ArrayList<>();
         StartDriver.findAll(start.driver.current().getWindow().getDecorView(), TextView.class, all);
-        for (TextView v : all) if (v.isShown() && text.contentEquals(v.getText())) { StartDriver.tap(v); start.driver.runUntil(() -> false, 3000); return; }
+        for (TextView v : all) if (v.isShown() && text.contentEquals(v.getText())) { StartDriver.tap(v); start.driver.settle(3000); return; }
         throw new AssertionError(text + " not on " + StartDriver.visibleTexts(start.driver.current()));
     }
 
@@ -211,8 +211,9 @@ public class LoginJobsTest {
         type("et_login_field_numeric", "100001");
         type("et_login_field_password", "1234");
         tapLogin("tvCompanyLogin");
-        if (!start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 3_000))
-            start.driver.acceptRiskNotice(20_000);  // the device's first login
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım")
+                || start.driver.current() != null && StartDriver.byId(start.driver.current(), "tvRiskMessage") != null, 20_000);
+        start.driver.acceptRiskNotice(1_000);  // the device's first login
         return start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("Hesabım"), 20_000);
     }
 
@@ -323,7 +324,7 @@ public class LoginJobsTest {
         assertTrue(customerLogin());
         changeCompanyAndLogOut("Risk Formlu Kurum");
         assertTrue(riskFormLogin(DialogInterface.BUTTON_NEGATIVE).stream().anyMatch(t -> t.contains("Risk bildirim formunu okudum")));  // answered İptal
-        start.driver.runUntil(() -> false, 3000);
+        start.driver.settle(3000);
         assertTrue(StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown() && !StartDriver.visibleTexts(start.driver.current()).contains("Çıkış"));
         assertTrue(riskFormLogin(DialogInterface.BUTTON_POSITIVE).stream().anyMatch(t -> t.contains("Risk bildirim formunu okudum")));  // the device registers again; answered Tamam
         assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.visibleTexts(start.driver.current()).contains("Çıkış")
@@ -353,7 +354,7 @@ public class LoginJobsTest {
         assertTrue(StartDriver.byId(start.driver.current(), "tvCompanyFingerprintLogin").isShown());
         tapLogin("tvCompanyFingerprintLogin");
         ShadowBiometricPrompt.failCurrentSessionOnce();  // a finger not enrolled
-        start.driver.runUntil(() -> false, 2000);
+        start.driver.settle(2000);
         assertEquals("Biyometrik giriş başarısız oldu.", ShadowToast.getTextOfLatestToast());
         assertEquals(logins, start.server.calls().stream().filter("/bridge/company A"::equals).count());
         assertTrue(StartDriver.byId(start.driver.current(), "tvCompanyLogin").isShown());

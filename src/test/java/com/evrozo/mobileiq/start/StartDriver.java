@@ -52,8 +52,12 @@ final class StartDriver {
     /** The texts of the messages the start showed over the main screen (walkToMain confirms them). */
     final List<String> startMessages = new ArrayList<>();
 
+    /** The stand-in the app talks to (its exchanges tell settle when the app's calls are answered). */
+    private static StandInServer standIn;
+
     /** Points the app's config URL at the stand-in (read by the splash at each start). */
     static void useStandIn(StandInServer server) {
+        standIn = server;
         System.setProperty("mobileiq.configUrl", server == null ? "" : server.configUrl());
     }
 
@@ -97,6 +101,16 @@ final class StartDriver {
             try { Thread.sleep(25); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return false; }
         }
         return false;
+    }
+
+    /**
+     * Lets the app run until its calls have been answered: quietMs have passed, and as long again since the stand-in
+     * last answered (none open), so that a loaded machine's slow answers and the screens they fill are waited for.
+     */
+    void settle(long quietMs) {
+        long since = System.currentTimeMillis();
+        if (!runUntil(() -> System.currentTimeMillis() - since >= quietMs && (standIn == null || standIn.quietMillis() >= quietMs), quietMs + 20_000))
+            System.out.println("start: settle: the stand-in was not quiet for " + quietMs + " ms");
     }
 
     /**
@@ -381,13 +395,13 @@ final class StartDriver {
         }
         runUntil(() -> is(current(), "MainActivity"), 30_000);
         if (current() != null && !is(current(), "MainActivity")) print(current());
-        // The pre-login messages (K019) a new user's first start shows over the main screen, each confirmed with its button.
-        while (runUntil(() -> message() != null, 2_000)) {
+        // The pre-login messages (K019) a new user's first start shows over the main screen, each confirmed with its button,
+        // until My Page's tips (K001 showOnboarding) show; they are closed with their close button.
+        while (runUntil(() -> message() != null || tipsClose() != null, 20_000) && message() != null) {
             texts(message().getWindow().getDecorView(), startMessages);
             tap(message().getButton(DialogInterface.BUTTON_POSITIVE));
         }
-        // Then My Page's tips (K001 showOnboarding), closed with their close button.
-        if (runUntil(() -> tipsClose() != null, 3_000)) {
+        if (tipsClose() != null) {
             texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), startMessages);
             tap(tipsClose());
         }

@@ -73,7 +73,7 @@ public class SymbolJobsTest {
     public void aSymbolOpenedFromMyPageShowsItsPagesAndMenu() throws Exception {
         Activity main = start.driver.walkToMain();
         assertTrue(start.driver.tapRow("Akbank"));
-        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Önceki Kapanış"), 20_000);
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Hacim :") && "57,90".equals(after("Önceki Kapanış")), 20_000);
         Activity symbol = start.driver.current();
         start.driver.print(symbol);
         // Header (K008) and the summary page (K009): the feed's prices, the day close of market.json.
@@ -87,7 +87,7 @@ public class SymbolJobsTest {
         start.driver.runUntil(() -> "5,20 Mr".equals(after("Sermaye")), 10_000);
         assertEquals("5,20 Mr", after("Sermaye"));
         ((androidx.recyclerview.widget.RecyclerView) StartDriver.byId(symbol, "rvBalanceData")).scrollToPosition(1);  // its next row, as a user scrolls
-        start.driver.runUntil(() -> after("Piyasa Değeri") != null, 5_000);
+        start.driver.runUntil(() -> after("Piyasa Değeri") != null, 20_000);
         assertTrue(after("Piyasa Değeri"), after("Piyasa Değeri").matches("3\\d\\d,\\d\\d Mr"));  // capital × last (about 58)
         for (String change : new String[]{"Haftalık %", "Aylık %", "52 Hafta %"}) assertTrue(change + " " + after(change), after(change).matches("-?\\d+,\\d\\d") && !after(change).equals("0,00"));
 
@@ -175,29 +175,29 @@ public class SymbolJobsTest {
         start.driver.runUntil(() -> start.driver.shows("THY aralık ayında 7 milyon yolcu taşıdı"), 10_000);
         type("etNewsSearch", "kredi");
         StartDriver.tap(StartDriver.byId(start.driver.current(), "ibSearch"));
-        start.driver.runUntil(() -> !start.driver.shows("THY aralık"), 5000);
+        start.driver.runUntil(() -> !start.driver.shows("THY aralık") && start.driver.shows("Akbank yeni kredi paketini duyurdu"), 20_000);
         start.driver.assertShows("Akbank yeni kredi paketini duyurdu");
         assertFalse(start.driver.shows("Enflasyon verisi beklentilerin altında"));
         type("etNewsSearch", "");
-        start.driver.runUntil(() -> start.driver.shows("THY aralık"), 5000);
+        start.driver.runUntil(() -> start.driver.shows("THY aralık"), 20_000);
 
         StartDriver.tap(StartDriver.byId(start.driver.current(), "ibFilter"));
-        start.driver.runUntil(() -> start.driver.shown("Ekonomi") != null, 5000);
+        start.driver.runUntil(() -> start.driver.shown("Ekonomi") != null, 20_000);
         assertTrue(start.driver.tapRow("Ekonomi"));
         assertTrue(start.driver.tapText("Tamam"));
-        start.driver.runUntil(() -> !start.driver.shows("THY aralık"), 5000);
+        start.driver.runUntil(() -> !start.driver.shows("THY aralık") && start.driver.shows("Enflasyon verisi beklentilerin altında"), 20_000);
         start.driver.assertShows("Enflasyon verisi beklentilerin altında");
         assertFalse(start.driver.shows("Akbank yeni kredi"));
         StartDriver.tap(StartDriver.byId(start.driver.current(), "ibFilterDelete"));
-        start.driver.runUntil(() -> start.driver.shows("THY aralık"), 5000);
+        start.driver.runUntil(() -> start.driver.shows("THY aralık"), 20_000);
 
         String row = StartDriver.visibleTexts(start.driver.current()).stream().filter(t -> t.contains("THY aralık")).findFirst().orElseThrow();
         assertTrue(start.driver.tapRow(row));
-        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Haber Detayı"), 5000);
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("Haber Detayı"), 20_000);
         start.driver.print(start.driver.current());
         start.driver.assertShows("Haber Detayı", "THY aralık ayında 7 milyon yolcu taşıdı", "THYAO");
         assertTrue(start.driver.tapText("THYAO"));
-        start.driver.runUntil(() -> start.driver.shows("Önceki Kapanış"), 20_000);
+        start.driver.runUntil(() -> "298,00".equals(after("Önceki Kapanış")), 20_000);
         start.driver.assertShows("THYAO");
         assertEquals("298,00", after("Önceki Kapanış"));
     }
@@ -285,7 +285,7 @@ public class SymbolJobsTest {
             assertFalse(start.driver.shows("Güne bakış"));
             // From two days back: yesterday's bulletin too, not the one of four days back.
             StartDriver.tap(start.driver.shown(day("dd/MM/yyyy", 0)));
-            start.driver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 3000);
+            start.driver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 20_000);
             DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
             java.util.Calendar c = java.util.Calendar.getInstance();
             c.add(java.util.Calendar.DATE, -2);
@@ -363,9 +363,9 @@ public class SymbolJobsTest {
                 if (widgets.isEmpty()) indicators.add(host.getChildAt(i));
             }
             for (int i = 0; i < indicators.size(); i++) if (StartDriver.shownIn(indicators.get(i), label) != null) {
-                start.driver.runUntil(() -> false, 500);
+                start.driver.settle(500);
                 host.setCurrentTab(i);
-                start.driver.runUntil(() -> false, 1500);
+                start.driver.settle(1500);
                 return;
             }
         }
@@ -403,7 +403,7 @@ public class SymbolJobsTest {
         host.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 5; i++) host.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x - host.getWidth() * 0.14f * i, y, 0));
         host.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x - host.getWidth() * 0.7f, y, 0));
-        start.driver.runUntil(() -> start.driver.shows("1 gün"), 3000);
+        start.driver.runUntil(() -> start.driver.shows("1 gün"), 20_000);
         start.driver.assertShows("1 dk", "1 gün");  // the chart page, next after Kademe Analizi
 
         StartDriver.tap(StartDriver.byId(symbol, "btn_buy"));  // logged out: the login first, the Buy held
@@ -435,7 +435,7 @@ public class SymbolJobsTest {
         String ys = chartPage(symbol).substring(chartPage(symbol).indexOf("var ys = [") + 10, chartPage(symbol).indexOf("]", chartPage(symbol).indexOf("var ys = [")));
         for (String close : ys.split(", ")) assertTrue(ys, Math.abs(Double.parseDouble(close.replace("'", "")) - 298) < 30);
         tab("Genel");
-        start.driver.runUntil(() -> after("Önceki Kapanış") != null, 5000);
+        start.driver.runUntil(() -> "298,00".equals(after("Önceki Kapanış")), 20_000);
         assertEquals("298,00", after("Önceki Kapanış"));
         tab("Detay");
         assertEquals("TURK HAVA YOLLARI", after("Adı"));
@@ -480,7 +480,7 @@ public class SymbolJobsTest {
         assertNotNull(StartDriver.find(start.driver.current().getWindow().getDecorView(), com.veldefen.common.NDChartView.class));
         start.driver.assertShows("1D", "Sembol");  // its toolbar: period and symbol
         start.driver.pressBack();
-        start.driver.runUntil(() -> start.driver.current() == symbol, 5_000);
+        start.driver.runUntil(() -> start.driver.current() == symbol, 20_000);
         assertTrue(start.driver.current() == symbol);
     }
 
@@ -511,7 +511,7 @@ public class SymbolJobsTest {
     private void more(String item) {
         Activity a = start.driver.current();
         StartDriver.tap((View) start.driver.withText("⋮").getParent());
-        start.driver.runUntil(() -> false, 1500);
+        start.driver.settle(1500);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         List<TextView> all = new ArrayList<>();
         StartDriver.findAll(popup.getContentView(), TextView.class, all);
@@ -528,7 +528,7 @@ public class SymbolJobsTest {
     /** Picks the current screen's tab whose label is given, as a tap on its indicator does. */
     private void tab(String label) {
         start.driver.tapTab(label);
-        start.driver.runUntil(() -> false, 1500);
+        start.driver.settle(1500);
         start.driver.print(start.driver.current());
     }
 

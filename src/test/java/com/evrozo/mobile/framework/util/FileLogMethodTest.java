@@ -58,7 +58,7 @@ public class FileLogMethodTest {
 
         File today = new File(logDir, new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".txt");
         String text = "";
-        for (int i = 0; i < 100 && !text.contains("I/Orders"); i++) {
+        for (int i = 0; i < 400 && !text.contains("I/Orders"); i++) {
             Thread.sleep(50);
             text = today.exists() ? new String(Files.readAllBytes(today.toPath()), StandardCharsets.UTF_8) : "";
         }

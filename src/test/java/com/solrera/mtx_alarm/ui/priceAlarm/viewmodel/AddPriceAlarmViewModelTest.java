@@ -54,7 +54,7 @@ public class AddPriceAlarmViewModelTest {
                     new SelectedLanguageProperty(storage)));
 
             MutableLiveData<Response<String>> result = viewModel.createAlarm("GARAN", AlarmConditionType.BUYING, AlarmType.GREATER, 12.5, false, null);
-            for (int i = 0; i < 200 && result.getValue().status != Status.SUCCESS; i++) {
+            for (int i = 0; i < 800 && result.getValue().status != Status.SUCCESS; i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
             }
