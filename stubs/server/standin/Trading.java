@@ -74,7 +74,9 @@ final class Trading {
         o.put("Side", f.get("Side"));
         o.put("SideDesc", "1".equals(f.get("Side")) ? "Alış" : "Satış");
         o.put("OrderType", f.get("OrderType"));
+        o.put("OrderTypeDesc", describe("OrderTypeList", f.get("OrderType")));
         o.put("TimeInForce", f.get("TimeInForce"));
+        o.put("TimeInForceDesc", describe("TimeInForceTypeList", f.get("TimeInForce")));
         o.put("TransactionType", f.get("TransactionType"));
         o.put("Price", "P".equals(f.get("OrderType")) ? 0.0 : num(f.get("LimitPrice")));
         o.put("OrderQty", qty);
@@ -240,6 +242,16 @@ final class Trading {
         return null;
     }
 
+    /** The bridge's text of an order type or time in force: the LongText of the key in the companies' lists (K011 ExchangeList, served as C1), null for
+     * another key. */
+    private String describe(String list, String key) throws IOException {
+        for (Object c : Json.arr(Json.at(server.json("detail.json"), "k011")))
+            if (Json.at(c, "ExchangeList") instanceof Map)
+                for (Object e : Json.obj(Json.at(c, "ExchangeList")).values())
+                    for (Object t : Json.arr(Json.at(e, list))) if (Json.at(t, "Key").equals(key)) return (String) Json.at(t, "LongText");
+        return null;
+    }
+
     static String riskKey(Object risk, Map<String, Object> s, String side) {
         return Json.at(risk, "key") + "-" + s.get("symbolCode") + "-" + (side == null ? "" : side);
     }
@@ -270,7 +282,9 @@ final class Trading {
         o.put("Side", f.get("Side"));
         o.put("SideDesc", "1".equals(f.get("Side")) ? "Alış" : "Satış");
         o.put("OrderType", f.get("OrderType"));
+        o.put("OrderTypeDesc", describe("OrderTypeList", f.get("OrderType")));
         o.put("TimeInForce", f.get("TimeInForce"));
+        o.put("TimeInForceDesc", describe("TimeInForceTypeList", f.get("TimeInForce")));
         o.put("ExpireDate", f.getOrDefault("ExpireDate", ""));
         o.put("TransactionType", f.get("TransactionType"));
         o.put("Price", num(f.get("LimitPrice")));

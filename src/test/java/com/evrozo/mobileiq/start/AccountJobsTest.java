@@ -635,6 +635,30 @@ public class AccountJobsTest {
         row("Hisse Emirleri");
         if (!start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 5000)) start.driver.tapTab("Gerçekleşen");
         assertTrue(start.driver.runUntil(() -> start.driver.shows("AKBNKC60"), 5000));
+
+        // A warrant order under the price (it waits), modified to a new price on the warrants' step: its form shows its type and time.
+        back();
+        row("Varant Emri");
+        tapId("btn_symbol");
+        row("Akbank alım varantı 60,00");
+        typeInto("tv_price", "0,80");
+        typeInto("tv_quantity", "50");
+        tapId("btn_done");
+        tapText("Onayla");
+        row("Hisse Emirleri");
+        assertTrue(start.driver.waitForText("50", 20_000));
+        tapText("50");
+        start.driver.assertShows("Emir Detayı", "50 adet @ 0,80");
+        orderAction("Düzelt");
+        assertEquals(List.of("Alış", "Limit", "Günlük"), described());
+        typeInto("tv_price", "0,85");
+        tapId("btn_done");
+        start.driver.assertShows("Emir Onayı", "50 Lot", "0,85");
+        tapText("Onayla");
+        assertTrue(start.server.calls().contains("/bridge/company G"));
+        tapText("Yenile");
+        tapText("50");
+        start.driver.assertShows("Emir Detayı", "50 adet @ 0,85");
     }
 
     @Test
