@@ -226,8 +226,8 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
         // Only the first selected item is used, and it must be an Exchange.
         val exchange = selectedItems[0] as Exchange
         // Set before clearing so the resulting text event neither resets nor searches before the
-        // exchange is applied.
-        ignoreTextChange = true
+        // exchange is applied. An empty field sends no event, so the flag is set only for text.
+        ignoreTextChange = viewHolder.symbolSearchEditTextView?.text?.isNotEmpty() == true
         viewHolder.symbolSearchEditTextView?.text?.clear()
         businessPresenter.setExchange(exchange)
     }
@@ -315,7 +315,7 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
     override fun symbolRefreshCompleted() {
         // Same clear-without-search step as on exchange selection, then the exchange filter is
         // dropped.
-        ignoreTextChange = true
+        ignoreTextChange = viewHolder.symbolSearchEditTextView?.text?.isNotEmpty() == true
         viewHolder.symbolSearchEditTextView?.text?.clear()
         businessPresenter.setExchange(null)
     }
