@@ -742,7 +742,7 @@ final class Bridge {
         if (s.user != null) for (Object a : Json.arr(s.user.get("accounts")))
             for (Map<String, Object> t : trading.transactions.getOrDefault((String) Json.at(a, "accountId"), List.of())) {
                 if (!"trade".equals(t.get("kind"))) continue;
-                all.add(Json.of("RecordID", "T" + t.get("orderId"), "RecordDate", t.get("date") + " " + t.get("time"),
+                all.add(Json.of("RecordID", "T" + t.get("orderId"), "RecordDate", t.get("date") + "T" + t.get("time"),
                         "Text", t.get("symbol") + " " + Trading.money(Trading.num(t.get("quantity"))) + " adet " + ("1".equals(t.get("side")) ? "alış" : "satış")
                                 + " emriniz " + Trading.money(Trading.num(t.get("price"))) + " fiyattan gerçekleşti.",
                         "Parameters", "{\"action\":\"ORDER_LIST\",\"symbol\":\"" + t.get("symbol") + "\"}", "MessageID", "T" + t.get("orderId")));

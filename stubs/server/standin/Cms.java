@@ -82,7 +82,7 @@ final class Cms {
                     if (cat != null && !"".equals(cat) && !cat.equals(Json.at(m, "category"))) continue;
                     items.add(Json.of("rowId", Json.at(m, "id"), "title", Json.at(m, "title"), "text", Json.at(m, "content"),
                             "message", Json.at(m, "content"), "dateInsert", java.time.LocalDateTime.parse((String) Json.at(m, "date")).format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyyHHmmss")), "unread", !seen.contains(Json.at(m, "id")),
-                            "jsonData", "{}"));
+                            "jsonData", Json.obj(m).getOrDefault("jsonData", "{}")));
                 }
                 return Json.of("errFlag", false, "isException", false, "items", items);
             }

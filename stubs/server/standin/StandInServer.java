@@ -105,10 +105,10 @@ public final class StandInServer {
     /** The registered-device company's key (K011 mk, the app's public key), made for this run. */
     private final String deviceCompanyKey = java.util.UUID.randomUUID().toString();
 
-    /** A data file with ${base}, ${mqtt}, ${arf} and ${deviceCompanyKey} filled in. */
+    /** A data file with ${base}, ${host} (${base} without its scheme), ${mqtt}, ${arf} and ${deviceCompanyKey} filled in. */
     String template(String name) throws IOException {
         String text = new String(Files.readAllBytes(data.resolve(name)), StandardCharsets.UTF_8);
-        return text.replace("${base}", base()).replace("${mqtt}", mqttUrl).replace("${arf}", arfUrl).replace("${deviceCompanyKey}", deviceCompanyKey);
+        return text.replace("${base}", base()).replace("${host}", base().substring("http://".length())).replace("${mqtt}", mqttUrl).replace("${arf}", arfUrl).replace("${deviceCompanyKey}", deviceCompanyKey);
     }
 
     Object json(String name) throws IOException { return Json.parse(template(name)); }

@@ -197,8 +197,31 @@ public class AlarmJobsTest {
     }
 
     /**
-     * The bridge's notification centre (the config names no CMS notification host) after a customer's login: a tapped
-     * message opens what its parameters name (the portfolio).
+     * The CMS notification centre from the side menu: a message, tapped, opens its page (the stand-in's, in the
+     * browser); one of the other category, picked in the category list, opens its symbol's screen.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aTappedCmsMessageOpensItsPageOrItsSymbol() {
+        assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));
+        start.driver.openDrawerItem("Bildirim Merkezi");
+        assertTrue(start.driver.waitForScreen("ChildActivity", "Cumartesi 02:00-04:00 arası bakım yapılacak.", 20_000));
+        int opened = start.driver.outside.size();
+        tapText(root(), "Cumartesi 02:00-04:00 arası bakım yapılacak.");
+        assertTrue(start.driver.runUntil(() -> start.driver.outside.size() > opened, 20_000));
+        assertEquals(start.server.base() + "/pages/web/bakim.html", String.valueOf(start.driver.outside.get(opened).getData()));
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "btn_category_select"));
+        tapInDialog("Piyasa");
+        assertTrue(start.driver.waitForText("Pay piyasasında sürekli işlem başladı.", 20_000));
+        tapText(root(), "Pay piyasasında sürekli işlem başladı.");
+        assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), start.driver.waitForScreen("ChildActivity", "Önceki Kapanış", 20_000));
+        start.driver.assertShows("XU100");
+    }
+
+    /**
+     * The bridge's notification centre (the config names no CMS notification host) after a customer's login: its rows
+     * with their dates; the OPEN_URL message, tapped, opens the stand-in's page in the browser, and a tapped message
+     * opens what its parameters name (the portfolio).
      */
     @Test
     public void aTappedMessageOfTheBridgeInboxOpensItsScreen() {
@@ -206,6 +229,11 @@ public class AlarmJobsTest {
         logIn();
         start.driver.openDrawerItem("Bildirim Merkezi");
         assertTrue(start.driver.waitForScreen("ChildActivity", "Hesap ekstreniz hazır.", 10_000));
+        start.driver.assertShows("02/01/2026\n09:00:00", "05/01/2026\n10:30:00");
+        int opened = start.driver.outside.size();
+        tapText(root(), "Yeni halka arz talep toplama başladı.");
+        assertTrue(start.driver.runUntil(() -> start.driver.outside.size() > opened, 20_000));
+        assertEquals(start.server.base() + "/pages/agreement.html", String.valueOf(start.driver.outside.get(opened).getData()));
         tapText(root(), "Hesap ekstreniz hazır.");
         assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), start.driver.waitForText("Hisse Portföyü", 10_000));
     }

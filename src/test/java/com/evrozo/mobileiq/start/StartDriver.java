@@ -51,6 +51,8 @@ final class StartDriver {
     private Dialog lastShownDialog;
     /** The texts of the messages the start showed over the main screen (walkToMain confirms them). */
     final List<String> startMessages = new ArrayList<>();
+    /** The starts the app made outside itself (a browser's page, ...), oldest first. */
+    final List<Intent> outside = new ArrayList<>();
 
     /** Points the app's config URL at the stand-in (read by the splash at each start). */
     static void useStandIn(StandInServer server) {
@@ -111,7 +113,7 @@ final class StartDriver {
             changed = false;
             takeStarts();
             for (ShadowActivity.IntentForResult next; (next = starts.poll()) != null; takeStarts()) {
-                if (next.intent.getComponent() == null) { System.out.println("start: outside intent " + next.intent); continue; }
+                if (next.intent.getComponent() == null) { System.out.println("start: outside intent " + next.intent); outside.add(next.intent); continue; }
                 Screen from = resumed();
                 System.out.println("start: " + (from == null ? "-" : from.c.get().getClass().getSimpleName()) + " starts " + next.intent.getComponent().getShortClassName()
                         + (next.requestCode >= 0 ? " for result " + next.requestCode : "") + " " + next.intent.getExtras());

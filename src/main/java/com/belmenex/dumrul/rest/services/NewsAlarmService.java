@@ -37,7 +37,7 @@ public class NewsAlarmService extends AlarmService {
         condition.add("news.symbols");
         condition.add(symbol);
         return addAlarm(AlarmRules.when(AlarmType.CONTAINS.getServiceKey(), condition),
-                AlarmRules.then("news", symbol, symbol, symbol, isVibrationOn, isSoundOn, language),
+                AlarmRules.then("SYMBOL_DETAIL", symbol, symbol, symbol, isVibrationOn, isSoundOn, language),
                 isOnePerDay || waitUntilThreshold, expireDate, listener);
     }
 }

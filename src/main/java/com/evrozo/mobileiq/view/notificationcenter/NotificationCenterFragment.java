@@ -120,6 +120,7 @@ public class NotificationCenterFragment extends BaseFragment implements ObjectPi
             Intent intent = new Intent(getLifecycleActivity(), IQNotificationActivity.class);
             Bundle extras = new Bundle();
 
+            if (notificationModel.getMessageId() != null) extras.putString("messageId", notificationModel.getMessageId());
             if (notificationModel.getNotificationAction() != null) extras.putString("action", notificationModel.getNotificationAction().getServiceKey());
             if (notificationModel.getSymbol() != null) extras.putString("symbol", notificationModel.getSymbol());
             if (notificationModel.getExchangeId() != null) extras.putString("exchangeId", notificationModel.getExchangeId());

@@ -12,6 +12,7 @@ import com.belmenex.cmsconnection.vo.response.Item;
 import com.belmenex.cmsconnection.vo.response.NotificationCmsItem;
 import com.belmenex.cmsconnection.vo.response.NotificationModel;
 import com.belmenex.cmsconnection.vo.response.SetNotificationResponse;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +93,7 @@ public class NotificationsCmsViewPresenter extends BasePresenter<NotificationsCm
 
     @Override
     public void checkSymbolCode(NotificationCmsItem item) {
-        if (item.getNotificationModel() == null) {
+        if (item.getNotificationModel() == null || item.getNotificationModel().getNotificationAction() == null) {
             return;
         }
 
@@ -203,6 +204,12 @@ public class NotificationsCmsViewPresenter extends BasePresenter<NotificationsCm
                             // On a null or empty response, notificationList keeps its previous
                             // contents while the empty view is shown.
                             if (response != null && response.getItems() != null && !response.getItems().isEmpty()) {
+                                // Each item's jsonData is its model: what a tap on it opens, under the item's row id.
+                                for (NotificationCmsItem item : response.getItems()) {
+                                    NotificationModel model = new Gson().fromJson(item.getJsonData(), NotificationModel.class);
+                                    if (model != null && model.getMessageId() == null) model.setMessageId(item.getRowId());
+                                    item.setNotificationModel(model);
+                                }
                                 notificationList = new ArrayList<>(response.getItems());
                                 getView().showFilledView();
                                 getView().showGetNotificationsResponse(response.getItems());
