@@ -21,7 +21,7 @@ public class LocaleLanguageManager {
 
     /**
      * Falls back to TR on null. The localized context is discarded, so only the global effects
-     * remain: the bridge language, the default Locale and the settings flag.
+     * remain: the bridge language, the default Locale, the application's resources and the settings flag.
      */
     public void setNewLocale(Context context, SelectedLanguageProperty.Language language, SystemSettings systemSettings) {
         if (language == null) {
@@ -68,6 +68,8 @@ public class LocaleLanguageManager {
             configuration.setLocale(locale);
         }
 
+        // The application context's resources follow too: singletons read their texts through it (the interaction errors).
+        context.getApplicationContext().getResources().updateConfiguration(configuration, resources.getDisplayMetrics());
         return context.createConfigurationContext(configuration);
     }
 

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** A new user picks English on the first start's language screen: the tabs, drawer, settings and login read English. */
+/** A new user picks English on the first start's language screen: the tabs, drawer, settings, login and order confirmation read English. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MatriksIqApplication.class, shadows = {LocalSdkShadows.LocalFirebaseMessaging.class,
         LocalSdkShadows.LocalFirebaseCrashlytics.class, LocalSdkShadows.LocalFirebaseAnalytics.class, LocalSdkShadows.LocalAdjust.class})
@@ -65,6 +67,35 @@ public class EnglishStartTest {
         start.driver.tapTab("Login");
         List<String> login = StartDriver.visibleTexts(main);
         assertTrue(login.toString(), login.containsAll(Arrays.asList("Customer login", "Demo login", "Remember my password", "Login")));
+
+        // A customer's order from My Page's Akbank row, Buy then Sell: the confirmation names its side in English.
+        List<EditText> fields = new ArrayList<>();
+        StartDriver.findAll(StartDriver.byId(main, "llFormContainer"), EditText.class, fields);
+        fields.get(0).setText("100001");
+        fields.get(1).setText("1234");
+        StartDriver.tap(StartDriver.byId(main, "tvCompanyLogin"));
+        assertTrue(start.driver.acceptRiskNotice(30_000));
+        assertTrue(start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "MainActivity") && StartDriver.tabs(start.driver.current()).contains("My Account"), 30_000));
+        start.driver.tapTab("BIST");
+        assertTrue(start.driver.runUntil(() -> start.driver.row("Akbank") != null, 20_000));
+        assertTrue(start.driver.tapRowButton("Akbank", "BUY"));
+        assertTrue(start.driver.waitForScreen("SecurityChildActivity", "AKBNK", 20_000));
+        assertEquals("Buy", confirmedSide());
+        start.driver.pressBack();
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "btn_sell"));
+        assertEquals("Sell", confirmedSide());
+    }
+
+    /** Types a quantity into the order form, presses its button and reads the confirmation's side. */
+    private String confirmedSide() {
+        TextView quantity = (TextView) StartDriver.byId(start.driver.current(), "tv_quantity");
+        quantity.setFocusableInTouchMode(true);
+        quantity.requestFocus();
+        quantity.setText("10");
+        StartDriver.tap(StartDriver.byId(start.driver.current(), "btn_done"));
+        assertTrue(start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tv_side") != null && StartDriver.byId(start.driver.current(), "tv_side").isShown(), 20_000));
+        start.driver.print(start.driver.current());
+        return ((TextView) StartDriver.byId(start.driver.current(), "tv_side")).getText().toString();
     }
 
     private static List<String> texts(View root) {

@@ -84,6 +84,7 @@ public class StartTest {
         Activity splash = start.driver.current();
         start.driver.print(splash);
         assertTrue("splash error not shown", shown);
+        assertNotNull("the error not in Turkish", start.driver.shown("Uygulama ayarları yüklenemedi."));
         assertNotNull(StartDriver.byId(splash, "btnSendLog"));
         assertEquals(View.VISIBLE, StartDriver.byId(splash, "btnSendLog").getVisibility());
         assertEquals(View.GONE, StartDriver.byId(splash, "progressBar").getVisibility());

@@ -15,6 +15,7 @@ import com.evrozo.mobile.uiframework.listener.MtxOnClickListener;
 import com.evrozo.mobile.uiframework.widgets.MtxLoaderView;
 import com.belmenex.bridgemodule.data.models.order.MTXBridgeOrderItem;
 import com.belmenex.bridgemodule.data.models.order.MTXBridgeOrderResponseData;
+import com.belmenex.bridgemodule.enums.EnumTransactionSide;
 import com.belmenex.bridgemodule.enums.OrderNotificationType;
 
 import java.util.Set;
@@ -64,6 +65,11 @@ public class OrderConfirmBusinessView<VH extends OrderConfirmViewHolder>
     @Override
     public String getCurrencyCodeUSD() {
         return getContext().getString(R.string.str_currency_code_usd);
+    }
+
+    @Override
+    public String getSideText(EnumTransactionSide side) {
+        return getContext().getString(side == EnumTransactionSide.Sell ? R.string.str_side_sell : R.string.str_side_buy);
     }
 
     @Override

@@ -24,6 +24,8 @@ public class OrderConfirmContract {
 
         String getCurrencyCodeUSD();
 
+        String getSideText(EnumTransactionSide side);
+
         void hideAfterHours();
 
         void hideAfterHoursSession();

@@ -219,7 +219,7 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
         getView().setSymbol(symbol != null ? symbol.getDescription() : this.orderItem.getSymbol());
 
         // A new order carries codes only (the descriptions come with the bridge's orders): they are described here.
-        getView().setSide(this.orderItem.getSideDesc() != null ? this.orderItem.getSideDesc() : EnumTransactionSide.getEnum(this.orderItem.getSide()).getDescription());
+        getView().setSide(this.orderItem.getSideDesc() != null ? this.orderItem.getSideDesc() : getView().getSideText(EnumTransactionSide.getEnum(this.orderItem.getSide())));
         getView().setOrderType(this.orderItem.getOrderTypeDesc() != null ? this.orderItem.getOrderTypeDesc() : orderManager.getOrderTypeDesc(this.orderItem.getOrderType()));
 
         // Market orders keep a zero price. New orders read the limit price; modifies and cancels
