@@ -136,7 +136,7 @@ final class Trading {
     /** Adds a transaction (dated now) to the account's list, with the cash after it. */
     private void record(Map<String, Object> account, String accountId, Map<String, Object> t) {
         t.put("date", LocalDate.now().toString());
-        t.put("time", java.time.LocalTime.now().withNano(0).toString());
+        t.put("time", java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));  // its seconds also when 0
         t.put("balance", num(account.get("cash")));
         transactions.computeIfAbsent(accountId, k -> new ArrayList<>()).add(t);
     }
