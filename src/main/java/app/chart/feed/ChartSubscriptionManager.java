@@ -241,8 +241,12 @@ public abstract class ChartSubscriptionManager {
         MonitorSubscription subscription;
 
         synchronized (subscriptions) {
-            // The subscription stays registered here. Its listeners only receive the error.
+            // The subscription is removed here, so a later listener starts a new feed monitor. Its
+            // current listeners receive the error.
             subscription = subscriptions.get(requestId);
+            if (subscription != null) {
+                subscriptions.remove(requestId);
+            }
         }
 
         if (subscription == null) {
@@ -348,7 +352,9 @@ public abstract class ChartSubscriptionManager {
                 // With no usable series, the feed is asked again from the earliest cached time.
                 if (entry == null) {
                     int nextRequestId = scheduleRequest(serverParams, serverData);
-                    requests.track(Integer.valueOf(nextRequestId));
+                    synchronized (requests) {
+                        requests.track(Integer.valueOf(nextRequestId));
+                    }
                 } else {
                     // Fewer bars than asked, or 1000 or more, stores FALSE for the cache key. For
                     // example, asking for 500 and getting 320 stores FALSE.
@@ -358,6 +364,8 @@ public abstract class ChartSubscriptionManager {
                     }
                     dispatchResult(serverParams, entry);
                 }
+            } else {
+                notifySnapshotError(serverParams);
             }
         } else if (serverResult.appendResponse(result, serverParams.getTimescale(), null, false)) {
             // Example: client bar count 500, offset 100 and 150 bars already received gives 250
@@ -381,6 +389,8 @@ public abstract class ChartSubscriptionManager {
 
             if (serverData != null) {
                 scheduleRequest(serverParams, serverData);
+            } else {
+                notifySnapshotError(serverParams);
             }
         }
     }
@@ -459,7 +469,8 @@ public abstract class ChartSubscriptionManager {
     }
 
     /**
-     * Returns null when loading throws MarketDataException. Callers then skip delivery.
+     * Returns null when loading throws MarketDataException. Callers then report an error to the
+     * waiting clients.
      */
     public final Map<String, DataSeries> fetchData(SnapshotParameters params) {
         Map<String, DataSeries> result;
@@ -470,6 +481,26 @@ public abstract class ChartSubscriptionManager {
         }
 
         return result;
+    }
+
+    private void notifySnapshotError(RequestKey key) {
+        List<ChartSnapshotRequest> clients;
+        synchronized (requests) {
+            clients = requests.takeClients(key);
+        }
+
+        for (int i = 0; i < clients.size(); i++) {
+            final ChartSnapshotRequest client = clients.get(i);
+
+            CallbackTask<ChartSnapshotRequest, SnapshotResult> task =
+                    new CallbackTask<ChartSnapshotRequest, SnapshotResult>(client, null) {
+                        @Override
+                        public void deliver(ChartSnapshotRequest client, SnapshotResult result) {
+                            client.getListener().onError(client, "Unable to load series data.");
+                        }
+                    };
+            postTask(task);
+        }
     }
 
     /**
