@@ -123,8 +123,8 @@ public enum BridgeRetrofitInstanceManager {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(b.create()));
 
-        // If building the client fails, the error is only logged. The Retrofit is then built with
-        // its default client, without these timeouts or interceptors, and is still cached.
+        // If building the client fails, the error is logged and rethrown, so no Retrofit is built
+        // or cached.
         try {
             // TrustKit settings are looked up per host, so only the host part of the base URL is
             // passed on.
@@ -132,6 +132,7 @@ public enum BridgeRetrofitInstanceManager {
             retrofitBuilder.client(createHttpClient(host));
         } catch (Exception e) {
             Log.e("Retrofit", e.getMessage(), e);
+            throw new IllegalStateException(e);
         }
         return retrofitBuilder.build();
     }
