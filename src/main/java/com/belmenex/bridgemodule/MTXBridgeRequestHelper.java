@@ -714,10 +714,20 @@ public class MTXBridgeRequestHelper {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
 
-                // Every HTTP status reaches this method. For a non-2xx status body() is null, and
-                // Gson turns a null string into null, so the listener receives null.
+                // Every HTTP status reaches this method; a non-2xx status is reported as an error.
+                if (!response.isSuccessful()) {
+                    ResponseHelper.handleError(new IOException("HTTP " + response.code() + " " + response.message()), listener);
+                    return;
+                }
                 if (!responseClass.equals(String.class)) {
-                    listener.onSuccess(new Gson().fromJson(response.body(), responseClass));
+                    Object parsed;
+                    try {
+                        parsed = new Gson().fromJson(response.body(), responseClass);
+                    } catch (Exception e) {
+                        ResponseHelper.handleError(e, listener);
+                        return;
+                    }
+                    listener.onSuccess(parsed);
                 } else {
                     listener.onSuccess(response.body());
                 }
