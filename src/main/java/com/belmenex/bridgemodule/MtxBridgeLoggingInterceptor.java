@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import okhttp3.Connection;
 import okhttp3.FormBody;
@@ -87,6 +88,17 @@ public abstract class MtxBridgeLoggingInterceptor implements Interceptor {
 				}
 				paramPart = log.indexOf(key, searchFrom);
 			}
+		}
+		return log;
+	}
+
+	/**
+	 * Masks the string values of the same keys in a JSON body, matched case-sensitively. Example:
+	 * {"SessionKey":"abc"} becomes {"SessionKey":"XXXXXX"}.
+	 */
+	private String maskSensitiveJson(String log){
+		for (String paramName : getSensitiveParamNames()){
+			log = log.replaceAll("(\"" + Pattern.quote(paramName) + "\"\\s*:\\s*\")(?:[^\"\\\\]|\\\\.)*\"", "$1XXXXXX\"");
 		}
 		return log;
 	}
@@ -250,7 +262,7 @@ public abstract class MtxBridgeLoggingInterceptor implements Interceptor {
 				// Reads a clone so the source's buffer stays intact for the caller.
 				String rowLog = responseBuffer.clone().readString(responseCharset);
 				log("");
-				log(rowLog);
+				log(maskSensitiveParams(maskSensitiveJson(rowLog)));
 			}
 
 			log("<-- END HTTP (" +responseBuffer.size() + "-byte body)");
