@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class SuggestionItem implements Serializable {
 
     public enum ActionColor {
-        GREEN("G"), RED("R"), NONE("");
+        @SerializedName("G") GREEN("G"), @SerializedName("R") RED("R"), NONE("");
 
         private final String code;
 
