@@ -172,6 +172,8 @@ public final class ParameterMapHelpers {
             if (requiresCredentials(commandCode)) {
                 if (shouldSendSessionKey(commandCode) && MTXBridgeManager.getInstance().getHavuzSessionKey().length() > 1) {
                     parameters.put("SessionKey", MTXBridgeManager.getInstance().getHavuzSessionKey());
+                } else {
+                    parameters.remove("SessionKey");
                 }
 
                 parameters.put("CustomerNo", MTXBridgeManager.getInstance().getHavuzCustomerNo());
