@@ -50,6 +50,8 @@ public class AgreementConfirmRequest extends BaseRequests {
                 }else{
                     if(baseResponse != null){
                         listener.error(baseResponse.getErrorMessage());
+                    }else{
+                        listener.error("Unknown error: HTTP " + response.code());
                     }
                 }
             }
@@ -57,7 +59,7 @@ public class AgreementConfirmRequest extends BaseRequests {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 try {
-                    AgreementConfirmRequest.this.agreementConfirmRequest(unitNumber, parentRef, listener);
+                    listener.error("Unknown error: " + t.getMessage());
                 } catch (Throwable tr) {
                     listener.error("Unknown error: " + tr.getMessage());
                 }
