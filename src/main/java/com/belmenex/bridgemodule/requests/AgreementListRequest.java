@@ -45,6 +45,8 @@ public class AgreementListRequest extends BaseRequests {
                 }else{
                     if(nibcResponse != null){
                         listener.error(nibcResponse.getErrorMessage());
+                    }else{
+                        listener.error("HTTP " + response.code() + ": " + response.message());
                     }
                 }
             }
@@ -52,7 +54,7 @@ public class AgreementListRequest extends BaseRequests {
             @Override
             public void onFailure(Call<AgreementListResponse> call, Throwable t) {
                 try {
-                    AgreementListRequest.this.agreementListRequest(listener);
+                    listener.error("Unknown error: " + t.getMessage());
                 } catch (Throwable tr) {
                     listener.error("Unknown error: " + tr.getMessage());
                 }
