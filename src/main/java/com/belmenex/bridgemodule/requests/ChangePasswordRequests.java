@@ -53,17 +53,15 @@ public class ChangePasswordRequests extends BaseRequests {
                 }else{
                     if(baseResponse != null){
                         listener.error(baseResponse.getErrorMessage());
+                    }else{
+                        listener.error("Unknown error: " + response.code());
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                try {
-                    ChangePasswordRequests.this.changeCompanyPassword(password, newPassword, loginType, listener);
-                } catch (Throwable tr) {
-                    listener.error("Unknown error: " + tr.getMessage());
-                }
+                listener.error("Unknown error: " + t.getMessage());
             }
         };
 
