@@ -106,8 +106,7 @@ public class FormationService extends CMSBaseService {
 
             @Override
             public void onSuccess(MainResponse<FormationOptionsResponse> data) {
-                // onSuccess skips a null listener, but the transport-error path below calls it
-                // without that check.
+                // onSuccess skips a null listener, and so does the transport-error path below.
                 if (listener != null) {
                     if (data != null && data.getResult() != null) {
                         if (!data.getResult().isErrFlag() && !data.getResult().isException()) {
@@ -127,7 +126,9 @@ public class FormationService extends CMSBaseService {
             public void onError(RequestError e) {
                 // A transport failure passes on only the HTTP response message of the
                 // RequestError.
-                listener.onError(e.getHttpResponseMessage());
+                if (listener != null) {
+                    listener.onError(e.getHttpResponseMessage());
+                }
             }
         }));
     }
@@ -155,7 +156,9 @@ public class FormationService extends CMSBaseService {
 
             @Override
             public void onError(RequestError e) {
-                listener.onError(e.getHttpResponseMessage());
+                if (listener != null) {
+                    listener.onError(e.getHttpResponseMessage());
+                }
             }
         }));
     }
@@ -189,7 +192,9 @@ public class FormationService extends CMSBaseService {
 
             @Override
             public void onError(RequestError e) {
-                listener.onError(e.getHttpResponseMessage());
+                if (listener != null) {
+                    listener.onError(e.getHttpResponseMessage());
+                }
             }
         }));
     }
@@ -222,7 +227,9 @@ public class FormationService extends CMSBaseService {
 
             @Override
             public void onError(RequestError e) {
-                listener.onError(e.getHttpResponseMessage());
+                if (listener != null) {
+                    listener.onError(e.getHttpResponseMessage());
+                }
             }
         }));
     }
@@ -251,7 +258,9 @@ public class FormationService extends CMSBaseService {
 
             @Override
             public void onError(RequestError e) {
-                listener.onError(e.getHttpResponseMessage());
+                if (listener != null) {
+                    listener.onError(e.getHttpResponseMessage());
+                }
             }
         }));
     }
