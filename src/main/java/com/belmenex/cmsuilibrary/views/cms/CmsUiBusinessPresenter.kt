@@ -60,7 +60,7 @@ abstract class CmsUiBusinessPresenter<VC : CmsUiBusinessContract, RM : CmsUiReso
             // getString returns null for a missing key and toString() turns it into the text
             // "null", which passes isNullOrEmpty. categoryName is compared against "null" for this
             // reason.
-            corporationId = it.getString(Constant.CORPORATIONID).toString()
+            corporationId = it.getString(Constant.CORPORATIONID)
             deviceId = it.getString(Constant.DEVICEID).toString()
             appVersion = it.getString(Constant.APPVERSION).toString()
             categoryName = it.getString(Constant.CATEGORYNAME).toString()
@@ -162,8 +162,8 @@ abstract class CmsUiBusinessPresenter<VC : CmsUiBusinessContract, RM : CmsUiReso
     }
 
     /**
-     * Only the outcome is logged and nothing is shown to the user. corporationId, deviceId and
-     * appVersion may hold the text "null".
+     * Only the outcome is logged and nothing is shown to the user. deviceId and appVersion may hold
+     * the text "null", and corporationId may be null.
      */
     fun getAnalyticsData(idContent: String) {
         cmsWarrantService.getPostAnaltic(
