@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class CmsUiDetailBusinessPresenter<VC : CmsUiDetailBusinessContract,
         RM : CmsUiDetailResourceManager>() : BusinessPresenter<VC, RM>() {
@@ -95,38 +96,42 @@ abstract class CmsUiDetailBusinessPresenter<VC : CmsUiDetailBusinessContract,
     }
 
 
-    // Downloads the document on the IO dispatcher; any failure is swallowed by runCatching
+    // Downloads the document on the IO dispatcher; any failure shows the PDF error alert
     private fun downloadPdf(url: String) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 val urlConnection =
                     FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-                // A status other than 200 and an empty body both show the same PDF error alert.
-                if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-                    val byteArray = BufferedInputStream(urlConnection.inputStream).readBytes()
-                    if (byteArray.isNotEmpty()) {
-                        view.loadPDF(byteArray)
+                try {
+                    // A status other than 200 and an empty body both show the same PDF error alert.
+                    if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
+                        val byteArray = BufferedInputStream(urlConnection.inputStream).use { it.readBytes() }
+                        if (byteArray.isNotEmpty()) {
+                            withContext(Dispatchers.Main) { view.loadPDF(byteArray) }
+                        } else {
+                            showPdfError()
+                        }
                     } else {
-                        view.showPDFErrorMessage(
-                            createAlert(
-                                AlertType.AlertTypeError,
-                                resourceManager.stringWarning,
-                                resourceManager.PDFError
-                            )
-                        )
+                        showPdfError()
                     }
-                } else {
-                    view.showPDFErrorMessage(
-                        createAlert(
-                            AlertType.AlertTypeError,
-                            resourceManager.stringWarning,
-                            resourceManager.PDFError
-                        )
-                    )
+                } finally {
+                    urlConnection.disconnect()
                 }
+            }.onFailure {
+                runCatching { showPdfError() }
             }
         }
 
+    }
+
+    private suspend fun showPdfError() = withContext(Dispatchers.Main) {
+        view.showPDFErrorMessage(
+            createAlert(
+                AlertType.AlertTypeError,
+                resourceManager.stringWarning,
+                resourceManager.PDFError
+            )
+        )
     }
 
     fun setValues(arguments: Bundle?) {
