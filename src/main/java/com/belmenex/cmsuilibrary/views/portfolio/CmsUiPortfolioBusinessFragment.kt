@@ -17,6 +17,8 @@ abstract class CmsUiPortfolioBusinessFragment<RM : CmsUiPortfolioResourceManager
 
     protected abstract fun createAdapter(numberFormatHelper: NumberFormatHelper): PortfolioAdapter<out CmsUiPortfolioAdapterViewHolder>
 
+    private val portfolioAdapter by lazy { createAdapter(businessPresenter.numberFormatHelper) }
+
     /**
      * The presenter gets the fragment arguments in onCreate, before any view exists.
      */
@@ -44,10 +46,10 @@ abstract class CmsUiPortfolioBusinessFragment<RM : CmsUiPortfolioResourceManager
         if (itemsRecyclerView != null) {
             itemsRecyclerView.setHasFixedSize(true)
             itemsRecyclerView.layoutManager = LinearLayoutManager(itemsRecyclerView.context)
-            itemsRecyclerView.adapter = createAdapter(businessPresenter.numberFormatHelper)
+            itemsRecyclerView.adapter = portfolioAdapter
         }
 
-        createAdapter(businessPresenter.numberFormatHelper).setListener(object : ICmsUiPortfolioOnItemClickListener {
+        portfolioAdapter.setListener(object : ICmsUiPortfolioOnItemClickListener {
             override fun onItemClick(portfolio: Portfolio) {
                 viewEvents.onItemRowClicked(portfolio)
             }
@@ -83,10 +85,11 @@ abstract class CmsUiPortfolioBusinessFragment<RM : CmsUiPortfolioResourceManager
                         format = format.replace(",", ".")
                     }
                 }
-                if (format.isNotEmpty()) {
-                    businessPresenter.setTotalEditTextFormat(format.toDouble())
-                    businessPresenter.refreshData(format.toDouble())
-                    createAdapter(businessPresenter.numberFormatHelper).notifyDataSetChanged()
+                val totalValue = format.toDoubleOrNull()
+                if (totalValue != null) {
+                    businessPresenter.setTotalEditTextFormat(totalValue)
+                    businessPresenter.refreshData(totalValue)
+                    portfolioAdapter.notifyDataSetChanged()
                 } else {
                     viewHolder.etTotal?.hint = "0,00"
                 }
@@ -104,7 +107,7 @@ abstract class CmsUiPortfolioBusinessFragment<RM : CmsUiPortfolioResourceManager
     /* CONTRACT IMPLEMENTATions*/
 
     override fun setData(portfolioList: List<Portfolio>) {
-        createAdapter(businessPresenter.numberFormatHelper).setData(portfolioList)
+        portfolioAdapter.setData(portfolioList)
     }
 
     override fun showLoader() {
