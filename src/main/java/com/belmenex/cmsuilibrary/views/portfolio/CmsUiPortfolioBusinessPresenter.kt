@@ -137,8 +137,10 @@ abstract class CmsUiPortfolioBusinessPresenter<VC : CmsUiPortfolioBusinessContra
                 object : GeneralCmsService.ModelPortfolioListener {
                     override fun onSuccess(response: ModelPortfolioResponse?) {
                         if(response != null) {
-                            // Items are appended, so each successful fetch adds to the list rather
-                            // than replacing it.
+                            // Items replace those of any earlier fetch, so each successful fetch
+                            // rebuilds the list.
+                            portfolioList.clear()
+                            symbolCodes.clear()
                             response.items.forEach {  modelItem ->
                                 val portfolio = Portfolio()
                                 portfolio.modelItem = modelItem
@@ -205,7 +207,7 @@ abstract class CmsUiPortfolioBusinessPresenter<VC : CmsUiPortfolioBusinessContra
                     if (portfolioDetail.modelItem?.portfolioSymbol.equals(symbolCode)) {
                         // A non-positive last value leaves price and amount as they were.
                         if (symbolInfo.last > 0) {
-                            portfolioDetail.lastPrice = symbolInfo.price
+                            portfolioDetail.lastPrice = symbolInfo.last
                             portfolioDetail.amount = ((margin/100 * portfolioDetail.modelItem!!.poftfolioPercent) / symbolInfo.last).toInt()
                         }
                     }
