@@ -45,7 +45,11 @@ abstract class PortfolioAdapter<VH : CmsUiPortfolioAdapterViewHolder>(private va
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VH, position: Int) {
         val portfolio = portfolios[position]
-        // A row whose modelItem is null sets none of the four text views.
+        holder.tvSymbolName()?.text = ""
+        holder.tvPercent()?.text = ""
+        holder.tvLastPrice()?.text = ""
+        holder.tvAmount()?.text = ""
+        // A row whose modelItem is null leaves the four text views empty.
         portfolio.modelItem?.let { modelItem ->
             holder.tvSymbolName()?.text = modelItem.portfolioSymbol
             // The percent text is built as "% " followed by the value formatted with 2 decimals.
