@@ -115,7 +115,8 @@ public class EntityProxy extends DatabaseProxy {
                     return cursor.getInt(0) > 0;
                 case STRING_LIST:
                     List<String> list = new ArrayList<>();
-                    for (String item : cursor.getString(0).split("\\|\\|")) list.add(item);
+                    String stored = cursor.getString(0);
+                    if (!stored.isEmpty()) for (String item : stored.split("\\|\\|")) list.add(item);
                     return list;
                 default:
                     return cursor.getString(0);
