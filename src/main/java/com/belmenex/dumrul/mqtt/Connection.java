@@ -621,6 +621,7 @@ class Connection {
      */
     void removeListener(MtxStreamListener listener) {
         executorService.execute(() -> {
+            synchronized (connectionStateLock) {
             List<String> topicListToUnsubscribe = new ArrayList<>();
             for (Map.Entry<String, List<MtxStreamListener>> entry : topicListenerMap.entrySet()) {
                 if (entry.getValue().remove(listener)) {
@@ -632,6 +633,7 @@ class Connection {
 
             if (!topicListToUnsubscribe.isEmpty()) {
                 unsubscribe(topicListToUnsubscribe);
+            }
             }
         });
     }
@@ -762,16 +764,22 @@ class Connection {
                     return;
                 }
 
+                List<String> topicsToRemove = new ArrayList<>();
                 for (String topic : topicList) {
+                    List<MtxStreamListener> currentListeners = topicListenerMap.get(topic);
+                    if (currentListeners != null && !currentListeners.isEmpty()) {
+                        continue;
+                    }
                     // Entries are removed before the broker answers, so messages still arriving
                     // for these topics are dropped at the listener lookup.
                     topicListenerMap.remove(topic);
+                    topicsToRemove.add(topic);
                 }
 
-                if (mqttAndroidClient == null) {
+                if (mqttAndroidClient == null || topicsToRemove.isEmpty()) {
                     return;
                 }
-                String[] arr = topicList.toArray(new String[0]);
+                String[] arr = topicsToRemove.toArray(new String[0]);
                 try {
                     mqttAndroidClient.unsubscribe(arr, null, new IMqttActionListener() {
                         @Override
