@@ -119,12 +119,16 @@ public class MtxMqttConnectionManager {
 	}
 
 	public void closeConnectionForTimestamp() {
-		if (connectionForTimestamp != null && connectionForTimestamp.isActive()) {
-			// Setting the flag makes the next openConnectionForTimestamp send the timestamp
-			// subscription again.
-			timeStampUnsubscribed = true;
-			unsubscribe(timeStampRequest);
-		}
+		executor.execute(() -> {
+			synchronized (connectionMapLock) {
+				if (connectionForTimestamp != null && connectionForTimestamp.isActive()) {
+					// Setting the flag makes the next openConnectionForTimestamp send the timestamp
+					// subscription again.
+					timeStampUnsubscribed = true;
+					unsubscribe(timeStampRequest);
+				}
+			}
+		});
 	}
 
 	public void closeAllConnections(boolean isMulticonnect) {
@@ -217,11 +221,11 @@ public class MtxMqttConnectionManager {
 			synchronized (connectionMapLock) {
                 String qos = JsonUtil.getValueAsString(dumrulManager.getTopach(), "mqtt", "arf_v2", "qos");
                 String url = JsonUtil.getValueAsString(dumrulManager.getDiscovery(), "mqtt", "mx/arf", "qos", protocol.getProtocol(), qos);
+                if (url == null || url.isEmpty()) {
+                    logger.log(LogType.ERROR, TAG, "ANALIST: NOTIFICATION BAĞLANTISI URL'İ BOŞ. ANALIST EKİBİNE BİLDİRİLMELİ!!!");
+                    return;
+                }
                 if (connectionForNotification == null) {
-                    if (url == null || url.isEmpty()) {
-                        logger.log(LogType.ERROR, TAG, "ANALIST: NOTIFICATION BAĞLANTISI URL'İ BOŞ. ANALIST EKİBİNE BİLDİRİLMELİ!!!");
-                        return;
-                    }
                     connectionForNotification = new Connection(url, this, dumrulManager, symbolUpdateHandler, logger);
                 } else {
                     // The existing connection is re-keyed under the freshly looked-up URL, so the
@@ -517,7 +521,7 @@ public class MtxMqttConnectionManager {
 				subPath[0] = request.getParams()[0];
 				break;
 			case PRIME_EVENTS:
-				if (request.getParams().length == 0) {
+				if (request.getParams().length == 0 || request.getParams()[0] == null) {
 					// With no parameters, all three event groups are subscribed. params is resized
 					// to three entries so that sendRequest's getParams()[i] stays in range.
 					subPath = new String[]{"symbol", "derivative", "index"};
