@@ -257,7 +257,11 @@ public class SymbolUpdateHandler {
         cachedThreadPool.execute(() -> {
             MAKSymbol symbol = JsonUtil.convertJsonToObject(messengerMessage.getContent(), MAKSymbol.class);
             symbolModifier.modify(symbol);
-            getUpdateTask().addSymbol(symbol);
+            // Lookup and add share the lock with the task's removal, so a symbol never lands in a
+            // batch that has already been handed to the database.
+            synchronized (taskMapLock) {
+                getUpdateTask().addSymbol(symbol);
+            }
         });
 
     }
