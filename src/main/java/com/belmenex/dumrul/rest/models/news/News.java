@@ -91,7 +91,7 @@ public class News implements Parcelable {
     }
 
     public boolean isFlash() {
-        return isFlash;
+        return Boolean.TRUE.equals(isFlash);
     }
 
     public void setCategory(List<String> category) {
@@ -147,7 +147,7 @@ public class News implements Parcelable {
         dest.writeString(this.language);
         dest.writeString(this.dailyNewsNo);
         // The flag is stored as one byte: 1 for true, 0 for false.
-        dest.writeByte(this.isFlash ? (byte) 1 : (byte) 0);
+        dest.writeByte(Boolean.TRUE.equals(this.isFlash) ? (byte) 1 : (byte) 0);
         dest.writeString(this.id);
         dest.writeString(this.content);
         dest.writeString(this.headline);
