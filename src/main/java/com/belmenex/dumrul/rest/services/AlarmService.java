@@ -268,6 +268,10 @@ public abstract class AlarmService extends BaseService {
     call.enqueue(new Callback<String>() {
       @Override public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
         try {
+          if (response.body() == null) {
+            onFailure(call, new Exception(response.message()));
+            return;
+          }
           alarmResponseListener.onSuccess(convertGetAlarmResponse(response.body()));
         } catch (JSONException e) {
           // Parse errors go through onFailure so they share its cancel check.
