@@ -101,6 +101,10 @@ public class WarrantService extends BaseService {
 
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                if (!response.isSuccessful()) {
+                    listener.onFail(response.message(), new Exception(response.code() + " " + response.message()));
+                    return;
+                }
                 WarrantCoachUnderlyingResponseItem warrantCoachUnderlyingResponseItem;
                 boolean isOnlyAll;
 
@@ -132,7 +136,13 @@ public class WarrantService extends BaseService {
                     isOnlyAll = false;
                 } catch (JsonSyntaxException jsonSyntaxException) {
                     underlyingList = new HashMap<>();
-                    List<String> strings = gson.fromJson(response.body(), List.class);
+                    List<String> strings;
+                    try {
+                        strings = gson.fromJson(response.body(), List.class);
+                    } catch (RuntimeException e) {
+                        listener.onFail(e.getMessage(), e);
+                        return;
+                    }
                     underlyingList.put("All", strings);
                     isOnlyAll = true;
                 }
