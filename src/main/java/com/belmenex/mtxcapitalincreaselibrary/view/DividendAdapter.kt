@@ -42,7 +42,11 @@ abstract class DividendAdapter(
                 holder.tDate?.text = dividend.date.formatOneToFormatTwoConvert(MCIConstants.UI_DATE_FORMAT_THREE, dateFormatUi)
             }
             catch (ex : Exception){
-                holder.tDate?.text = dividend.date.formatOneToFormatTwoConvert(MCIConstants.UI_DATE_FORMAT_THREE, MCIConstants.UI_DATE_FORMAT) //todo Config den al burda
+                holder.tDate?.text = try {
+                    dividend.date.formatOneToFormatTwoConvert(MCIConstants.UI_DATE_FORMAT_THREE, MCIConstants.UI_DATE_FORMAT) //todo Config den al burda
+                } catch (e: Exception) {
+                    dividend.date
+                }
             }
 
             // A null formatReplace skips this block, so the number fields keep whatever text the
