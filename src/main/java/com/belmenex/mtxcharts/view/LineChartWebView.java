@@ -28,13 +28,17 @@ public class LineChartWebView extends WebView {
         try {
             AssetManager am = getResources().getAssets();
             InputStream is = am.open(assetName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-            StringBuffer buf = new StringBuffer();
-            String line;
-            while ((line = reader.readLine()) != null){
-                buf.append(line);
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                StringBuffer buf = new StringBuffer();
+                String line;
+                while ((line = reader.readLine()) != null){
+                    buf.append(line);
+                }
+                return buf.toString();
+            } finally {
+                is.close();
             }
-            return buf.toString();
         } catch (Exception e) {
             return null;
         }
