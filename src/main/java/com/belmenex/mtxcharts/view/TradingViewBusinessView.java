@@ -168,7 +168,7 @@ public class TradingViewBusinessView<VH extends TradingViewViewHolder> extends B
                     URL url = new URL("https://www.google-analytics.com/analytics.js");
                     HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument( url.openConnection() );
 
-                    return new WebResourceResponse("text/html", "UTF-8", urlConnection.getInputStream());
+                    return new WebResourceResponse("application/javascript", "UTF-8", urlConnection.getInputStream());
                 }else if(request.getUrl().toString().contains("file:///assets/")){
                     String extension = MimeTypeMap.getFileExtensionFromUrl(request.getUrl().toString());
                     String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
