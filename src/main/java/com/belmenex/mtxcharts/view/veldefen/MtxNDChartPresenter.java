@@ -192,6 +192,9 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
         // Resets state, then loads the config asynchronously. The loading indicator stays on until
         // onChartConfigResult fails or a snapshot answer hides it.
         timescale = -1;
+        for (SubscriptionRequest request : subscriptions.values()) {
+            mqttManager.unsubscribe(request);
+        }
         clearSubscriptions();
         loadConfigurationInteraction.execute(this::onChartConfigResult);
     }
@@ -274,6 +277,8 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
             });
         } catch (IOException e) {
             // the chart could not be written, nothing is saved
+            logger.log(LogType.ERROR, "ChartSettings", e.getMessage(), e);
+            getView().showError(e);
         }
     }
 
@@ -311,6 +316,8 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
             });
         } catch (IOException e) {
             // the chart could not be written, nothing is saved
+            logger.log(LogType.ERROR, "ChartSettings", e.getMessage(), e);
+            getView().showError(e);
         }
     }
 
