@@ -67,10 +67,10 @@ class CurrencyServiceRepositoryImp @Inject constructor(
                 it.currencyConverter.isNullOrEmpty() ->
                     DEFAULT_CONVERTER_URL_DATE
                 // A configured URL without the data-page marker is ignored in favour of the
-                // default date page. The marker is assumed to end the string.
+                // default date page. Anything from the marker onwards is dropped.
                 it.currencyConverter.contains("IMKB-OZEL/Default.aspx") ->
-                    // strip the trailing "IMKB-OZEL/Default.aspx" (22 chars) and point at the date page
-                    it.currencyConverter.substring(0, it.currencyConverter.length - 22) + "Date.aspx"
+                    // cut from "IMKB-OZEL/Default.aspx" onwards and point at the date page
+                    it.currencyConverter.substring(0, it.currencyConverter.indexOf("IMKB-OZEL/Default.aspx")) + "Date.aspx"
                 else ->
                     DEFAULT_CONVERTER_URL_DATE
             }
