@@ -63,11 +63,13 @@ abstract class MCCAdapter<VH : MCCAdapterViewHolder>(
         holder.tvCurrencyDesc?.text = data.currencyDesc
         holder.tvCurrencyCode?.text = String.format("(%s)", data.currencyCode)
 
-        // A percentDiff of exactly zero sets neither icon.
+        // A percentDiff of exactly zero shows no icon.
         if (data.percentDiff > 0) {
             holder.ivUpOrDown?.setImageDrawable(resourceManager.getUp())
         } else if (data.percentDiff < 0) {
             holder.ivUpOrDown?.setImageDrawable(resourceManager.getDown())
+        } else {
+            holder.ivUpOrDown?.setImageDrawable(null)
         }
 
         holder.tvPriceBuy?.text = numberFormatHelper.format(data.priceBuy, 3)
