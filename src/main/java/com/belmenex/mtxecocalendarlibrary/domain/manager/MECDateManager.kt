@@ -252,7 +252,7 @@ class MECDateManager @Inject constructor(
         intent.putExtra("endTime", cal.timeInMillis+ DateUtils.HOUR_IN_MILLIS);
         intent.putExtra("title", eTitle)
         intent.putExtra("allDay", true)
-        intent.putExtra("rule", "FREQ=YEARLY")
+        intent.putExtra("rrule", "FREQ=YEARLY")
         context?.startActivity(intent)
     }
 
