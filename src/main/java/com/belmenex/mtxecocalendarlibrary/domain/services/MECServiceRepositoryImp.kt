@@ -38,10 +38,10 @@ class MECServiceRepositoryImp @Inject constructor(
             isTest: Boolean,
             mccResponseListener: MtxRetrofitResponseListener<EcoCalendarMain>
     ) {
-        // With no app config or no k002, the URL ends up empty. An empty currencyConverter selects
+        // With no app config or no k002, the URL ends up empty. An empty economicCalendar selects
         // the fixed endpoint; otherwise economicCalendar is used.
         val url = appManager.appConfig?.k002?.let {
-            if (it.currencyConverter.isNullOrEmpty()) {
+            if (it.economicCalendar.isNullOrEmpty()) {
                 "https://www.ecocalendar.example/mobilecms/service/EconomicCalendarWs.ashx"
             } else {
                 it.economicCalendar
