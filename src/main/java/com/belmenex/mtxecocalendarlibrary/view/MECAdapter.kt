@@ -42,10 +42,10 @@ abstract class MECAdapter<VH : MECAdapterViewHolder>(
 
     override fun getFilter(): Filter {
         if (adapterFilter == null)
-            // The filter is created once and holds this list instance. setData clears and refills
-            // that same instance, so the filter keeps seeing current rows unless the property is
-            // reassigned.
-            adapterFilter = MECAdapterFilter(this, mecCalendarDataList)
+            // The filter is created once and holds the allDataList instance. setData clears and
+            // refills that same instance, so the filter keeps seeing current rows even when the
+            // displayed list is reassigned.
+            adapterFilter = MECAdapterFilter(this, allDataList)
         return adapterFilter as MECAdapterFilter<VH>
     }
 
@@ -70,7 +70,8 @@ abstract class MECAdapter<VH : MECAdapterViewHolder>(
      * clears the adapter.
      */
     fun setData(economicCalendarList: List<EcoCalendarData>) {
-        mecCalendarDataList.clear()
+        // A new displayed list, as the filter may have published allDataList itself as this one.
+        mecCalendarDataList = ArrayList()
         allDataList.clear()
         if (economicCalendarList.isNotEmpty()) {
             mecCalendarDataList.addAll(economicCalendarList)
