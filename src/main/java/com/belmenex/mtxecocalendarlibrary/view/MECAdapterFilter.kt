@@ -33,7 +33,7 @@ internal class MECAdapterFilter<VH : MECAdapterViewHolder>(
         return filterResults
     }
 
-    override fun publishResults(constraint: CharSequence, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         mecAdapter.mecCalendarDataList = results.values as MutableList<EcoCalendarData>
         mecAdapter.notifyDataSetChanged()
     }
