@@ -20,10 +20,9 @@ abstract class MECAdapterViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     /**
-     * The cast requires itemView to be an MtxSwipeView; any other view type throws
-     * ClassCastException at construction.
+     * Holds itemView when it is an MtxSwipeView; any other view type leaves this null.
      */
-    val swipeView: MtxSwipeView? = itemView as MtxSwipeView
+    val swipeView: MtxSwipeView? = itemView as? MtxSwipeView
 
     init {
         swipeView?.setMenuItemEndMargin(0)
