@@ -192,7 +192,7 @@ public class LogSendBusinessView<VH extends LogViewHolder> extends BusinessView<
         // Declaration mode: send stays disabled until name, last name, phone and the declaration
         // toggle are all set.
         if(declarationState){
-            if(nonNull(getViewHolder().getBtnLogSend()) && nonNull(logViewInterface.getSendBtnActiveDrawable())){
+            if(nonNull(getViewHolder().getBtnLogSend()) && nonNull(logViewInterface.getSendBtnPassiveDrawable())){
                 getViewHolder().getBtnLogSend().setBackground(logViewInterface.getSendBtnPassiveDrawable());
             }
             if (nonNull(getViewHolder().getTvDeclarationDesc())) {
