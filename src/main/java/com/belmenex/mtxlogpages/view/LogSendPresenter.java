@@ -30,6 +30,7 @@ import com.belmenex.mtxlogpages.di.property.LogUserInfoProperty;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.util.Date;
 import java.util.List;
@@ -178,9 +179,12 @@ public class LogSendPresenter extends BasePresenter<LogSendContract.LogSendViewC
         try {
 
             FileOutputStream out = new FileOutputStream(file);
-            logScreenShot.compress(Bitmap.CompressFormat.JPEG, 60, out);
-            out.flush();
-            out.close();
+            try {
+                logScreenShot.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
             logger.log(LogType.ERROR, "LogSendPresenter", e.getMessage());
@@ -253,15 +257,28 @@ public class LogSendPresenter extends BasePresenter<LogSendContract.LogSendViewC
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
                     if (isNotNull(cursor)) {
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        filePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            filePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     }
-                    selectedImage = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
-                    if (!filePath.isEmpty()) {
+                    InputStream imageStream = context.getContentResolver().openInputStream(uri);
+                    try {
+                        selectedImage = BitmapFactory.decodeStream(imageStream);
+                    } finally {
+                        if (imageStream != null) {
+                            imageStream.close();
+                        }
+                    }
+                    if (filePath != null && !filePath.isEmpty()) {
                         File img = new File(filePath);
                         selectedImageName = img.getName();
+                    } else {
+                        // no file path for this uri: named after it, so the image is still sent
+                        selectedImageName = uri.getLastPathSegment();
                     }
                     getView().setSelectedImageName(selectedImageName);
                 } else {
