@@ -82,6 +82,9 @@ public class MtxPivotAnalysisPresenter extends BasePresenter<MtxPivotAnalysisVie
      * setPivotData goes last because it hides the loader after the band label is built.
      */
     private void showPivot(Pivot pivot, int decimalDigitCount, MAKSymbol symbol) {
+        if (getView() == null) {
+            return;
+        }
         getView().setPivotValue(numberFormatHelper.format(pivot.getPivotValue(), decimalDigitCount));
         getView().setSupportOneValue(numberFormatHelper.format(pivot.getSupport1(), decimalDigitCount));
         getView().setSupportTwoValue(numberFormatHelper.format(pivot.getSupport2(), decimalDigitCount));
@@ -98,6 +101,9 @@ public class MtxPivotAnalysisPresenter extends BasePresenter<MtxPivotAnalysisVie
      * spinner.
      */
     private void showPivotError(InteractionResult<List<Pivot>> interactionResult) {
+        if (getView() == null) {
+            return;
+        }
         getView().hideLoader();
         getView().setPivotException(interactionResult.getException());
     }
@@ -137,6 +143,7 @@ public class MtxPivotAnalysisPresenter extends BasePresenter<MtxPivotAnalysisVie
         if (getView() != null) {
             getView().showLoader();
         }
+        unSubscribe();
         this.symbolCode = symbolCode;
         subscribe();
     }
