@@ -100,6 +100,10 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
      * without a request.
      */
     private ArrayList<SwapResponseItem> swapResponseItems = new ArrayList<>();
+    /**
+     * Number of the latest swap request; responses of earlier requests are ignored.
+     */
+    private int swapRequestId;
 
 
     public CompanySwapAnalysisView(Context context) {
@@ -206,13 +210,17 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
                 showToast(swapResponseItemResponse.message);
             } else {
                 hideLoading();
-                tvSwapInfo.setVisibility(GONE);
-                rvSwap.setVisibility(VISIBLE);
-                // The list is made visible before this check. An empty result only shows a warning
-                // with no button action, and the adapter is not updated.
+                // The list is made visible only for a non-empty result. An empty result hides the
+                // list and totals and shows a warning with no button action.
                 if (swapResponseItemResponse.data == null || swapResponseItemResponse.data.size() == 0) {
+                    tvTotalTwo.setText("");
+                    tvTotalThree.setText("");
+                    rvSwap.setVisibility(GONE);
+                    tvSwapInfo.setVisibility(VISIBLE);
                     showAlert(getString(R.string.strWarning), getString(R.string.strNotFoundSwapAnalysis), 3);
                 } else {
+                    tvSwapInfo.setVisibility(GONE);
+                    rvSwap.setVisibility(VISIBLE);
                     // Appends rather than replaces; callers clear swapResponseItems before
                     // fetching.
                     swapResponseItems.addAll(swapResponseItemResponse.data);
@@ -569,7 +577,12 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
                     showAlert(getString(R.string.strWarning), getString(R.string.strNotFoundCompany), 2);
                 }
             } else {
-                viewModel.getSymbolMFAData(selectedCompany, periodCalendars).observe(lifecycleOwner, this::handleSwapResponse);
+                final int requestId = ++swapRequestId;
+                viewModel.getSymbolMFAData(selectedCompany, periodCalendars).observe(lifecycleOwner, s -> {
+                    if (requestId == swapRequestId) {
+                        handleSwapResponse(s);
+                    }
+                });
             }
         } else {
             populateModels(swapResponseItems);
@@ -626,8 +639,8 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
             // Each share is the model's part of its column total, in percent. For example, swapEnd
             // 250 of a 1000 total gives 25.0. lotDiffPer is the difference of the two shares, not
             // a share of lotDiff.
-            double swapEndPer = (model.getSwapEnd() * 100.000) / totalSwapEnd;
-            double swapFirstPer = (model.getSwapFirst() * 100.000) / totalSwapFirst;
+            double swapEndPer = totalSwapEnd == 0 ? 0 : (model.getSwapEnd() * 100.000) / totalSwapEnd;
+            double swapFirstPer = totalSwapFirst == 0 ? 0 : (model.getSwapFirst() * 100.000) / totalSwapFirst;
             // lotDiff is recomputed here for every model, so the values set in populateModels and
             // addUnmatchedModels are overwritten.
             model.setLotDiff(model.getSwapEnd() - model.getSwapFirst());
