@@ -347,7 +347,7 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
                         double swapEndPerDouble = lastTotalQuantity != 0 ? (swapTwo * 100 / lastTotalQuantity) : 0;
                         // The change is relative to the first holding. For example, 200 going to
                         // 300 gives a lot difference of 100 and 50.0 percent.
-                        double lotDiffPerDouble = (lotdiffDouble / swapOne) * 100;
+                        double lotDiffPerDouble = swapOne != 0 ? ((lotdiffDouble / swapOne) * 100) : 0;
 
                         swapShareModel.setLotdiff(lotdiffDouble);
                         swapShareModel.setSwapFirstPer(SwapDecimalFormat.digitTwoDouble(swapFirstPerDouble));
@@ -612,6 +612,7 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
             } else {
                 // Action type 3 attaches no listener, so dismissing this alert leaves the view as
                 // it is.
+                hideLoading();
                 showAlert(getString(R.string.strWarning), getString(R.string.strNotFoundSwapAnalysis), 3);
             }
         }
