@@ -258,6 +258,10 @@ public class BalanceViewPresenter extends BasePresenter<BalanceViewContract.View
             selectedKonsolideType = type;
         }
 
+        if (selectedYear != null && selectedMonth != null) {
+            showSelectedParameters();
+        }
+
 
         getData();
     }
