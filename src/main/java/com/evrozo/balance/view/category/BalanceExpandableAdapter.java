@@ -80,6 +80,9 @@ public abstract class BalanceExpandableAdapter<VH extends ExpandableAdapterViewH
                     // Children are removed by equality. Each call removes the first matching
                     // element.
                     for (BalanceCategory subCategory : balanceCategory.getSubBalanceCategory()) {
+                        if (subCategory.getExpanded()) {
+                            collapseSubCategories(subCategory);
+                        }
                         BalanceExpandableAdapter.this.items.remove(subCategory);
                     }
 
@@ -88,5 +91,15 @@ public abstract class BalanceExpandableAdapter<VH extends ExpandableAdapterViewH
                 }
             }
         });
+    }
+
+    private void collapseSubCategories(BalanceCategory category) {
+        for (BalanceCategory subCategory : category.getSubBalanceCategory()) {
+            if (subCategory.getExpanded()) {
+                collapseSubCategories(subCategory);
+            }
+            items.remove(subCategory);
+        }
+        category.setExpanded(false);
     }
 }
