@@ -428,7 +428,7 @@ public class SymbolDetailCustomView extends CustomView<SymbolDetailViewModel, Sy
 
     private void updateRow(String newValue, boolean blink, int rowIndex, String title, String field, int fraction) {
 
-        String currentValue = textViews.get(2*rowIndex+1).getText().toString();
+        String currentValue = textViews.get(2*rowIndex+1).getText().toString().trim();
 
 
         // An unchanged text causes no rewrite and no flash.
@@ -447,8 +447,7 @@ public class SymbolDetailCustomView extends CustomView<SymbolDetailViewModel, Sy
             double currentValueNumber = numberFormatHelper.convert(currentValue, fraction, 0.0);
 
             textViews.get(2*rowIndex).setText(title);
-            if(newValueNumber>0)
-                textViews.get(2*rowIndex+1).setText(newValue);
+            textViews.get(2*rowIndex+1).setText(newValue);
 
             if (field.equals("optionClassDescription")){
                 if(symbol.getOptionClass()!=null){
@@ -485,7 +484,7 @@ public class SymbolDetailCustomView extends CustomView<SymbolDetailViewModel, Sy
         viewModel.unsubscribe();
         symbolName = _symbolName;
         symbol = symbolCacheManager.getSymbol(symbolName);
-        if (symbol != null && symbol.getExchangeCode() != null && symbol.getSymbolType() != null && rowDefinitions != null) {
+        if (symbol != null && symbol.getExchangeCode() != null && symbol.getSymbolType() != null && viewInterface.getCustomDetailPageJson() != null) {
 
             detailPageJson = viewInterface.getCustomDetailPageJson();
 
