@@ -412,7 +412,7 @@ public class SymbolDetailView extends CustomView<SymbolDetailViewModel, SymbolDe
                 // Tells subclasses whether the item ends its horizontal row and whether it falls
                 // in the last row. LH rows count toward the latter through lhIndex.
                 View decoratedView = decorateRowView(rowView, rowItemIndex,
-                        rowItemIndex % viewInterface.getColumnCount() == viewInterface.getColumnCount() - 1, rowItemIndex + lhIndex + viewInterface.getColumnCount() >= endIndex);
+                        rowItemIndex % viewInterface.getColumnCount() == viewInterface.getColumnCount() - 1, rowItemIndex + lhIndex + viewInterface.getColumnCount() >= endIndex - pageIndex * maxDataPerPage);
 
                 rowItemContainer.addView(decoratedView);
                 rowHolders.put(field, rowHolder);
@@ -817,8 +817,11 @@ public class SymbolDetailView extends CustomView<SymbolDetailViewModel, SymbolDe
             // Fresh maps, so holders from the previous symbol's rows are no longer updated.
             lhRowHolders = new HashMap<>();
             rowHolders = new HashMap<>();
-            // Rebuilds the first page child for the new rows.
-            pageChangeListener.onPageSelected(0);
+            if (viewPager != null && viewPager.getAdapter() != null) {
+                viewPager.getAdapter().notifyDataSetChanged();
+            }
+            // Rebuilds the current page child for the new rows.
+            pageChangeListener.onPageSelected(viewPager != null ? viewPager.getCurrentItem() : 0);
         }
     }
 
@@ -895,9 +898,9 @@ public class SymbolDetailView extends CustomView<SymbolDetailViewModel, SymbolDe
                 maxDataPerPage = rows.size();
             }
 
-            // Same rounding as the offscreen limit. Example: 10 rows at 4 per page gives 3 pages,
+            // Rounds up so trailing rows get a page. Example: 10 rows at 4 per page gives 3 pages,
             // and 7 rows at 7 per page gives 1.
-            return Math.round((float) rows.size() / maxDataPerPage);
+            return (int) Math.ceil((float) rows.size() / maxDataPerPage);
         }
 
         @Override
