@@ -74,6 +74,9 @@ public class SymbolDetailViewModel extends ViewModel {
     }
 
     public SymbolDetailLiveData subscribe(String symbolCode){
+        // A new request of the same listener releases its earlier topics (sendRequest), so only
+        // an earlier symbol's computed-values request is cleared here.
+        computedValuesRequest = null;
         MAKSymbol symbol = symbolCacheManager.getSymbol(symbolCode);
 
         // Options and warrants that have an underlying and an exchange code also get the
