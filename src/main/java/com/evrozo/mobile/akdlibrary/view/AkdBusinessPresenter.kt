@@ -374,7 +374,7 @@ abstract class AkdBusinessPresenter<VC : AkdBusinessFragmentContract, RM : AkdRe
             setBuyingPercent(numberFormatHelper.format(100 - bidRestPercent, 2))
             setBuyingCost(
                 numberFormatHelper.roundToAbbreviations(
-                    buyingAverageCost / bidCount,
+                    if (bidCount > 0) buyingAverageCost / bidCount else 0.0,
                     3,
                     2
                 )
@@ -384,7 +384,7 @@ abstract class AkdBusinessPresenter<VC : AkdBusinessFragmentContract, RM : AkdRe
             setSellingPercent(numberFormatHelper.format(100 - askRestPercent, 2))
             setSellingCost(
                 numberFormatHelper.roundToAbbreviations(
-                    sellingAverageCost / askCount,
+                    if (askCount > 0) sellingAverageCost / askCount else 0.0,
                     3,
                     2
                 )
