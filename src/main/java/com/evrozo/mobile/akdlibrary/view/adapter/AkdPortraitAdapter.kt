@@ -114,9 +114,13 @@ abstract class AkdPortraitAdapter<VH : AkdPortraitAdapterViewHolder>(private val
                 }
 
                 else -> {
+                    // Pre-flip so setAkdSortBy's same-key toggle keeps the current direction.
+                    sortDirection *= -1
                     setAkdSortBy(sortBy)
                 }
             }
+        } else {
+            notifyDataSetChanged()
         }
     }
 
