@@ -36,8 +36,8 @@ abstract class AkdVolumeDetailBusinessPresenter<VC : AkdVolumeDetailBusinessFrag
             buyItem.totalVolume = akdVolumeItem.akdVolumeRest.totalBidVolume
             buyItem.totalQuantity = akdVolumeItem.akdVolumeRest.totalBidQuantity
             buyItem.percent = akdVolumeItem.akdVolumeRest.bidPercent
-            // This mutates the item's own lists: each call adds one more row to bids and one to
-            // asks.
+            // This mutates the given item's lists, so callers pass a copy of the cached item and
+            // the rows are not added again on each call.
             akdVolumeItem.bids.add(buyItem)
             val sellItem = AkdVolumeBuySellItem()
             sellItem.code = resourceManager.getOtherName()
@@ -70,7 +70,7 @@ abstract class AkdVolumeDetailBusinessPresenter<VC : AkdVolumeDetailBusinessFrag
         super.onViewAttachedHook(retained, reAttached)
         filterOptions = akdVolumeFilterProperty.getValue()
         volumeItem?.let {
-            applyVolumeItem(it)
+            applyVolumeItem(Gson().fromJson(Gson().toJson(it), AkdVolumeItem::class.java))
         }
     }
 
@@ -78,7 +78,7 @@ abstract class AkdVolumeDetailBusinessPresenter<VC : AkdVolumeDetailBusinessFrag
         // A null string clears the cached item, and nothing is sent to the view.
         volumeItem = strAkdVolumeItem?.let { Gson().fromJson(strAkdVolumeItem, AkdVolumeItem::class.java) }
         volumeItem?.let {
-            applyVolumeItem(it)
+            applyVolumeItem(Gson().fromJson(Gson().toJson(it), AkdVolumeItem::class.java))
         }
     }
 }
