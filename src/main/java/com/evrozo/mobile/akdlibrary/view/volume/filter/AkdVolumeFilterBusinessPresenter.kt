@@ -122,8 +122,8 @@ abstract class AkdVolumeFilterBusinessPresenter<VC : AkdVolumeFilterBusinessFrag
         }
 
     /**
-     * Precedence: chosen filter date, then base date, then the options' date, then now. Throws if
-     * options is null and neither date is set.
+     * Precedence: chosen filter date, then base date, then the options' date, then now. Falls back
+     * to now if options is null and neither date is set.
      */
     val date: Date
         get() {
@@ -131,7 +131,7 @@ abstract class AkdVolumeFilterBusinessPresenter<VC : AkdVolumeFilterBusinessFrag
             return when {
                 filterDate != null -> filterDate!!
                 baseDate != null -> baseDate!!
-                else -> options!!.date ?: Date()
+                else -> options?.date ?: Date()
             }
         }
 
