@@ -535,7 +535,7 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
 
             for (i in 0 until it.size()) {
                 if (optionsMenu!!.getItem(i).itemId == viewHolder.getFilterId()) {
-                    optionsMenu!!.getItem(0).setIcon(
+                    optionsMenu!!.getItem(i).setIcon(
                         if (presenter.checkFilterOptions())
                             resourceManager.selectedFilter
                         else
