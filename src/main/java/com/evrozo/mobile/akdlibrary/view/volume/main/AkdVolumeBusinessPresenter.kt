@@ -89,8 +89,8 @@ abstract class AkdVolumeBusinessPresenter<VC : AkdVolumeBusinessFragmentContract
             tView.setData(arrayListOf())
             return
         }
-        // No selection, or only "ALL" selected, shows every item unfiltered
-        if (filterCompanyList.isEmpty() || (filterCompanyList.size == 1 && filterCompanyList[0].memberCode == "ALL")) {
+        // No selection, or any "ALL" entry selected, shows every item unfiltered
+        if (filterCompanyList.isEmpty() || allSelected) {
             tView.setData(currentAkdVolume.akdVolumeItem)
             return
         }
