@@ -10,7 +10,7 @@ import android.view.View;
 
 public class DataTableShadowBuilder extends View.DragShadowBuilder {
 
-    private static Drawable drawable;
+    private Drawable drawable;
 
     /**
      * The snapshot is taken from the drawing cache when the builder is created. The cache stays
