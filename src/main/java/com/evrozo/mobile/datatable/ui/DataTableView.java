@@ -467,7 +467,7 @@ public class DataTableView extends CustomView<DataTableViewModel, DataTableViewI
 
     public void setGridOrientation(int gridOrientation) {
         this.gridOrientation = gridOrientation;
-        if (layoutManager != null) {
+        if (layoutManager instanceof GridLayoutManager) {
             layoutManager.setOrientation(gridOrientation);
         }
     }
@@ -540,9 +540,17 @@ public class DataTableView extends CustomView<DataTableViewModel, DataTableViewI
                         );
                         visibleList.remove(i);
                         visibleList.add(i, replaceableModel);
-                        // If the chosen field was already shown in another column, that later
-                        // duplicate is replaced by the first invisible entry.
+                        // If the chosen field was already shown in another column, that other
+                        // column is replaced by the first invisible entry.
                         int swappedColumnIndex = indexOfDuplicateFieldKey(visibleList);
+                        if (swappedColumnIndex == i) {
+                            for (int k = 0; k < i; k++) {
+                                if (visibleList.get(k).getFieldKey().equals(replaceableModel.getFieldKey())) {
+                                    swappedColumnIndex = k;
+                                    break;
+                                }
+                            }
+                        }
                         if (swappedColumnIndex > -1) {
                             replaceColumnAt(swappedColumnIndex, visibleList, invisibleList);
                         }
@@ -598,7 +606,7 @@ public class DataTableView extends CustomView<DataTableViewModel, DataTableViewI
      */
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
-        if (layoutManager != null) {
+        if (layoutManager instanceof GridLayoutManager) {
             ((GridLayoutManager) layoutManager).setSpanCount(spanCount);
         }
     }
@@ -631,8 +639,8 @@ public class DataTableView extends CustomView<DataTableViewModel, DataTableViewI
             adapter.notifyDataSetChanged();
         }
 
+        headerVisible = viewMode.equals(ViewMode.LIST);
         if (headerView != null) {
-            headerVisible = viewMode.equals(ViewMode.LIST);
             headerView.setVisibility(viewMode.equals(ViewMode.LIST) ? View.VISIBLE : View.GONE);
         }
     }
@@ -727,7 +735,10 @@ public class DataTableView extends CustomView<DataTableViewModel, DataTableViewI
         for (int i = 0; i < childCount; i++) {
             View child = root.getChildAt(i);
             if (child instanceof ViewGroup) {
-                return findColumnTextView((ViewGroup) child, columnNo);
+                TextView found = findColumnTextView((ViewGroup) child, columnNo);
+                if (found != null) {
+                    return found;
+                }
             } else if (child instanceof TextView && child.getTag() != null && columnNo == Integer.parseInt(child.getTag().toString())) {
                 return (TextView) child;
             }
