@@ -30,6 +30,7 @@ public class DataTableRankMessageViewModel extends ViewModel {
      * one. Only the latest request is kept for unsubscribe().
      */
     MutableLiveData<Response> subscribeToRankMessages(RaisingFallingVolume volume) {
+        unsubscribe();
         MutableLiveData data = new MutableLiveData<>();
         subscriptionRequest = new SubscriptionRequest(volume, (key, initialData, message) -> {
             postRankSymbols(data, key, initialData, message);
