@@ -158,13 +158,14 @@ abstract class DepthAdapter<VH : DepthAdapterViewHolder> constructor(
         } else {
             if (visibleItems.isNotEmpty() || allItems.isNotEmpty()) {
                 visibleItems.clear()
-                visibleItems = ArrayList(allItems.subList(0, allItems.size.coerceAtMost(i)))
+                visibleItems = ArrayList(allItems.subList(0, (if (hasFooter) allItems.size - 1 else allItems.size).coerceAtMost(i)))
                 if (hasFooter) {
                     visibleItems.add(allItems[allItems.size - 1])
                 }
             }
             fixedCount = i
         }
+        updateFooterTotals()
         notifyDataSetChanged()
     }
 
@@ -281,7 +282,6 @@ abstract class DepthAdapter<VH : DepthAdapterViewHolder> constructor(
             if (allItems.size > i) {
                 allItems.removeAt(i)
                 allItems.add(i, depthItem)
-                updateFooterTotals()
             }
             // The visible copy changes only when the index falls inside the fixed-count window.
             if (fixedCount <= -1 || i < fixedCount) {
@@ -290,6 +290,7 @@ abstract class DepthAdapter<VH : DepthAdapterViewHolder> constructor(
                     visibleItems.add(i, depthItem)
                 }
             }
+            updateFooterTotals()
         }
     }
 
