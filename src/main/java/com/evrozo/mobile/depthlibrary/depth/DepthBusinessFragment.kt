@@ -90,8 +90,8 @@ abstract class DepthBusinessFragment<RM : DepthResourceManager, VH : DepthBusine
     override fun updateDepthItem(depthItem: DepthItem) {
         val depthRowNumber = depthItem.rowNumber
 
-        //Adapter'ın index'ine göre pozisyon belirleme üçün layout manager kullanma
-        val adapterPosition = depthRowNumber - linearLayoutManager.findFirstVisibleItemPosition()
+        //Adapter'ın index'ine göre pozisyon belirleme
+        val adapterPosition = depthRowNumber
 
         val childViewHolder = (viewHolder as DepthBusinessViewHolder).recyclerView
             ?.findViewHolderForAdapterPosition(adapterPosition)
@@ -373,12 +373,14 @@ abstract class DepthBusinessFragment<RM : DepthResourceManager, VH : DepthBusine
 
     private fun applyColumnVisibility() {
 
-        // Header indices 0..7 run from buy time to sell time. Only indices in [columnOffset,
-        // columnOffset + visibleColumnCount) are shown, and the rest are GONE so the shown columns
-        // take up the width.
+        // Header indices 0..7 run from buy time to sell time. Only indices in the window the
+        // adapter shows (all eight when all values are visible) are shown, and the rest are GONE
+        // so the shown columns take up the width.
+        val headerOffset = if (allValueVisible) 0 else columnOffset
+        val headerCount = if (allValueVisible) MAX_COLUMN_COUNT else visibleColumnCount
         headerColumns.forEachIndexed { index, view: MtxTextView? ->
 
-            if (index >= columnOffset && index < (columnOffset + visibleColumnCount)) {
+            if (index >= headerOffset && index < (headerOffset + headerCount)) {
 
                 view?.visibility = View.VISIBLE
             } else {
