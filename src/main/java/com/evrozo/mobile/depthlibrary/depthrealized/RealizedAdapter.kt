@@ -59,9 +59,10 @@ abstract class RealizedAdapter<VH : RealizedAdapterViewHolder>(
         holder.tvColumnRealizedPrice?.text = item.realizedPrice
         holder.tvColumnRealizedTime?.text = item.realizedTime
         var color: Int = realizedResourceManager.realizedDefaultTextColor()
+        holder.tvColumnRealizedProcess?.text = ""
 
         item.realizedProcess?.let {
-            // Trade-ex rows keep the default color and leave the process text as it was.
+            // Trade-ex rows keep the default color and an empty process text.
             if (item.isTradeEx) { return@let }
             holder.tvColumnRealizedProcess?.text = if (selectedLanguageProperty.value == SelectedLanguageProperty.Language.TR) {
                 // "b" shows as A in Turkish and B otherwise. Any other value shows S.
