@@ -64,10 +64,10 @@ abstract class RealizedBusinessFragment<RM: RealizedResourceManager, VH: Realize
         }
 
         // Centers the window. For example, 4 visible columns give (7 - 4) / 2 = 1, and portrait
-        // adds 1, so columns 2 to 5 show.
+        // adds 1 when the window still fits, so columns 2 to 5 show.
         columnOffset = (MAX_COLUMN_COUNT - visibleColumnCount) / 2
         (getResourceManager() as RealizedResourceManager).isPortrait().let {
-            if (it) {
+            if (it && columnOffset + visibleColumnCount < MAX_COLUMN_COUNT) {
                 columnOffset += 1
             }
             portrait = it
