@@ -48,8 +48,12 @@ public abstract class DistinctLiveData<T> extends MutableLiveData<T> {
         public void run() {
             // Marks the key as delivered before setValue, so a later postValue queues a new
             // runnable instead of updating this finished one.
-            pendingValues.put(keyOf(value), sentinel);
-            setValue(value);
+            T delivered;
+            synchronized (lock) {
+                pendingValues.put(keyOf(value), sentinel);
+                delivered = value;
+            }
+            setValue(delivered);
         }
     }
 
@@ -66,13 +70,15 @@ public abstract class DistinctLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void postValue(T value) {
-        DistinctLiveData.PendingValue pendingValue = pendingValues.get(keyOf(value));
-        if ((pendingValue != sentinel) && (pendingValue != null)) {
-            pendingValue.update(value);
-        } else {
-            PendingValue runnable = new PendingValue(value);
-            pendingValues.put(keyOf(value), runnable);
-            postToMainThread(runnable);
+        synchronized (lock) {
+            DistinctLiveData.PendingValue pendingValue = pendingValues.get(keyOf(value));
+            if ((pendingValue != sentinel) && (pendingValue != null)) {
+                pendingValue.update(value);
+            } else {
+                PendingValue runnable = new PendingValue(value);
+                pendingValues.put(keyOf(value), runnable);
+                postToMainThread(runnable);
+            }
         }
     }
 }
