@@ -116,10 +116,8 @@ public class DefaultFileStorage implements FileStorage {
         if (fileObj.exists()) {
             int size = (int) fileObj.length();
             byte[] bytes = new byte[size];
-            try{
-                BufferedInputStream buf = new BufferedInputStream(new FileInputStream(fileObj));
+            try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(fileObj))) {
                 buf.read(bytes, 0, bytes.length);
-                buf.close();
 
                 return bytes;
             } catch (Exception e) {
@@ -159,10 +157,8 @@ public class DefaultFileStorage implements FileStorage {
         if (fileObj.exists()) {
             int size = (int) fileObj.length();
             byte[] bytes = new byte[size];
-            try{
-                BufferedInputStream buf = new BufferedInputStream(new FileInputStream(fileObj));
+            try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(fileObj))) {
                 buf.read(bytes, 0, bytes.length);
-                buf.close();
 
                 return bytes;
             } catch (Exception e) {
@@ -193,9 +189,9 @@ public class DefaultFileStorage implements FileStorage {
                 if (fileCreated) {
                     // FileOutputStream truncates, so an existing file is overwritten, not appended
                     // to.
-                    FileOutputStream stream = new FileOutputStream(fileObj);
-                    stream.write(bytes);
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(fileObj)) {
+                        stream.write(bytes);
+                    }
                 }
             } catch (Exception e) {
                 loggerLazy.get().log(LogType.ERROR, tag, "File save error", e);
@@ -227,9 +223,9 @@ public class DefaultFileStorage implements FileStorage {
                     fileCreated = fileObj.createNewFile();
 
                 if (fileCreated) {
-                    FileOutputStream stream = new FileOutputStream(fileObj);
-                    stream.write(bytes);
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(fileObj)) {
+                        stream.write(bytes);
+                    }
                 }
             } catch (Exception e) {
                 loggerLazy.get().log(LogType.ERROR, tag, "File save error", e);
