@@ -126,7 +126,9 @@ public class DefaultInMemoryCache implements KeyValueStorage {
     }
 
     public void delete(String key) {
-        cache.remove(key);
+        synchronized (lock) {
+            cache.remove(key);
+        }
     }
 
     /**
@@ -158,7 +160,9 @@ public class DefaultInMemoryCache implements KeyValueStorage {
     }
 
     public boolean hasKey(String key) {
-        return cache.containsKey(key);
+        synchronized (lock) {
+            return cache.containsKey(key);
+        }
     }
 
     public void setBoolean(String key, Boolean value) {
