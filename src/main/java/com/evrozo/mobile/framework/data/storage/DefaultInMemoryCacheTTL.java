@@ -30,9 +30,10 @@ public class DefaultInMemoryCacheTTL implements TtlKeyValueStorage {
     // Stores a key if it have never stored before
     private void storeIfAbsent(String key, Object value, long ttl) {
         synchronized (lock) {
-            // An existing key is left untouched: a second setObject with the same key neither
+            // An existing live key is left untouched: a second setObject with the same key neither
             // replaces the value nor restarts its TTL.
-            if (!items.containsKey(key)) {
+            CacheItem existing = items.get(key);
+            if (existing == null || new Date().getTime() - existing.getChangeTime() > existing.getTtl() * 1000) {
                 items.put(key, new CacheItem(value, ttl));
                 this.logger.log(LogType.INFO, tag, String.format("Data created %s", key));
             }
@@ -65,7 +66,7 @@ public class DefaultInMemoryCacheTTL implements TtlKeyValueStorage {
                 // An item still counts as live when exactly its TTL has passed since it was
                 // stored.
                 if (item != null && date - item.getChangeTime() <= diff) {
-                    diff = (item.ttl - (date - item.getChangeTime())) / 1000;
+                    diff = (diff - (date - item.getChangeTime())) / 1000;
                     logger.log(LogType.INFO, tag, String.format("Cache key %s, remaining time %s", key, String.valueOf(diff)));
                     return (T) item.item;
                 }
