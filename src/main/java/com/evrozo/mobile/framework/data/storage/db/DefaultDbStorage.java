@@ -110,6 +110,7 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
             }
         } catch (Exception ex) {
             this.logger.log(LogType.ERROR, logTag, "createTables", ex);
+            throw new RuntimeException(ex);
         }
     }
 
@@ -305,7 +306,7 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
             ContentValues contentValues = (ContentValues) insertObject.getDataBaseProxy().getContentValues();
             if (contentValues != null) {
                 getWritableDatabase().beginTransaction();
-                getWritableDatabase().insert(
+                long rowId = getWritableDatabase().insert(
                         insertObject.getDataBaseProxy().getTableName(),
                         null,
                         contentValues
@@ -315,7 +316,9 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
 
                 // Marked stored only after the insert commits; a null ContentValues writes nothing
                 // and leaves the flag unchanged.
-                insertObject.setIsStoredObject(true);
+                if (rowId != -1) {
+                    insertObject.setIsStoredObject(true);
+                }
             }
         } catch (Exception ex) {
             this.logger.log(LogType.ERROR, logTag, "insert", ex);
@@ -326,6 +329,7 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
     public <T extends DBEntity> void insertOrUpdate(Class<T> tClass, List<T> insertObjects) {
         try {
             getWritableDatabase().beginTransaction();
+            List<T> storedItems = new ArrayList<>();
             // One transaction for the whole list, so a single stored item rejects the entire
             // batch.
             for (T item : insertObjects) {
@@ -352,13 +356,14 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
                                 null,
                                 "1"
                         );
+                        try {
                         // A match adopts the stored _id, then updates by _id rather than by the
                         // private key.
                         if (cursor.getCount() == 1) {
                             cursor.moveToNext();
                             String objectPrimaryKey = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
                             item.set_id(objectPrimaryKey);
-                            item.setIsStoredObject(true);
+                            storedItems.add(item);
 
                             ContentValues contentValues = (ContentValues) item.getDataBaseProxy().getContentValues();
                             if (contentValues != null) {
@@ -377,15 +382,20 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
                                         null,
                                         contentValues
                                 );
-                                item.setIsStoredObject(true);
+                                storedItems.add(item);
                             }
                         }
-                        cursor.close();
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 }
             }
             getWritableDatabase().setTransactionSuccessful();
             getWritableDatabase().endTransaction();
+            for (T storedItem : storedItems) {
+                storedItem.setIsStoredObject(true);
+            }
         } catch (Exception ex) {
             this.logger.log(LogType.ERROR, logTag, "insertOrUpdate", ex);
             getWritableDatabase().endTransaction();
@@ -403,13 +413,15 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
         for (T item : insertObjects) {
             ContentValues contentValues = (ContentValues) item.getDataBaseProxy().getContentValues();
             if (contentValues != null) {
-                getWritableDatabase().insert(
+                long rowId = getWritableDatabase().insert(
                         item.getDataBaseProxy().getTableName(),
                         null,
                         contentValues
                 );
                 // All inserts in the list commit together in one transaction.
-                item.setIsStoredObject(true);
+                if (rowId != -1) {
+                    item.setIsStoredObject(true);
+                }
             }
         }
         getWritableDatabase().setTransactionSuccessful();
@@ -466,20 +478,26 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
     @Override
     public void execSQL(String sql) {
         getWritableDatabase().beginTransaction();
-        getWritableDatabase().execSQL(sql);
-        getWritableDatabase().setTransactionSuccessful();
-        getWritableDatabase().endTransaction();
+        try {
+            getWritableDatabase().execSQL(sql);
+            getWritableDatabase().setTransactionSuccessful();
+        } finally {
+            getWritableDatabase().endTransaction();
+        }
     }
 
     @Override
     public void execSQLQueries(Collection<String> sqlQueries) {
         getWritableDatabase().beginTransaction();
         // All statements commit together in one transaction.
-        for (String sql : sqlQueries) {
-            getWritableDatabase().execSQL(sql);
+        try {
+            for (String sql : sqlQueries) {
+                getWritableDatabase().execSQL(sql);
+            }
+            getWritableDatabase().setTransactionSuccessful();
+        } finally {
+            getWritableDatabase().endTransaction();
         }
-        getWritableDatabase().setTransactionSuccessful();
-        getWritableDatabase().endTransaction();
     }
 
     @Override
@@ -535,7 +553,7 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
                 for (int i = 1; i < cursor.getColumnCount(); i++) {
                     String columnName = cursor.getColumnName(i);
                     //Note that: getDeclaredField doesn't search in super classes
-                    Field field = item.getClass().getDeclaredField(columnName);
+                    Field field = findColumnField(item.getClass(), columnName);
                     setFieldFromCursor(item, cursor, field);
                 }
             }
@@ -545,6 +563,15 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
         }
 
         return item;
+    }
+
+    private Field findColumnField(Class<?> itemClass, String columnName) throws NoSuchFieldException {
+        for (Field field : itemClass.getDeclaredFields()) {
+            if (field.isAnnotationPresent(Column.class) && field.getAnnotation(Column.class).name().equals(columnName)) {
+                return field;
+            }
+        }
+        return itemClass.getDeclaredField(columnName);
     }
 
     private <T extends DBEntity> void setFieldFromCursor(T item, Cursor cursor, Field field) throws IllegalAccessException {
