@@ -66,8 +66,10 @@ public enum DefaultRetrofitInstanceManager {
      * already handed out keep the old one.
      */
     public void setTimeout(int timeout) {
-        this.baseUrlRetrofitMap.clear();
-        this.timeout = timeout;
+        synchronized (INSTANCE) {
+            this.baseUrlRetrofitMap.clear();
+            this.timeout = timeout;
+        }
     }
 
     /**
