@@ -87,6 +87,7 @@ public class DateFormatHelper {
             dtag = "tr-TR";
         }
         Calendar calendar = Calendar.getInstance(Locale.forLanguageTag(dtag));
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month);
         return calendar.getDisplayName(Calendar.MONTH, format, Locale.forLanguageTag(dtag));
     }
