@@ -255,6 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GeneralI
     protected void onResume()
     {
         super.onResume();
+        instanceSaved = false;
 
         // Registered on every resume and removed on every pause, so network callbacks only arrive
         // while this activity is in the foreground.
