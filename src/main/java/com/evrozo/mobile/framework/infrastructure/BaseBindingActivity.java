@@ -32,6 +32,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends BaseAc
             binding = (VB) vbClass.getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Unable to inflate " + vbClass.getName(), e);
         }
         setContentView(binding.getRoot());
     }
