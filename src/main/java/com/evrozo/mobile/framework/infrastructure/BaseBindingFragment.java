@@ -34,7 +34,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
         try {
             binding = (VB) vbClass.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, getLayoutInflater(), container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return binding.getRoot();
     }
