@@ -1,6 +1,7 @@
 package com.evrozo.mobile.framework.infrastructure;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.AnimRes;
 import androidx.annotation.Nullable;
@@ -153,6 +154,16 @@ public abstract class NavigatorDialogFragment extends BaseDialogFragment {
 	public void push(String tag, Class<? extends BaseDialogFragment> fragmentClass, boolean addToBackStack, Bundle arguments) {
 		// Pushing the tag already shown does nothing. A null tag throws NullPointerException.
 		if (!tag.equals(this.currentTag)) {
+			Fragment fragment;
+			try {
+				// This needs a public no-arg constructor.
+				fragment = fragmentClass.newInstance();
+				fragment.setArguments(arguments);
+			} catch (Exception e) {
+				Log.e("NavigatorDialogFragment", "Could not create " + fragmentClass.getName(), e);
+				return;
+			}
+
 			FragmentTransaction transaction = childFragmentManager.beginTransaction();
 
 			// Push animations apply only when something is already shown.
@@ -176,13 +187,7 @@ public abstract class NavigatorDialogFragment extends BaseDialogFragment {
 
 			currentTag = tag;
 
-			try {
-				// This needs a public no-arg constructor.
-				Fragment fragment = fragmentClass.newInstance();
-				fragment.setArguments(arguments);
-				transaction.add(R.id.fragment_container, fragment, tag);
-			} catch (Exception e) {
-			}
+			transaction.add(R.id.fragment_container, fragment, tag);
 
 			transaction.commit();
 		}
