@@ -148,6 +148,14 @@ public abstract class NavigatorFragment extends BaseFragment {
 	public void push(String tag, Class<? extends BaseFragment> fragmentClass, boolean addToBackStack, Bundle arguments) {
 		// Pushing the tag already shown does nothing. A null tag throws NullPointerException.
 		if (!tag.equals(this.currentTag)) {
+			Fragment fragment;
+			try {
+				// This needs a public no-arg constructor.
+				fragment = fragmentClass.newInstance();
+			} catch (Exception e) {
+				throw new RuntimeException("Cannot instantiate " + fragmentClass.getName(), e);
+			}
+
 			FragmentTransaction transaction = childFragmentManager.beginTransaction();
 
 			// Push animations apply only when something is already shown.
@@ -171,13 +179,8 @@ public abstract class NavigatorFragment extends BaseFragment {
 
 			currentTag = tag;
 
-			try {
-				// This needs a public no-arg constructor.
-				Fragment fragment = fragmentClass.newInstance();
-				fragment.setArguments(arguments);
-				transaction.add(R.id.fragment_container, fragment, tag);
-			} catch (Exception e) {
-			}
+			fragment.setArguments(arguments);
+			transaction.add(R.id.fragment_container, fragment, tag);
 
 			transaction.commit();
 		}
