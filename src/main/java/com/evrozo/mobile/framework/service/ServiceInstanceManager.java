@@ -51,7 +51,7 @@ public class ServiceInstanceManager {
      * @param <Response> Hedef Request'in cevap modelini temsil eden jenerik tip.
      */
     public <Response> void executeService(ServiceInstance<Response> instance, ServiceResultListener<Response> listener) {
-        synchronized (instance) {
+        synchronized (instances) {
             // The instance is added before execute starts, so a result delivered synchronously
             // still finds it in the list to remove.
             instances.add(instance);
@@ -67,7 +67,7 @@ public class ServiceInstanceManager {
      * @param serviceResult İşlemi biten request'in sonucunu temsil eden; ServiceResult sınıfından türetilmiş nesne.
      */
     private void onInstanceFinished(ServiceInstance instance, ServiceResultListener listener, ServiceResult serviceResult) {
-        synchronized (instance) {
+        synchronized (instances) {
             // Removal goes by equals. The listener is called after the lock block, so its work
             // does not run inside the lock.
             instances.remove(instance);
