@@ -29,6 +29,7 @@ public abstract class BusinessAdapter<Item, VH extends RecyclerView.ViewHolder> 
 
         inflater = LayoutInflater.from(context);
         this.items = items;
+        this.context = context;
     }
 
     public void addAll(List<Item> items) {
