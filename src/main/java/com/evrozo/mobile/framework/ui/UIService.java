@@ -25,6 +25,7 @@ public abstract class UIService implements Parcelable {
 
         if(bound != true) {
             activity = Activity;
+            bound = true;
         }
     }
 
