@@ -204,7 +204,7 @@ public class LogFileUtils {
         sb.append("\nAndroid SDK        : " + Build.VERSION.SDK_INT);
         sb.append("\n************* Log Head ****************\n\n");
 
-        return "  " + (cryptoKey != null ? AesGcmEncryption.encryptXOR(sb.toString(), cryptoKey) : "") + LINE_SEPARATOR;
+        return "  " + (cryptoKey != null ? AesGcmEncryption.encryptXOR(sb.toString(), cryptoKey) : sb.toString()) + LINE_SEPARATOR;
     }
 
     public void logWriteFile(int level, String tag, Object... objects) {
