@@ -44,6 +44,7 @@ abstract class MLAAdapter<VH : MLAAdapterViewHolder>(private val numberFormatHel
         this.averageQuantity = averageQuantity
         priceDistributions.clear()
         priceDistributions.addAll(distributions)
+        maxQuantity = 0.0
         for (priceDistribution in priceDistributions) {
             // Example: rows totalling 120 and 300 give maxQuantity 300, so the first bar fills
             // 40%.
