@@ -102,7 +102,7 @@ abstract class MLABusinessPresenter<VC : MLABusinessViewContract, RM : MLAResour
 		// set totals
 		view.setTotalLot(numberFormatHelper.roundToAbbreviations(totalLot, 0, 2))
 		view.setUndirectTotal(numberFormatHelper.roundToAbbreviations(undirectLot, 0, 2))
-		view.setUndirectAort(numberFormatHelper.format(secUndirectAort, fractionCount))
+		view.setUndirectAort(numberFormatHelper.format(secUndirectAort, fractionCountPlus))
 		view.setBuyTotal(numberFormatHelper.roundToAbbreviations(buyLot, 0, 2))
 		view.setSellTotal(numberFormatHelper.roundToAbbreviations(sellLot, 0, 2))
 		// Buy minus sell, so this is negative when asks outweigh bids.
@@ -126,8 +126,10 @@ abstract class MLABusinessPresenter<VC : MLABusinessViewContract, RM : MLAResour
 		}
 
 		view.showLoader()
-		// Stored so refresh() and a later fresh attach reload the same symbol.
+		// Stored so refresh() and a later fresh attach reload the same symbol and date range.
 		this.symbolCode = symbolCode
+		this.startDate = startDate
+		this.endDate = endDate
 
 		// set symbol fraction and plus
 		fractionCount = symbolManager.getFractionCount(symbolCode)

@@ -51,7 +51,7 @@ public class MLABusinessPresenterTest {
                 + "{price:10.4,bidQuantity:300,askQuantity:2000,undirectedQuantity:100}]")
                 .changeSymbol("GARAN", null, null);
 
-        assertEquals("[showLoader[], setTotalLot[2,50 B], setUndirectTotal[100], setUndirectAort[10,40], setBuyTotal[400], "
+        assertEquals("[showLoader[], setTotalLot[2,50 B], setUndirectTotal[100], setUndirectAort[10,400], setBuyTotal[400], "
                 + "setSellTotal[2,00 B], setDiff[-1,60 B], setBuyAort[10,300], setSellAort[10,400], setTotalAort[10,384]]",
                 view.calls.subList(0, 10).toString());
         List<?> rows = (List<?>) view.last("setMLAData")[0];
