@@ -59,7 +59,7 @@ abstract class MLAGraphBusinessFragment<RM: MLAResourceManager, VH: MLAGraphBusi
         arguments?.let { bundle ->
             if (bundle.containsKey(MLA_GRAPH_SYMBOL)) {
                 presenter.symbolCode = bundle.getString(MLA_GRAPH_SYMBOL, "")
-                bundle.remove("MLA_SYMBOL")
+                bundle.remove(MLA_GRAPH_SYMBOL)
             }
         }
     }
