@@ -427,7 +427,7 @@ public class Company implements Serializable {
 
     //endregion
 
-    public static class LoginField{
+    public static class LoginField implements Serializable {
 
         @SerializedName("fieldType")
         private String fieldType;
@@ -444,7 +444,7 @@ public class Company implements Serializable {
         @SerializedName("title")
         private Title title;
 
-        public static class Title {
+        public static class Title implements Serializable {
             @SerializedName("tr")
             private String tr;
 
@@ -485,7 +485,7 @@ public class Company implements Serializable {
      * Gson maps action by enum constant name. A string matching none of the four constants leaves
      * action null.
      */
-    public static class LoginAdditionalButton{
+    public static class LoginAdditionalButton implements Serializable {
         public enum Action{
             CUSTOMER_APPLY,
             OPEN_URL,
@@ -517,7 +517,7 @@ public class Company implements Serializable {
         @SerializedName("action")
         private Action action;
 
-        public static class Title {
+        public static class Title implements Serializable {
             @SerializedName("tr")
             private String tr;
 
@@ -570,7 +570,7 @@ public class Company implements Serializable {
      * Nested period holder, separate from the top-level CachePeriod. Each absent period stays
      * null, and each absent appear or refresh reads 0.
      */
-    public static class CachePeriod {
+    public static class CachePeriod implements Serializable {
 
         @SerializedName("orderList")
         private Preriod orderList;
@@ -593,7 +593,7 @@ public class Company implements Serializable {
             return portfolioSummary;
         }
 
-        public static class Preriod {
+        public static class Preriod implements Serializable {
             @SerializedName("appear")
             private int appear;
 
@@ -624,7 +624,7 @@ public class Company implements Serializable {
      * type is kept as a raw String. ColumnType.fromCode converts it and accepts only ST, IN, DO or
      * DT.
      */
-    public static class Column{
+    public static class Column implements Serializable {
         public enum ColumnType{
             STRING("ST"),
             INTEGER("IN"),
@@ -660,7 +660,7 @@ public class Company implements Serializable {
             }
         }
 
-        public static class Title{
+        public static class Title implements Serializable {
             @SerializedName("tr")
             private String tr;
 
@@ -806,7 +806,7 @@ public class Company implements Serializable {
     /**
      * Groups columns with their position types. trunc is false unless the JSON sets it.
      */
-    public static class MultiColumn {
+    public static class MultiColumn implements Serializable {
         @SerializedName("columns")
         private Column[] columns;
 
@@ -845,7 +845,7 @@ public class Company implements Serializable {
      * Same tr and en shape as the Title classes, but a distinct type, so the two cannot be
      * assigned to each other.
      */
-    public static class LString{
+    public static class LString implements Serializable {
         @SerializedName("tr")
         private String tr;
 
