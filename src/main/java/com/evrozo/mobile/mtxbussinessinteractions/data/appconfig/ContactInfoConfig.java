@@ -90,7 +90,7 @@ public class ContactInfoConfig implements Serializable {
     /**
      * One entry of the info list, with both its label and its value held in tr and en forms.
      */
-    public static class Info {
+    public static class Info implements Serializable {
         @SerializedName("title")
         private LanguageTitle title;
 
@@ -118,7 +118,7 @@ public class ContactInfoConfig implements Serializable {
      * Static nested class, so it needs no enclosing instance. Shared by about, reservationClause
      * and the Info entries.
      */
-    public static class LanguageTitle {
+    public static class LanguageTitle implements Serializable {
         @SerializedName("tr")
         private String tr;
         @SerializedName("en")
