@@ -17,7 +17,7 @@ public class K003 implements Serializable
     /**
      * Static nested, so Gson can create it without an enclosing K003 instance.
      */
-    public static class Banner
+    public static class Banner implements Serializable
     {
         @SerializedName("id")
         private int id;
@@ -51,7 +51,7 @@ public class K003 implements Serializable
             return targetUrl;
         }
     }
-    public static class BannerNode{
+    public static class BannerNode implements Serializable{
         /**
          * Either array is null when its key is absent, not an empty array.
          */
