@@ -16,7 +16,7 @@ public class K004 implements Serializable
     @SerializedName("en")
     private DataMain en;
 
-    public class DataMain
+    public class DataMain implements Serializable
     {
         @Expose
         @SerializedName("sources")
