@@ -50,7 +50,7 @@ public class OrderOptionsConfig implements Serializable {
     }
 
 
-    public class Agreement {
+    public class Agreement implements Serializable {
 
         @SerializedName("tr")
         private String tr;
@@ -67,7 +67,7 @@ public class OrderOptionsConfig implements Serializable {
 
     }
 
-    public class DepthRowCount {
+    public class DepthRowCount implements Serializable {
 
         @Expose
         @SerializedName("title")
@@ -94,7 +94,7 @@ public class OrderOptionsConfig implements Serializable {
 
     }
 
-    public class OrderPrice {
+    public class OrderPrice implements Serializable {
 
         @Expose
         @SerializedName("title")
@@ -125,7 +125,7 @@ public class OrderOptionsConfig implements Serializable {
 
     }
 
-    public class OrderQuantity {
+    public class OrderQuantity implements Serializable {
 
         @Expose
         @SerializedName("title")
@@ -155,7 +155,7 @@ public class OrderOptionsConfig implements Serializable {
     /**
      * The JSON "title" object is read into the Agreement-typed field, which setTitle also sets.
      */
-    public class PortfolioTimeout {
+    public class PortfolioTimeout implements Serializable {
 
         @Expose
         @SerializedName("title")
@@ -185,7 +185,7 @@ public class OrderOptionsConfig implements Serializable {
 
     }
 
-    public class Title {
+    public class Title implements Serializable {
 
         @SerializedName("tr")
         private String tr;
