@@ -46,18 +46,27 @@ public class MarketLoginDataProperty extends Property<MTXBridgeLoginData> {
             getStorageManager().getDocumentsDir(),
             OLD_FILE_NAME,
             FILE_EXTENSION);
-    // A legacy plaintext file takes priority. It is deleted, rewritten through the encrypting
-    // serializer under NEW_FILE_NAME, and returned, so later reads reach the encrypted branch.
+    // A legacy plaintext file takes priority. It is rewritten through the encrypting serializer
+    // under NEW_FILE_NAME, deleted once that copy reads back, and returned, so later reads reach
+    // the encrypted branch.
     if (mtxBridgeLoginData != null) {
-      // The plaintext copy is removed before the encrypted copy is written.
-      fileStorage.deleteFile(
-          getStorageManager().getDocumentsDir(), OLD_FILE_NAME, FILE_EXTENSION);
+      // The plaintext copy is removed only after the encrypted copy is written and readable.
       fileStorage.saveFile(
           mtxBridgeLoginData,
           new JsonObjectEncryptSerializer(encryptKey()),
           getStorageManager().getDocumentsDir(),
           NEW_FILE_NAME,
           FILE_EXTENSION);
+      if (fileStorage.loadFile(
+              MTXBridgeLoginData.class,
+              new JsonObjectEncryptSerializer(encryptKey()),
+              getStorageManager().getDocumentsDir(),
+              NEW_FILE_NAME,
+              FILE_EXTENSION)
+          != null) {
+        fileStorage.deleteFile(
+            getStorageManager().getDocumentsDir(), OLD_FILE_NAME, FILE_EXTENSION);
+      }
 
       return mtxBridgeLoginData;
     }
