@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 /**
  * For the issuer given as input, lists the distinct underlyings of the variant symbols and caches
- * them under one key in memory and on file.
+ * them under a per-issuer key in memory and on file.
  */
 public class GetUnderlyingListByIssuerInteraction extends Interaction<String, List<String>> {
 
@@ -81,14 +81,15 @@ public class GetUnderlyingListByIssuerInteraction extends Interaction<String, Li
             }
 
             // Null means nothing matched; the cache is then left untouched, so earlier entries
-            // stay. Any issuer's result overwrites the same key.
+            // stay. Each issuer's result is kept under its own key.
             String[] symbolCodes = null;
             if(currencyList.size() > 0) {
+                String issuerKey = cacheKey + "_" + issuer;
                 symbolCodes = currencyList.toArray(new String[currencyList.size()]);
                 if(memoryCache != null)
-                    memoryCache.setObject(cacheKey, symbolCodes, new JsonObjectSerializer());
+                    memoryCache.setObject(issuerKey, symbolCodes, new JsonObjectSerializer());
                 if(fileStorage != null)
-                    fileStorage.saveFile((Object)symbolCodes, new JsonObjectSerializer(), storageManager.getDocumentsDir(), cacheKey, fileExtension);
+                    fileStorage.saveFile((Object)symbolCodes, new JsonObjectSerializer(), storageManager.getDocumentsDir(), issuerKey, fileExtension);
             }
             return symbolCodes;
         }
