@@ -177,10 +177,11 @@ public class InitConfigurationsInteraction extends Interaction<InitConfiguration
 
     /**
      * Copies the listed detail sections onto appConfig, overwriting what it held. Anything thrown
-     * inside the try is reported as AppConfigLoadInteractionException, including exceptions from
-     * the listener calls made within it.
+     * inside the try is reported as AppConfigLoadInteractionException. The result is delivered
+     * only after the try has completed.
      */
     private void mergeConfig(AppConfig appConfig, AppConfig mergeConfig, InteractionResultListener<AppConfig> listener) {
+        Company selectedCompany = null;
         try {
             appConfig.setK001(mergeConfig.getK001());
             appConfig.setK002(mergeConfig.getK002());
@@ -215,7 +216,6 @@ public class InitConfigurationsInteraction extends Interaction<InitConfiguration
             // that company's id, so the lookup finds it.
             applyBaseConfig(appConfig);
             int savedCompanyId = companyProperty.getValue();
-            Company selectedCompany = null;
             // When the saved id is -999, every company of type 1 overwrites the stored id, so the
             // last one in K011 wins. Otherwise the first company with a matching id ends the
             // search.
@@ -234,31 +234,31 @@ public class InitConfigurationsInteraction extends Interaction<InitConfiguration
                 }
             }
 
-            if (selectedCompany != null) {
-                // For Havuz logins, the main service URL comes from the chosen company.
-                if (getIn().loginType == LoginType.HAVUZ) {
-                    MTXBridgeManager.getInstance().setServiceUrl(selectedCompany.getBridgeServer());
-                }
-
-                MTXBridgeManager.getInstance().setTokenRefreshPeriodically(selectedCompany.isTokenRefreshPeriodically());
-                MTXBridgeManager.getInstance().setTokenRefreshViop(selectedCompany.isTokenRefreshViop());
-                MTXBridgeManager.getInstance().setTokenRefreshAvailable(selectedCompany.getTokenRefreshPeriod() > 0);
-                deliverCompanyConfig(selectedCompany, appConfig, listener);
-            } else {
-                // If no company matched, the stored id is removed and the config is returned
-                // without a selected company configuration.
-                companyProperty.delete();
-                listener.onResult(new InteractionResult(appConfig));
-            }
-
-            // The listener calls above are synchronous, so these two lines run after the result
-            // has already been delivered.
+            // These two lines run before the result is delivered below.
             MTXBridgeRequestHelper.getInstance().setEncryptionInterceptor(encryptionInterceptor);
             // The DumrulManager is created here on first use. This line reads getK002(), which
             // must be non-null at this point.
             dumrulManagerLazy.get().setViopInitialMarginBaseUrl(appConfig.getK002().getInitialMargin());
         } catch (Exception e) {
             listener.onResult(new InteractionResult(exceptionHandler.handle(new AppConfigLoadInteractionException(e))));
+            return;
+        }
+
+        if (selectedCompany != null) {
+            // For Havuz logins, the main service URL comes from the chosen company.
+            if (getIn().loginType == LoginType.HAVUZ) {
+                MTXBridgeManager.getInstance().setServiceUrl(selectedCompany.getBridgeServer());
+            }
+
+            MTXBridgeManager.getInstance().setTokenRefreshPeriodically(selectedCompany.isTokenRefreshPeriodically());
+            MTXBridgeManager.getInstance().setTokenRefreshViop(selectedCompany.isTokenRefreshViop());
+            MTXBridgeManager.getInstance().setTokenRefreshAvailable(selectedCompany.getTokenRefreshPeriod() > 0);
+            deliverCompanyConfig(selectedCompany, appConfig, listener);
+        } else {
+            // If no company matched, the stored id is removed and the config is returned
+            // without a selected company configuration.
+            companyProperty.delete();
+            listener.onResult(new InteractionResult(appConfig));
         }
     }
 
