@@ -75,14 +75,14 @@ public class GetBalanceCategoryInteraction extends Interaction<GetBalanceCategor
                 }
 
                 // Each top-level entry collects every subcategory whose item name starts with its
-                // own name. A subcategory that matches no top-level name is left out, and one that
+                // own name followed by a dot. A subcategory that matches no top-level name is left out, and one that
                 // matches several is attached to each of them.
                 for(int duplicateIndex=0;duplicateIndex<duplicateTelegraph.size();duplicateIndex++)
                 {
                     List<BalanceCategory> tempBalanceCategory = new ArrayList<>();
                     for(int TempIndex=0;TempIndex<tempDuplicateTelegraph.size();TempIndex++)
                     {
-                        if(tempDuplicateTelegraph.get(TempIndex).getItemName().startsWith(duplicateTelegraph.get(duplicateIndex).getItemName()))
+                        if(tempDuplicateTelegraph.get(TempIndex).getItemName().startsWith(duplicateTelegraph.get(duplicateIndex).getItemName() + "."))
                         {
                             tempBalanceCategory.add(tempDuplicateTelegraph.get(TempIndex));
                         }
