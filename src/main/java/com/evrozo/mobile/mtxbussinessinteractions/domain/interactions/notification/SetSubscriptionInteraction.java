@@ -62,7 +62,7 @@ public class SetSubscriptionInteraction extends Interaction<SetSubscriptionInter
                 // The error message is wrapped in an exception result, so the listener gets a
                 // failed InteractionResult and nothing is thrown.
                 listener.onResult(new InteractionResult<SetSubscriptionResponse>(
-                        new SetNotificationInteraction.SetNotificationInteractionException(errorMessage)));
+                        new SetSubscriptionInteractionException(errorMessage)));
             }
 
             @Override
