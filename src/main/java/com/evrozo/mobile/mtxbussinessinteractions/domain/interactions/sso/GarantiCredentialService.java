@@ -58,6 +58,7 @@ public class GarantiCredentialService extends ServicePipeline<BusinessServiceRep
                     String[] dataPart = completeData.split("\r\n");
                     if (dataPart.length > 0) {
                         boolean isAuthorized = true;
+                        boolean hasCode = false;
                         String userToken = "";
                         String userEmail = "";
                         for (int i = 0; i < dataPart.length; i++) {
@@ -65,6 +66,7 @@ public class GarantiCredentialService extends ServicePipeline<BusinessServiceRep
                             // as a COD line.
                             if (dataPart[i].startsWith("COD")) {
                                 String[] codPart = dataPart[i].split(":");
+                                hasCode = true;
                                 // Only a two-part value of "0" keeps authorization. "COD:1",
                                 // "COD:" and "COD:0:1" all deny, and one bad COD line denies no
                                 // matter where it appears.
@@ -87,7 +89,7 @@ public class GarantiCredentialService extends ServicePipeline<BusinessServiceRep
                         }
                         // Missing URT or HAS lines still succeed, with empty strings. Only COD
                         // lines decide the outcome.
-                        if (isAuthorized) {
+                        if (isAuthorized && hasCode) {
                             listener.onPipelineResult(new PipelineResult<>(new GarantiCredentialResponse(userToken, userEmail)));
                         } else {
                             listener.onPipelineResult(new PipelineResult<>(new Exception("Unauthorized")));
@@ -102,6 +104,8 @@ public class GarantiCredentialService extends ServicePipeline<BusinessServiceRep
             } else {
                 listener.onPipelineResult(new PipelineResult<>(new Exception("No Data")));
             }
+        } else {
+            listener.onPipelineResult(new PipelineResult<>(new Exception("Request failed")));
         }
     }
 }
