@@ -665,7 +665,8 @@ public class OrderManager {
 				refPriceDecimal = upperLimitDecimal.add(lowerLimitDecimal).divide(two, RoundingMode.HALF_UP);
 			}
 
-			BigDecimal startPrice = refPriceDecimal.subtract(refStepTick);
+			BigDecimal startPrice = refPriceDecimal.subtract(!isAbroadExchange() && enumExchangeID == EnumExchangeID.ISE_Shares
+					? getStepPrice(refPriceDecimal, symbol.getSymbolType(), false) : refStepTick);
 
 			ArrayList<String> lowerPart = new ArrayList<>();
 			ArrayList<String> upperPart = new ArrayList<>();
@@ -746,13 +747,13 @@ public class OrderManager {
 			double endPriceValue = numberFormatHelper.convert(priceList.get(priceList.size() - 1), fraction, 0.0);
 
 			//listeye başa referansın altından lowerLimit'deki fiyatın eklenmemiş olma durumu
-			if (firstPriceValue > lowerLimit) {
-				priceList.add(0, numberFormatHelper.format(lowerLimit, fraction));
+			if (firstPriceValue > lowerLimitDecimal.doubleValue()) {
+				priceList.add(0, numberFormatHelper.format(lowerLimitDecimal.doubleValue(), fraction));
 			}
 
 			//listeye sona referansın üzerinden upperLimit'deki fiyatın eklenmemiş olma durumu
-			if (endPriceValue < upperLimit) {
-				priceList.add(numberFormatHelper.format(upperLimit, fraction));
+			if (endPriceValue < upperLimitDecimal.doubleValue()) {
+				priceList.add(numberFormatHelper.format(upperLimitDecimal.doubleValue(), fraction));
 			}
 		}
 
