@@ -247,7 +247,7 @@ public class PortfolioManager {
 
         // This request uses the adjusted account value. It replaces the one set above and is the
         // one execute sends.
-        portfolioListInteraction.setIn(new GetPortfolioListInteraction.PortfolioListRequest(exchangeId, symbolType, newAccountNumber, filterType, symbol, cacheType));
+        portfolioListInteraction.setIn(new GetPortfolioListInteraction.PortfolioListRequest(exchangeId, subExchangeId, symbolType, newAccountNumber, filterType, symbol, cacheType));
         portfolioListInteraction.execute(result -> notifyPortfolioListResult(listener, result));
     }
 
