@@ -53,6 +53,7 @@ public class PrivateMessageManager {
      */
     public void loginInitPrivateMessage() {
         messages.clear();
+        currentMessageIndex = -1;
         if (companyManager.getSelectedCompany() != null && companyManager.getSelectedCompany().getMessages() != null)
             messages.addAll(companyManager.getSelectedCompany().getMessages());
     }
