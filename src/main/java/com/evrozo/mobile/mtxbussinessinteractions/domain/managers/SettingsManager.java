@@ -94,7 +94,10 @@ public class SettingsManager {
 
     public boolean getHideStocksWithT2Zero(){
         ConfigData  configData = getSetting();
-        return ((K010) configData.getData()).isHideStocksWithT2Zero();
+        if (configData != null && configData.getData() != null) {
+            return ((K010) configData.getData()).isHideStocksWithT2Zero();
+        }
+        return false;
     }
 
     /**
@@ -144,7 +147,10 @@ public class SettingsManager {
     public String getOrderPrice(){
         ConfigData  configData = getSetting();
 
-        return ((K010) configData.getData()).getOrderPrice();
+        if (configData != null && configData.getData() != null) {
+            return ((K010) configData.getData()).getOrderPrice();
+        }
+        return null;
     }
 
     public double getOrderQuantity(){
@@ -419,7 +425,10 @@ public class SettingsManager {
     public String getVorderPrice(){
         ConfigData  configData = getSetting();
 
-        return ((K010) configData.getData()).getVorderPrice();
+        if (configData != null && configData.getData() != null) {
+            return ((K010) configData.getData()).getVorderPrice();
+        }
+        return null;
     }
     public String getVorderTimeInForce(){
         ConfigData configData = getSetting();
@@ -438,7 +447,8 @@ public class SettingsManager {
      * True only when the app config's K001 carries a push notification setting.
      */
     public boolean hasPushNotificationSettings(){
-        if(appManager.getAppConfig().getK001().getPushNotificationSetting() != null)
+        if(appManager.getAppConfig() != null && appManager.getAppConfig().getK001() != null
+                && appManager.getAppConfig().getK001().getPushNotificationSetting() != null)
             return true;
         else
             return false;
@@ -518,6 +528,11 @@ public class SettingsManager {
 
 public void saveDepthRowCount(Integer dCount,SettingManagerSaveListener settingManagerSaveListener){
     K002 req = getSetting();
+    if (req == null) {
+        settingManagerSaveListener.onSaveSettingFailed(new InteractionException() {
+        });
+        return;
+    }
     req.getData().setDepthRowCount(dCount);
     saveSetting(req,settingManagerSaveListener);
    }
@@ -571,6 +586,11 @@ public void saveDepthRowCount(Integer dCount,SettingManagerSaveListener settingM
     }
     public void saveHideStocksWithT2Zero(boolean val,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
+        if (req == null) {
+            settingManagerSaveListener.onSaveSettingFailed(new InteractionException() {
+            });
+            return;
+        }
         req.getData().setHideStocksWithT2Zero(val);
         saveSetting(req, settingManagerSaveListener);
     }
@@ -587,6 +607,11 @@ public void saveDepthRowCount(Integer dCount,SettingManagerSaveListener settingM
     }
     public void saveOrderAccount(String account,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
+        if (req == null) {
+            settingManagerSaveListener.onSaveSettingFailed(new InteractionException() {
+            });
+            return;
+        }
         req.getData().setOrderAccount(account);
         saveSetting(req,settingManagerSaveListener);
     }
@@ -719,6 +744,11 @@ public void saveOrderTimeInForce(String time,SettingManagerSaveListener settingM
 
     public void saveOrderType(String type,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
+        if (req == null) {
+            settingManagerSaveListener.onSaveSettingFailed(new InteractionException() {
+            });
+            return;
+        }
         req.getData().setOrderType(type);
         saveSetting(req,settingManagerSaveListener);
     }
@@ -916,6 +946,11 @@ public void saveOrderTimeInForce(String time,SettingManagerSaveListener settingM
     }
     public void saveShowOrderSummary(Boolean showOrderSummry,SettingManagerSaveListener settingManagerSaveListener) {
         K002 req = getSetting();
+        if (req == null) {
+            settingManagerSaveListener.onSaveSettingFailed(new InteractionException() {
+            });
+            return;
+        }
         req.getData().setShowOrderSummary(showOrderSummry);
         saveSetting(req,settingManagerSaveListener);
     }
@@ -1020,6 +1055,11 @@ public void saveOrderTimeInForce(String time,SettingManagerSaveListener settingM
     }
     public void saveVOrderType(String type,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
+        if (req == null) {
+            settingManagerSaveListener.onSaveSettingFailed(new InteractionException() {
+            });
+            return;
+        }
         req.getData().setvOrderType(type);
         saveSetting(req,settingManagerSaveListener);
     }
@@ -1051,6 +1091,11 @@ public void saveViopOrderQuantity(String o1,SettingManagerSaveListener settingMa
 }
     public void saveViopPriceOptionList(String val,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
+        if (req == null) {
+            settingManagerSaveListener.onSaveSettingFailed(new InteractionException() {
+            });
+            return;
+        }
         req.getData().setVorderPrice(val);
         saveSetting(req,settingManagerSaveListener);
     }
