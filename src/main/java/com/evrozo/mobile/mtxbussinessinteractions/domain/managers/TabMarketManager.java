@@ -114,9 +114,8 @@ public class TabMarketManager {
         List<TabMarket> tabMarketList = getTabMarkets();
         for (TabMarket market : new ArrayList<>(tabMarketList)) {
             if (market.getKey().equals(key)) {
-                // A null fieldList, or a market whose current list is empty, resets the market to
-                // the defaults. In the second case a non-null fieldList is ignored.
-                if (market.getFieldList() == null || market.getFieldList().length == 0 || fieldList == null) {
+                // A null fieldList resets the market to the defaults.
+                if (fieldList == null) {
                     market.setFieldList(new String[]{"last", "differencePercent", "last&differencePercent"});
                 } else {
                     market.setFieldList(fieldList);
