@@ -117,7 +117,7 @@ public class TabOrderListManager {
         for (TabOrderList tabOrderList : tabOrderLists) {
             if (tabOrderList.getKey().equals(tabOrderKey)) {
                 // A null fieldList resets the entry to the default three fields.
-                if (tabOrderList.getFieldList() == null || tabOrderList.getFieldList().length == 0 || fieldList == null) {
+                if (fieldList == null) {
                     tabOrderList.setFieldList(new String[]{"OrderDate", "LimitPrice", "Amount&OrderQty"});
                 } else {
                     tabOrderList.setFieldList(fieldList);
