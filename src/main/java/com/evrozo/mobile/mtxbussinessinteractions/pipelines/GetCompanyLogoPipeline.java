@@ -135,6 +135,8 @@ public class GetCompanyLogoPipeline extends ServicePipeline<BusinessServiceRepos
                         handleCompanyIconResult(pipelineResultListener, result);
                     }
             );
+        } else {
+            pipelineResultListener.onPipelineResult(new PipelineResult(new Exception("App config not loaded")));
         }
 
     }
