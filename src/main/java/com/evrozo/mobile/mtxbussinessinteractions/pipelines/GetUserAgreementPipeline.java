@@ -125,6 +125,8 @@ public class GetUserAgreementPipeline extends ServicePipeline<BusinessServiceRep
                         handleAgreementResult(pipelineResultListener, result);
                     }
             );
+        } else {
+            pipelineResultListener.onPipelineResult(new PipelineResult(new Exception("App config not available")));
         }
 
     }
