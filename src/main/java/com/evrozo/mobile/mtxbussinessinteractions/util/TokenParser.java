@@ -14,7 +14,7 @@ public class TokenParser {
         String[] split_string = token.split("\\.");
         String base64EncodedBody = split_string[1];
 
-        byte[] data1 = Base64.decode(base64EncodedBody, Base64.DEFAULT);
+        byte[] data1 = Base64.decode(base64EncodedBody.replace('-', '+').replace('_', '/'), Base64.DEFAULT);
         String text = new String(data1);
         MarketDataToken marketDataToken = new Gson().fromJson(text, MarketDataToken.class);
 
@@ -29,7 +29,7 @@ public class TokenParser {
         String[] split_string = token.split("\\.");
         String base64EncodedBody = split_string[1];
 
-        byte[] data1 = Base64.decode(base64EncodedBody, Base64.DEFAULT);
+        byte[] data1 = Base64.decode(base64EncodedBody.replace('-', '+').replace('_', '/'), Base64.DEFAULT);
         String text = new String(data1);
         MarketDataToken marketDataToken = new Gson().fromJson(text, MarketDataToken.class);
 
