@@ -105,7 +105,9 @@ public abstract class FormationAnalysisDetailBusinessFragment<RM extends Formati
 
     @Override
     public void setGraphUrl(String graphUrl) {
-        getViewHolder().getWebView().loadUrl(graphUrl);
+        if (isNotNull(getViewHolder().getWebView())) {
+            getViewHolder().getWebView().loadUrl(graphUrl);
+        }
     }
 
     @Override
