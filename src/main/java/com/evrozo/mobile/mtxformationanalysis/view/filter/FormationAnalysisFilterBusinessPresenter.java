@@ -107,15 +107,13 @@ public abstract class FormationAnalysisFilterBusinessPresenter<VC extends Format
         if (isAllSymbols) {
             return getResourceManager().getAllSymbolsString();
         } else {
-            for (int i = 0; i < symbolIds.size(); i++) {
+            for (int i = 0; symbolList != null && i < symbolIds.size(); i++) {
                 for (FormationSymbolListResponse.SymbolItem item : symbolList.getSymbolItems()) {
                     if (symbolIds.get(i) == item.getSymbolId()) {
-                        if (i == (symbolIds.size() - 1)) {
-                            strBuilder.append(item.getSymbol());
-                        } else {
-                            strBuilder.append(item.getSymbol());
+                        if (strBuilder.length() > 0) {
                             strBuilder.append(" , ");
                         }
+                        strBuilder.append(item.getSymbol());
                     }
                 }
             }
