@@ -62,13 +62,14 @@ public class ColumnSortListManager {
         if(columnPageKey != null && !columnPageKey.isEmpty()){
             Company.Column[] columnArray =  companyManager.getSelectedCompany().getColumns().get(columnPageKey);
             if(columnArray != null){
-                // Declared outside the loop, so a column without a title reuses the title of the
-                // previous column.
+                // Declared outside the loop and reset for each column, so a column without a title
+                // gets an empty title.
                 String title = "";
                 for(Company.Column sortableColumn : columnArray){
                     if(sortableColumn != null){
                         if(sortableColumn.isSortable()){
                             Company.Column.Title cTitle = sortableColumn.getTitle();
+                            title = "";
                             Company.Column.ColumnType columnType =  Company.Column.ColumnType.fromCode(sortableColumn.getType());
                             if(cTitle != null){
                                 if(isTurkish()) {
