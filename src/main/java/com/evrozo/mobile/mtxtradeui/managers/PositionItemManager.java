@@ -85,7 +85,7 @@ public class PositionItemManager {
             Company.Column.ColumnType columnType = Company.Column.ColumnType.fromCode(sortableColumn.getType());
             switch (columnType) {
                 case STRING:
-                    value = String.valueOf(anObject);
+                    value = anObject != null ? String.valueOf(anObject) : defaultValue;
                     break;
                 case INTEGER:
                     value = anObject != null ? numberFormatHelper.format((Integer) anObject, maxFraction) : defaultValue;
@@ -147,6 +147,9 @@ public class PositionItemManager {
         String[] inputSplit = input.trim().split(" ");
 
         for (String text : inputSplit) {
+            if (text.isEmpty()) {
+                continue;
+            }
             char firstLetter = text.charAt(0);
             String rest = text.substring(1);
             titleCase.append(Character.toUpperCase(firstLetter))
