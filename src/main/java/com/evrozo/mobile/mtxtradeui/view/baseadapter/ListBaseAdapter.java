@@ -1,6 +1,7 @@
 package com.evrozo.mobile.mtxtradeui.view.baseadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -25,6 +26,7 @@ public class ListBaseAdapter<VH extends ListBaseAdapterViewHolder>
     private int layoutRes;
     private Map<String, Integer> rowColors;
     private NumberFormatHelper numberFormatHelper;
+    private ColorStateList defaultValueColors;
 
 
     public ListBaseAdapter(Context context, @LayoutRes int layoutRes, Map<String, Integer> rowColors, NumberFormatHelper numberFormatHelper) {
@@ -68,8 +70,13 @@ public class ListBaseAdapter<VH extends ListBaseAdapterViewHolder>
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
 
+        if (defaultValueColors == null)
+            defaultValueColors = holder.tvValue.getTextColors();
+
         if (rowColors != null && rowColors.containsKey(getItem(position)[0]))
             holder.tvValue.setTextColor(rowColors.get(getItem(position)[0]));
+        else
+            holder.tvValue.setTextColor(defaultValueColors);
 
 
         if (getItem(position)[0] != null)
