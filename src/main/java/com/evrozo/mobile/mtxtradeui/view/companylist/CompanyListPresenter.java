@@ -57,6 +57,7 @@ public class CompanyListPresenter
 			// One count per company. For example, three companies give a count of three, and the
 			// loader hides after the third logo callback, whether it succeeded or failed.
 			logoLatch = new CountDownLatch(companyListItems.size());
+			if (logoLatch.getCount() == 0) getView().hideLoader();
 
 			for (CompanyListItem item : companyListItems)
 				getCompanyImage(item.getCompany().getCode());
