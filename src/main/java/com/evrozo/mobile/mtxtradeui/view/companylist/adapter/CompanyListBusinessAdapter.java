@@ -60,9 +60,11 @@ public class CompanyListBusinessAdapter<VH extends CompanyListAdapterViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        // When no bitmap is set yet, the icon view is left untouched.
+        // When no bitmap is set yet, the icon view is cleared.
         if (null!=getItem(position).getBitmap()){
             holder.ivCompanyIcon.setImageBitmap(getItem(position).getBitmap());
+        } else {
+            holder.ivCompanyIcon.setImageDrawable(null);
         }
 
         holder.tvCompanyName.setText(getItem(position).getCompany().getName());
