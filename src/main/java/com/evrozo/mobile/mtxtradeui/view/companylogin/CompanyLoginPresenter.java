@@ -362,14 +362,14 @@ public class CompanyLoginPresenter extends BasePresenter<CompanyLoginContract.Co
                     String consoleMessageString = consoleMessage.message().trim();
                     // The ING console message carries the client XML inside an HTML comment. For
                     // "<!-- <Client><ID>a</ID></Client>-->", the slice runs from the comment
-                    // opener up to, but not including, "</Client>-->". Dropping "<!-- " then
-                    // leaves "<Client><ID>a</ID>" for the parser.
+                    // opener through "</Client>", leaving out "-->". Dropping "<!-- " then
+                    // leaves "<Client><ID>a</ID></Client>" for the parser.
                     int startIndex = consoleMessageString.indexOf("<!-- <Client>");
                     int endIndex = consoleMessageString.indexOf("</Client>-->");
                     // If either marker is absent or they appear out of order, nothing is parsed
                     // and login still runs below with empty values.
                     if (startIndex > -1 && endIndex > -1 && endIndex > startIndex) {
-                        consoleMessageString = consoleMessageString.substring(startIndex, endIndex).replace("<!-- ", "");
+                        consoleMessageString = consoleMessageString.substring(startIndex, endIndex + "</Client>".length()).replace("<!-- ", "");
                         int ingEventType;
                         xpp.setInput(new StringReader(consoleMessageString));
                         ingEventType = xpp.getEventType();
