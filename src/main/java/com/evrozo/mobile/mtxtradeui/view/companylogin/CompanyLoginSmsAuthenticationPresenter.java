@@ -11,6 +11,8 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.UserManager;
 import com.evrozo.mobile.mtxtradeui.data.CompanyLoginType;
 import com.belmenex.bridgemodule.exceptions.PasswordChangeError;
 
+import java.util.regex.Pattern;
+
 import javax.inject.Inject;
 
 /**
@@ -165,11 +167,10 @@ public class CompanyLoginSmsAuthenticationPresenter extends BasePresenter<Compan
 
     @Override
     public void parserOtp(String message) {
-        // contains() matches getSmsText() literally, but split() treats it as a regular
-        // expression. Text with regex metacharacters can therefore behave differently in the two
-        // calls.
+        // contains() matches getSmsText() literally, and split() quotes it as a pattern, so both
+        // calls treat the text the same way.
         if (message != null && !message.isEmpty() && message.contains(companyManager.getSelectedCompany().getSmsText())) {
-            String[] otpArray = message.split(companyManager.getSelectedCompany().getSmsText());
+            String[] otpArray = message.split(Pattern.quote(companyManager.getSelectedCompany().getSmsText()));
             if (otpArray.length > 1) {
                 // Example: SMS text "code " and message "Your code 4821 expires" split into ["Your
                 // ", "4821 expires"], so the code is "4821", taken up to the first space.
