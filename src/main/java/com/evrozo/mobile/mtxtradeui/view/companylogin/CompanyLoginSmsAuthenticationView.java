@@ -36,7 +36,7 @@ import javax.inject.Inject;
 public class CompanyLoginSmsAuthenticationView<VH extends CompanyLoginSmsViewHolder> extends BusinessView<VH>
         implements CompanyLoginSmsAuthenticationViewContract, OtpReceivedInterface {
 
-    private Thread countDownThread;
+    private volatile Thread countDownThread;
     private Long countDownStart = 0L;
     /**
      * Makes the SMS Retriever start only once per registration. onPause sets it back so the next
@@ -85,7 +85,7 @@ public class CompanyLoginSmsAuthenticationView<VH extends CompanyLoginSmsViewHol
      */
     private void runCountDown() {
         try {
-            while (countDownRunning) {
+            while (countDownRunning && Thread.currentThread() == countDownThread) {
 
                 Long difference = (new Date().getTime() - countDownStart) / 1000;
                 if (difference <= getSmsValidationTime()) {
