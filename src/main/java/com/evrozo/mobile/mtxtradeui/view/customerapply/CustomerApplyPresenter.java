@@ -57,9 +57,9 @@ public abstract class CustomerApplyPresenter<VC extends CustomerApplyViewContrac
             }
 
             int tenDigit = (oddSum + evenSum + Integer.valueOf(tcNumber.substring(9, 10))) % 10;
-            // Java's remainder keeps the sign. When evenSum exceeds seven times oddSum this value
-            // is negative and never matches a digit.
-            int elevenDigit = ((oddSum * 7) - evenSum) % 10;
+            // floorMod keeps this value between 0 and 9 even when evenSum exceeds seven times
+            // oddSum.
+            int elevenDigit = Math.floorMod((oddSum * 7) - evenSum, 10);
 
             // Digit 11 must equal tenDigit and digit 10 must equal elevenDigit. For 12345678950:
             // oddSum 25, evenSum 20, elevenDigit 155 % 10 = 5, tenDigit (25 + 20 + 5) % 10 = 0, so
