@@ -54,7 +54,7 @@ class RiskMessageHandler implements OrderManager.RiskMessageListener {
 
         // A non-empty message needs the user's confirmation first. Otherwise the order goes out
         // directly with the returned key, even with no view attached.
-        if (presenter.getView() != null && riskMessageResponseItem.getRiskMessage() != null && !riskMessageResponseItem.getRiskMessage().isEmpty()) {
+        if (riskMessageResponseItem.getRiskMessage() != null && !riskMessageResponseItem.getRiskMessage().isEmpty()) {
 
             if (presenter.getView() != null) {
                 presenter.getView().showRiskDialog(DialogType.RISK_MESSAGE, riskMessageResponseItem.getRiskMessage(), new RiskMessageDialogResult(this, riskMessageResponseItem));
