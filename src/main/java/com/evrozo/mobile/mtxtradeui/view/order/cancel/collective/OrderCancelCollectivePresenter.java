@@ -271,7 +271,7 @@ public class OrderCancelCollectivePresenter extends BasePresenter<OrderCancelCol
         if (counter == orderListRowItems.size()) {
             if (unlimitedSymbols.isEmpty()) {
                 modifyOrdersSequentially(orderListRowItems,0,  () -> showModifyResult());
-            } else {
+            } else if (getView() != null) {
                 getView().hideLoader();
                 getView().showUnLimitedSymbolMessage(unlimitedSymbols.toString());
             }
@@ -496,7 +496,7 @@ public class OrderCancelCollectivePresenter extends BasePresenter<OrderCancelCol
             if (lot != null)
                 item.getMtxBridgeOrderItem().setOrderQty(Double.parseDouble(lot));
             if (price != null)
-                item.getMtxBridgeOrderItem().setNewLimitPrice(numberFormatHelper.convert(price, item.getSymbol().getFraction(), 0d));
+                item.getMtxBridgeOrderItem().setNewLimitPrice(numberFormatHelper.convert(price, item.getSymbol().getFraction() != null ? item.getSymbol().getFraction() : 2, 0d));
         }
         if (getView() != null) {
             getView().showLoader();
