@@ -115,8 +115,8 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
             rowViewHolder.symbolTypeText.setText(context2.getString(R.string.collective_symbol_stock));
         }
 
-        // Any failure in this block is only logged. Fields after the failing line keep whatever
-        // this recycled row showed before, while the type label above and the checkbox below are
+        // Any failure in this block is logged and the order fields of this recycled row are
+        // cleared, while the type label above and the checkbox below are
         // still applied.
         try {
             rowViewHolder.symbolNameText.setText(orderItem.getSymbol());
@@ -133,11 +133,11 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
                 }
             }
 
-            if (decimalCount == null && rowItem.getSymbol().getFraction() != 0) {
+            if (decimalCount == null && rowItem.getSymbol() != null && rowItem.getSymbol().getFraction() != 0) {
                 decimalCount = rowItem.getSymbol().getFraction();
             }
 
-            if (decimalCount == null) {
+            if (decimalCount == null && rowItem.getSymbol() != null) {
                 if (rowItem.getSymbol().isViop()) {
                     symbolManager.getDefaultVIOPFraction();
                 } else {
@@ -170,6 +170,12 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
 
         } catch (Exception e) {
             e.printStackTrace();
+            rowViewHolder.symbolNameText.setText("");
+            rowViewHolder.priceText.setText("");
+            rowViewHolder.amountText.setText("");
+            rowViewHolder.transactionText.setText("");
+            rowViewHolder.referenceText.setText("");
+            rowViewHolder.statusText.setText("");
         }
 
         if (resultPage) {
