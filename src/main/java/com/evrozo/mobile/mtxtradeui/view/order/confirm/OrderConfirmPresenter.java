@@ -256,7 +256,7 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
         // 0.0 for VIOP.
         if (!disabledRows.contains(OrderConfirmBusinessView.OrderConfirmRow.TOTAL_PRICE)) {
 
-            if (this.orderItem.isTypeMarket()) {
+            if (this.orderItem.isTypeMarket() || this.symbol == null) {
                 getView().setAmount("-");
             } else {
                 double multiplier = !this.symbol.isViop() ? 1.0 : 0.0;
