@@ -464,7 +464,7 @@ public abstract class OrderBusinessView<VH extends OrderViewHolder> extends Busi
                 @Override
                 protected void onReceiveResult(int resultCode, Bundle resultData) {
                     super.onReceiveResult(resultCode, resultData);
-                    editText.clearFocus();
+                    editText.post(editText::clearFocus);
                 }
             });
         }
