@@ -545,7 +545,11 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         if (pendingOrderJson != null) {
 
-            loadOrder(pendingOrderJson);
+            String orderJson = pendingOrderJson;
+
+            pendingOrderJson = null;
+
+            loadOrder(orderJson);
         }
 
         if (orderManager.isOrderTypeInfoAvailable(getExchangeId())) {
@@ -1049,6 +1053,11 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
         if (symbolCode.equals(selectedSymbol)) {
 
             return;
+        }
+
+        if (orderItem != null && !symbolCode.equals(orderItem.getSymbol())) {
+
+            orderItem = null;
         }
 
         // A per-symbol portfolio is dropped when a sell switches symbols, so it is fetched again
@@ -2969,8 +2978,8 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     @Override
     public void onPriceReceived(final String symbol, final Double lastPx, final Double askPx, final Double bidPx, final Double highPx, final Double lowPx, final Double dayChangePerc, final Double limitUp, final Double limitDown, final Double priceStep) {
 
-        // Same symbol filter as depth. The match is checked when the tick arrives, not when the
-        // posted runnable runs.
+        // Same symbol filter as depth. The match is checked when the tick arrives and again when
+        // the posted runnable runs.
         if (selectedSymbol != null && selectedSymbol.equals(symbol)) {
 
             mainHandler.post(new Runnable() {
@@ -2978,7 +2987,10 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
                 @Override
                 public void run() {
 
-                    applyPriceUpdate(symbol, lastPx, askPx, bidPx, highPx, lowPx, dayChangePerc, limitUp, limitDown, priceStep);
+                    if (symbol.equals(selectedSymbol)) {
+
+                        applyPriceUpdate(symbol, lastPx, askPx, bidPx, highPx, lowPx, dayChangePerc, limitUp, limitDown, priceStep);
+                    }
                 }
 
             });
