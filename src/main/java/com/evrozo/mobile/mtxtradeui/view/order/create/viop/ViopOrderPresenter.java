@@ -148,8 +148,8 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
     }
 
     /**
-     * Resets the model and the view together. The after-hours session description is cleared here
-     * as well.
+     * Resets the model and the view together. The after-hours session description is redrawn here
+     * from the current session as well.
      */
     private void clearConditionalFields() {
         conditionPrice = null;
@@ -163,7 +163,7 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
         getView().setSelectedConditionPriceType("");
         getView().setSelectedConditionPriceDirection("");
         getView().setConditionalSymbolPrice("");
-        getView().setSelectedViopAfterHoursSessionDesc("");
+        getView().setSelectedViopAfterHoursSessionDesc(tradingSession != null ? tradingSession.getDescription() : "");
     }
 
     private void filterAndShowViopSymbols(ArrayList<String> prefixItems, ArrayList<String> filteredList, List<String> symbolList) {
@@ -226,12 +226,12 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
             priceStep2 = marketData.getPriceStep();
 
             // A zero quote means there is no usable price yet. The first entry of the price list
-            // built from the limits and step is used instead, parsed with the order symbol's
+            // built from the limits and step is used instead, parsed with the trigger symbol's
             // fraction count.
             if (conditionPrice == 0) {
                 List<String> prices = getOrderManager().getPriceList(getExchangeId(), conditionSymbolInfo, conditionPrice, limitUp2, limitDown2, priceStep2);
                 if (!prices.isEmpty()) {
-                    conditionPrice = getNumberFormatHelper().convert(prices.get(0), getFractionCount(), 0.0);
+                    conditionPrice = getNumberFormatHelper().convert(prices.get(0), priceFraction, 0.0);
                 }
             }
 
