@@ -172,7 +172,7 @@ public class OrderListRecyclerViewAdapter extends RecyclerView.Adapter<OrderList
 
                 if (columnDownTextView != null){
                     String underlyingCodeAndOptionClassDesc;
-                    if (rowItem.getSymbol().getUnderlying() != null && rowItem.getSymbol().getOptionClassDescription() != null){
+                    if (rowItem.getSymbol() != null && rowItem.getSymbol().getUnderlying() != null && rowItem.getSymbol().getOptionClassDescription() != null){
                         underlyingCodeAndOptionClassDesc = rowItem.getSymbol().getUnderlying() + " " + rowItem.getSymbol().getOptionClassDescription();
                         columnDownTextView.setVisibility(View.VISIBLE);
                         columnDownTextView.setGravity(adjustItem.getTitleGravity());
