@@ -98,11 +98,10 @@ public class OrderListRecyclerViewCardAdapter extends RecyclerView.Adapter<Order
      * example, 6 columns give a preview of indexes 0 to 3.
      */
     public void setColumnsData(ArrayList<OrderListColumn> columnsList) {
-        allColumns.clear();
-        allColumns = columnsList;
+        allColumns = new ArrayList<>(columnsList);
 
         // the collapsed card shows at most the first four columns
-        previewColumns.clear();
+        previewColumns = new ArrayList<>();
         // With fewer than four columns the preview is the same list object as allColumns, so
         // collapsed and expanded cards show identical columns.
         if (allColumns.size() < 4) {
