@@ -138,8 +138,8 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
             View viewForTitle;
             if(adjustItem.isMakeLastColumnChangeable() && i == adjustItem.getShowingColumnCount() - 1)
             {
-                // Restarts cycling from this slot each time the headers are rebuilt.
-                currentColumnIndex = i;
+                // Continues cycling from the column the adapter is showing when the headers are rebuilt.
+                currentColumnIndex = classicAdapter.getEndValueIndex();
                 viewForTitle = LayoutInflater.from(getContext()).inflate(adjustItem.getChangeableTitleTextViewLayoutId(), ((OrdersListViewHolder)getViewHolder()).getColumnTitlePartLinearLayout(), false);
                 // The lambda needs an effectively final copy, because viewForTitle is assigned in
                 // two branches.
