@@ -451,7 +451,7 @@ public abstract class ModifyOrderBusinessView<VH extends ModifyOrderViewHolder> 
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(getContext(), R.string.err_wrong_price, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
