@@ -569,6 +569,9 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 					priceStepTemp = priceStep != null ? priceStep : getSymbolInfo().getPriceStep();
 				}
 
+				if (priceStepTemp == 0)
+					priceStepTemp = 0.01;
+
 				// Checks that a typed price is a whole multiple of the step. For example, 10.27
 				// with step 0.05 gives a quotient of 205.4, which rounds to 205 and multiplies
 				// back to 10.25; the gap of 0.02 is over the tolerance, so the price is rejected.
