@@ -143,7 +143,8 @@ public class QuickBuySellPresenter extends BasePresenter<QuickBuySellContract.Qu
             priceManager.subscribeForSymbols(subscribedSymbols.toArray(new String[subscribedSymbols.size()]));
         }
 
-        subscribedSymbols = symbolList;
+        if (symbolList != null)
+            subscribedSymbols = symbolList;
     }
 
     @Override
@@ -185,7 +186,7 @@ public class QuickBuySellPresenter extends BasePresenter<QuickBuySellContract.Qu
         // the account has an ISE_Shares exchange account ID, otherwise futures. Each exchange is
         // requested at most once per attach. With the check off, every call issues a fresh request
         // for the given exchange.
-        if (companyManager.getSelectedCompany().isCheckAccountAuthority()) {
+        if (companyManager.getSelectedCompany() != null && companyManager.getSelectedCompany().isCheckAccountAuthority()) {
             MTXBridgeAccountItem mtxBridgeAccountItem = userManager.getAccountItem(userManager.getSelectedAccount());
             if (mtxBridgeAccountItem != null && mtxBridgeAccountItem.getExchangeAccountID() != null && !mtxBridgeAccountItem.getExchangeAccountID().isEmpty()) {
                 if (mtxBridgeAccountItem.getExchangeAccountID().get(EnumExchangeID.ISE_Shares.getStringValue()) != null) {
@@ -260,7 +261,7 @@ public class QuickBuySellPresenter extends BasePresenter<QuickBuySellContract.Qu
         }
 
         if (symbol.contains("(")) {
-            symbol = symbol.substring(0, symbol.indexOf("("));
+            symbol = symbol.substring(0, symbol.indexOf("(")).trim();
         }
 
         // Symbols not held produce no view update.
@@ -397,6 +398,7 @@ public class QuickBuySellPresenter extends BasePresenter<QuickBuySellContract.Qu
                     }
                 } else {
                     getView().redirectOrder(gson.toJson(orderItem));
+                    getView().hideLoader();
                 }
             }
         });
