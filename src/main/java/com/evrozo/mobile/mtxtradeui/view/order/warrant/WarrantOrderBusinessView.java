@@ -812,7 +812,9 @@ public class WarrantOrderBusinessView<VH extends WarrantOrderViewHolder> extends
         // The lambdas below route through this reference to the private handlers.
         final WarrantOrderBusinessView<VH> self = this;
 
-        viewHolder.getBtnFilter().setOnClickListener((View v) -> self.onFilterButtonClick(v));
+        if (nonNull(viewHolder.getBtnFilter())) {
+            viewHolder.getBtnFilter().setOnClickListener((View v) -> self.onFilterButtonClick(v));
+        }
 
         // Every builder needs fragmentManager, so setFragmentManager must be called before the
         // view holder is created.
