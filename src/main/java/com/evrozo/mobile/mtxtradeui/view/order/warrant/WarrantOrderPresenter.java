@@ -406,9 +406,9 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
             public void onError() {
 
                 // On failure, a warning is shown only for varants whose swap type is BRUT. This
-                // requires selectedSymbolInfo to be set, which setSelectedVarant does before
-                // calling here.
-                if (selectedSymbolInfo.getSwapType() != null && selectedSymbolInfo.getSwapType().equals(SwapType.BRUT.getText())) {
+                // uses selectedSymbolInfo, which setSelectedVarant sets before calling here and
+                // which may since have been cleared by a selection change.
+                if (selectedSymbolInfo != null && selectedSymbolInfo.getSwapType() != null && selectedSymbolInfo.getSwapType().equals(SwapType.BRUT.getText())) {
                     if (getView() != null) {
                         getView().showError(Error.BRUT_SWAP);
                     }
@@ -521,6 +521,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
             getView().setOrderType(selectedOrderType.getTitle());
             getView().setOrderTime(selectedOrderTime.getTitle());
 
+            unsubscribe(selectedVarant);
             selectedVarant = varantSymbo;
             selectedSymbolInfo = symbolManager.getSymbol(varantSymbo);
             refreshAvailableQuantity();
@@ -534,6 +535,8 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
             } else {
                 priceManager.getPriceInfo(varantSymbo, this::applyMarketData);
             }
+
+            loadRiskMessage();
 
         }
     }
@@ -767,7 +770,10 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
         priceManager.setDepthListener(this);
         // After re-attaching, the screen is rebuilt from presenter state, but only if a varant was
         // selected.
-        if (selectedVarant != null) fillScreen();
+        if (selectedVarant != null) {
+            fillScreen();
+            subscribe(selectedVarant);
+        }
         if (orderManager.isIcebergEnabled()) {
             getView().showIceberg();
         } else {
@@ -1309,6 +1315,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
             loadPortfolio(() -> hideLoaderOnly(), null);
         }
 
+        String oldSymbol = selectedVarant;
         selectedVarant = symbol;
         selectedSymbolInfo = symbolManager.getSymbol(selectedVarant);
         fractionCount = symbolManager.getFractionCount(selectedVarant);
@@ -1324,7 +1331,6 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
         refreshAvailableQuantity();
         getView().showLoader();
 
-        String oldSymbol = selectedVarant;
         selectedOrderType = findLimitOrderType();
         selectedOrderTime = selectedOrderType.getOrderTimes()[0];
         getView().setOrderType(selectedOrderType.getTitle());
@@ -1357,8 +1363,8 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
 
         if (userManager.hasStockLiveDataAccess() || userManager.hasStockDepthLicence()) {
             if (oldSymbol != null) {
-                initialPriceReceived = false;
                 unsubscribe(oldSymbol);
+                initialPriceReceived = false;
             }
             refreshTotal();
             subscribe(selectedVarant);
@@ -1430,7 +1436,8 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     @Override
     public void unsubscribe(String symbol) {
         if (userManager.hasStockDepthLicence() && symbol != null) {
-            priceManager.unsubscribeForDepth(selectedVarant);
+            if (!initialPriceReceived) priceManager.unsubscribeForPrice(symbol);
+            priceManager.unsubscribeForDepth(symbol);
         } else if (userManager.hasStockLiveDataAccess() && symbol != null) {
             priceManager.unsubscribeForPrice(symbol);
         }
