@@ -116,7 +116,9 @@ public abstract class ParkOrderListAdapter extends RecyclerView.Adapter<ParkOrde
         MAKSymbol symbol = symbolManager.getSymbol(item.getSymbol());
 
         // Binding writes the symbol description into the shared order item itself.
-        item.setSymbolDesc(symbol.getDescription());
+        if (symbol != null) {
+            item.setSymbolDesc(symbol.getDescription());
+        }
 
         // columnIndexes needs one entry per column view, four in all.
         for (int i = 0; i < holder.columnViews.length; i++) {
