@@ -214,8 +214,10 @@ public abstract class ParkOrderListBusinessView<VH extends ParkOrderListViewHold
 
             MAKSymbol symbol = symbolManager.getSymbol(orderItem.getSymbol());
 
-            // Stores the symbol description on the order item itself.
-            orderItem.setSymbolDesc(symbol.getDescription());
+            // Stores the symbol description on the order item itself when the symbol is known.
+            if (symbol != null) {
+                orderItem.setSymbolDesc(symbol.getDescription());
+            }
 
             ParkOrderCardModel parkOrderCardModel = new ParkOrderCardModel();
 
