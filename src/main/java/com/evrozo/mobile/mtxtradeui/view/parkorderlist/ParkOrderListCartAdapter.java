@@ -152,9 +152,9 @@ public abstract class ParkOrderListCartAdapter extends RecyclerView.Adapter<Park
         columnList.clear();
         firstFourColumns.clear();
         columnList.addAll(Arrays.asList(columns));
-        // With fewer than four columns, the compact list is the full list object itself.
+        // With fewer than four columns, the compact list holds every column.
         if (columnList.size() < 4) {
-            firstFourColumns = columnList;
+            firstFourColumns.addAll(columnList);
         } else {
             for (int i = 0; i < 4; i++) {
                 firstFourColumns.add(columnList.get(i));
