@@ -112,6 +112,9 @@ public abstract class PortfolioSummaryPresenter<VC extends PortfolioSummaryViewC
     }
 
     public void prepareNextTimeData() {
+        if (portfolioSummaries.isEmpty()) {
+            return;
+        }
         // Wraps from the last value back to the first. With three values, ordinal 2 gives (2 + 1)
         // % 3 = 0.
         int next = (selectedTimeType.ordinal() + 1) % TimeType.values().length;
@@ -120,6 +123,9 @@ public abstract class PortfolioSummaryPresenter<VC extends PortfolioSummaryViewC
     }
 
     public void preparePreviousTimeData() {
+        if (portfolioSummaries.isEmpty()) {
+            return;
+        }
         int previous = selectedTimeType.ordinal() - 1;
         // Java's % keeps the sign of the dividend, so -1 stays -1 and the next line adds the
         // length. With three values, ordinal 0 gives -1 and then 2.
