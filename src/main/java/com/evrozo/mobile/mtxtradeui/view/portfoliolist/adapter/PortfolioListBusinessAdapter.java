@@ -64,8 +64,8 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
     private int columnIndex = 1;
     private Company.Column[] columns;
     /**
-     * Set by getItemViewType and read by getViewHolder and getViewResByItemType. Those two
-     * therefore follow the most recent getItemViewType call, not their own arguments.
+     * Set by getItemViewType and by getViewResByItemType from its argument, and read by
+     * getViewHolder, which therefore follows the view type of the layout just chosen.
      */
     private int viewType = -1;
     private boolean showDescription;
@@ -303,7 +303,7 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
         if (showDescription) {
             final MAKSymbol makSymbol = symbolManager.getSymbol(mtxBridgePositionItem.getSymbol());
             if (makSymbol != null) {
-                if (makSymbol.isWarrant() && makSymbol.getUnderlying() != null && makSymbol.getDescription() != null) {
+                if (makSymbol.isWarrant() && makSymbol.getUnderlying() != null && makSymbol.getOptionClassDescription() != null) {
                     swipeViewHolder.symbolInfoText.setText(makSymbol.getUnderlying() + " " + makSymbol.getOptionClassDescription());
                 } else {
                     swipeViewHolder.symbolInfoText.setText(makSymbol.getSymbolDesc());
@@ -347,7 +347,8 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
 
     @Override
     public int getViewResByItemType(int viewtype) {
-        if (viewType == VIEW_TYPE_HEADER) {
+        viewType = viewtype;
+        if (viewtype == VIEW_TYPE_HEADER) {
             return R.layout.portfolio_list_header_item;
         } else {
             return R.layout.portfolio_list_item;
@@ -388,6 +389,7 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
                         // fourth cell, if the layout has one, is hidden.
                         if (isTabletMode && columnCount == 4) {
                             headerViewHolder.headerText4.setText(getTitleText(visibleColumns[i].getTitle()));
+                            headerViewHolder.headerText4.setVisibility(View.VISIBLE);
                         } else {
                             if (headerViewHolder.headerText4 != null) {
                                 headerViewHolder.headerText4.setVisibility(View.GONE);
@@ -395,6 +397,9 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
                         }
                         break;
                 }
+            }
+            if (columnCount < 4 && headerViewHolder.headerText4 != null) {
+                headerViewHolder.headerText4.setVisibility(View.GONE);
             }
 
             headerViewHolder.prevImage.setOnClickListener(view -> onColumnPrevClick(view));
@@ -437,6 +442,7 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
                     case 3:
                         if (isTabletMode && columnCount == 4) {
                             swipeListViewHolder.data4Text.setText(value);
+                            swipeListViewHolder.data4Text.setVisibility(View.VISIBLE);
                             colorizeText(swipeListViewHolder.data4Text, value, column);
                             // This break sits inside the if. The else path reaches the end of the
                             // switch only because this is the last case.
@@ -447,6 +453,10 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
                             }
                         }
                 }
+            }
+
+            if (columnCount < 4 && swipeListViewHolder.data4Text != null) {
+                swipeListViewHolder.data4Text.setVisibility(View.GONE);
             }
 
             // Only single-section lists report headers, since in multi-section mode each section
@@ -489,6 +499,7 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
                     case 3:
                         if (isTabletMode && columnCount == 4) {
                             swipeListViewHolder.data4Text.setText(multiSection.getTotalList().get(visibleColumns[i]));
+                            swipeListViewHolder.data4Text.setVisibility(View.VISIBLE);
                         } else {
                             if (swipeListViewHolder.data4Text != null) {
                                 swipeListViewHolder.data4Text.setVisibility(View.GONE);
@@ -496,6 +507,9 @@ public class PortfolioListBusinessAdapter<VH extends RecyclerView.ViewHolder> ex
                         }
                         break;
                 }
+            }
+            if (columnCount < 4 && swipeListViewHolder.data4Text != null) {
+                swipeListViewHolder.data4Text.setVisibility(View.GONE);
             }
         }
     }
