@@ -127,13 +127,13 @@ public class PortfolioListBusinessCardAdapter<VH extends RecyclerView.ViewHolder
             onSymbolDetailClick(item, view);
         });
 
-        // This runs after the visibility branch in onBindViewHolder, so it replaces the
-        // stock-close visibility chosen there. The button is hidden in consolidated mode,
-        // otherwise shown only while available quantity is above zero.
+        // This runs after the visibility branch in onBindViewHolder, so it can only further hide
+        // the stock-close button chosen there. The button is hidden in consolidated mode,
+        // otherwise also hidden while available quantity is not above zero.
         if (settingsManager.getPortfolioConsolideState()) {
             holder.stockCloseButton.setVisibility(View.GONE);
-        } else {
-            holder.stockCloseButton.setVisibility(item.getQtyAvailable() > 0 ? View.VISIBLE : View.GONE);
+        } else if (item.getQtyAvailable() <= 0) {
+            holder.stockCloseButton.setVisibility(View.GONE);
         }
     }
 
