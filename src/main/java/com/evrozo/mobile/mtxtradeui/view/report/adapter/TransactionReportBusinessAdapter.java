@@ -48,19 +48,17 @@ public class TransactionReportBusinessAdapter<VH extends ReportItemViewHolder> e
     private ArrayList<String> getFrame(int offset, ArrayList<String> fields) {
         ArrayList<String> frameFields = new ArrayList<>();
         // With 6 headers, 3 columns and offset 5, indexes 5, 6 and 7 map to fields 5, 0 and 1;
-        // offset -2 gives 4, 5 and 0. Fields missing from a short row are skipped, so the frame
-        // can be shorter than columns.
+        // offset -2 gives 4, 5 and 0. Fields missing from a short row are left blank, so the
+        // frame always has columns entries.
         for (int i = offset; i < offset + columns; i++) {
             if (i < headers.size()) {
-                if (i < 0 && fields.size() > headers.size() + i) {
-                    frameFields.add(fields.get(headers.size() + i));
-                } else if (i >= 0 && fields.size() > i) {
-                    frameFields.add(fields.get(i));
+                if (i < 0) {
+                    frameFields.add(fields.size() > headers.size() + i ? fields.get(headers.size() + i) : "");
+                } else {
+                    frameFields.add(fields.size() > i ? fields.get(i) : "");
                 }
             } else {
-                if (fields.size() > i - headers.size()) {
-                    frameFields.add(fields.get(i - headers.size()));
-                }
+                frameFields.add(fields.size() > i - headers.size() ? fields.get(i - headers.size()) : "");
             }
         }
         return frameFields;
@@ -203,9 +201,9 @@ public class TransactionReportBusinessAdapter<VH extends ReportItemViewHolder> e
                     || reportItem.getRecordType() == 5;
 
             // Fields past index 2 are not shown.
-            for (int i = 0; i < itemFields.size(); i++) {
+            for (int i = 0; i < 3; i++) {
 
-                String field = itemFields.get(i);
+                String field = i < itemFields.size() ? itemFields.get(i) : "";
 
                 switch (i) {
                     case 0:
