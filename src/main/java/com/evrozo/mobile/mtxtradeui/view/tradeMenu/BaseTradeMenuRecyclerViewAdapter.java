@@ -81,15 +81,16 @@ public abstract class BaseTradeMenuRecyclerViewAdapter extends BusinessAdapter<A
                 // no icon
             } else {
                 int iconId = -1;
-                // A non-null icon name wins over the icon id. The name is looked up as a drawable
+                // A non-empty icon name wins over the icon id. The name is looked up as a drawable
                 // in the app's own package.
-                if (menu.getIconName() != null)
+                if (menu.getIconName() != null && !menu.getIconName().isEmpty())
                     iconId = holder.iconView.getContext().getResources().getIdentifier(menu.getIconName(), "drawable", holder.iconView.getContext().getPackageName());
                 else if (menu.getIconId() != null)
                     iconId = iconResForId(menu.getIconId());
 
-                // -1 comes only from iconResForId for an unknown id; the icon stays hidden then.
-                if (iconId != -1) {
+                // -1 comes from iconResForId for an unknown id and 0 from a name with no drawable;
+                // the icon stays hidden then.
+                if (iconId != -1 && iconId != 0) {
                     holder.iconView.setVisibility(View.VISIBLE);
                     // Icon ids 27 and 28 are always shown in their own colors.
                     if ((menu.getIconId() != null && (menu.getIconId() == 27 || menu.getIconId() == 28)) || iconTintAttr == null) {
