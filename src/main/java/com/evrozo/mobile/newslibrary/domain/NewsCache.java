@@ -97,7 +97,9 @@ public class NewsCache {
     }
 
     public void delete(String newsQueryId) {
-        items.remove(newsQueryId);
+        synchronized (lock) {
+            items.remove(newsQueryId);
+        }
     }
 
     public CacheItem getItem(String key) {
@@ -111,7 +113,9 @@ public class NewsCache {
     }
 
     public boolean hasKey(String key) {
-        return items.containsKey(key);
+        synchronized (lock) {
+            return items.containsKey(key);
+        }
     }
 
     private void scheduleGc() {
@@ -171,6 +175,11 @@ public class NewsCache {
             if (!items.containsKey(key)) {
                 CacheItem item = new CacheItem(newsQueryId, newsListFinal);
                 items.put(key, item);
+                if (items.size() == 1) {
+                    timer.cancel();
+                    timer = new Timer();
+                    scheduleGc();
+                }
                 String infoMsg = String.format("Key created %s", key);
                 logger.log(LogType.INFO, tag, infoMsg);
             }
