@@ -21,8 +21,8 @@ class CustomWebView : WebView {
         clampedX: Boolean,
         clampedY: Boolean
     ) {
-        // When the web content scrolls past an edge, the host pager gets horizontal swipes back.
-        if (customWebViewEvents != null) {
+        // When the web content scrolls past a horizontal edge, the host pager gets horizontal swipes back.
+        if (customWebViewEvents != null && clampedX) {
             customWebViewEvents!!.setViewPagerStatus(true)
         }
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
