@@ -109,7 +109,7 @@ abstract class NewsViewAdapter(
             if (mainRow.tvNewsHeader != null) {
                 val time = formatTime(newsItem.timestamp)
                 // A nonzero colour puts a coloured hour in front of the headline. With 0 the view
-                // shows only the time.
+                // shows only the headline.
                 if (resourceManager.hourColor != 0) {
                     val textViewHourNews = SpannableStringBuilder(time)
                     textViewHourNews.setSpan(
@@ -121,7 +121,7 @@ abstract class NewsViewAdapter(
                     textViewHourNews.append(" ").append(newsItem.headline)
                     mainRow.tvNewsHeader?.text = textViewHourNews
                 } else {
-                    mainRow.tvNewsHeader?.text = time
+                    mainRow.tvNewsHeader?.text = newsItem.headline
                 }
             }
 
