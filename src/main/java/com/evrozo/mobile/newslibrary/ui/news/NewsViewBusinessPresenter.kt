@@ -24,6 +24,7 @@ import com.belmenex.dumrul.rest.services.NewsService
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 import javax.inject.Inject
@@ -161,6 +162,7 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
 
     // Capitalizes the first letter of each word and lowercases the rest
     private fun formatCategoryDesc(newCategoryDesc: String): String {
+        if (newCategoryDesc.isEmpty()) return newCategoryDesc
         val splitCategoryDesc = newCategoryDesc.split(" ")
 
         if (splitCategoryDesc.size == 1) {
@@ -193,11 +195,15 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
     }
 
     /**
-     * Both bounds are inclusive and come from getTimestamp, so an empty date gives a bound of 0.
+     * Start and end days are both inclusive; bounds come from getTimestamp, so an empty start
+     * date gives a bound of 0.
      */
     private fun matchesDate(newsMessage: NewsMessage): Boolean {
+        val endCalendar = Calendar.getInstance()
+        endCalendar.timeInMillis = getTimestamp(endDate)
+        endCalendar.add(Calendar.DAY_OF_MONTH, 1)
         return newsMessage.timestamp >= getTimestamp(startDate)
-                && newsMessage.timestamp <= getTimestamp(endDate)
+                && newsMessage.timestamp < endCalendar.timeInMillis
     }
 
     /**
@@ -472,6 +478,8 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
 
         resetState()
 
+        cacheKey = ""
+
         val newsLanguage: NewsLanguage = if (selectedLanguageProperty.value === SelectedLanguageProperty.Language.TR) {
             NewsLanguage.TURKISH
         } else {
@@ -535,6 +543,8 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
      * The count also becomes the page size for later pages, and setPageSize clears newsList.
      */
     open fun requestRelatedNewsWithCount(count: Int) {
+
+        unsubscribe()
 
         setPageSize(count)
 
@@ -734,9 +744,9 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
 
         } else {
 
-            cacheKey = key
             this.getView().statusLoading()
             this.setSymbols(symbol);
+            cacheKey = key
 
         }
 
