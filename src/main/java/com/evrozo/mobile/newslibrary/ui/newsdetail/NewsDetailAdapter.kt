@@ -85,16 +85,21 @@ abstract class NewsDetailAdapter(
         wvNewsDetailContent?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                wvNewsDetailContent?.visibility = View.VISIBLE
+                view?.visibility = View.VISIBLE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                wvNewsDetailContent?.visibility = View.INVISIBLE
+                view?.visibility = View.INVISIBLE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                    val listener = itemListener
+                    if (listener != null) {
+                        listener.openWebPage(view, url)
+                        return true
+                    }
                     if (url.lowercase().contains("ek-indir/")
                         || url.lowercase().contains(".pdf")
                         || url.lowercase().contains("pdf")
@@ -230,9 +235,9 @@ abstract class NewsDetailAdapter(
             htmlContent = htmlContent.replace("amp;".toRegex(), "")
             htmlContent = htmlContent.replace("&-".toRegex(), "")
             htmlContent = htmlContent.replace("&nbsp;".toRegex(), " ")
+            htmlContent = htmlContent.replace("-nbsp;".toRegex(), "")
             htmlContent = htmlContent.replace("nbsp;".toRegex(), " ")
             htmlContent = htmlContent.replace("&nbsp".toRegex(), " ")
-            htmlContent = htmlContent.replace("-nbsp;".toRegex(), "")
             htmlContent = htmlContent.replace("color:".toRegex(), "&color:")
             htmlContent = htmlContent.replace("font-size:".toRegex(), "&font-size:")
         }
