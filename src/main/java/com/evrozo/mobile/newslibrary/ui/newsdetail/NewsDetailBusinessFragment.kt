@@ -174,13 +174,13 @@ abstract class NewsDetailBusinessFragment<RM : NewsDetailResourceManager, VH : N
         val index = (newsList.size - 1) - selectedIndex
         scrollToPage(index, false)
         // Moving to any page but 0 fires onPageSelected, which sets the tags.
-        if (index == newsList.size - 1) {
-            viewHolder.btnPrevious?.isEnabled = true
-            viewHolder.btnNext?.isEnabled = false
-        } else if (index == 0) {
+        if (index == 0) {
             updateSymbolTags(newsList[index])
             viewHolder.btnPrevious?.isEnabled = false
-            viewHolder.btnNext?.isEnabled = true
+            viewHolder.btnNext?.isEnabled = newsList.size > 1
+        } else if (index == newsList.size - 1) {
+            viewHolder.btnPrevious?.isEnabled = true
+            viewHolder.btnNext?.isEnabled = false
         }
     }
 
