@@ -54,13 +54,14 @@ class LineChartWebView(context: Context?, attrs: AttributeSet?) :
         return try {
             val assetManager = resources.assets
             val inputStream = assetManager.open(fileName!!)
-            val reader = BufferedReader(InputStreamReader(inputStream))
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
             val buffer = StringBuffer()
             var line: String?
             while (reader.readLine().also { line = it } != null) {
                 buffer.append(line)
             }
             buffer.toString()
+            }
         } catch (e: Exception) {
             null
         }
