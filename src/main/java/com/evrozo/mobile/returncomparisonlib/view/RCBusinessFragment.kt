@@ -216,6 +216,12 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
         }
     }
 
+    private fun clearWealthRows() {
+        listOf(viewHolder.tvSymbol1, viewHolder.tvDiff1, viewHolder.tvSymbol2, viewHolder.tvDiff2,
+            viewHolder.tvSymbol3, viewHolder.tvDiff3, viewHolder.tvSymbol4, viewHolder.tvDiff4,
+            viewHolder.tvSymbol5, viewHolder.tvDiff5).forEach { it?.setText("") }
+    }
+
     private fun updatePeriodTabColors() {
         viewHolder.tvDaily?.setTextColor(resolveThemeColor(resourceManager.unSelectedLabelColor))
         viewHolder.tvWeekly?.setTextColor(resolveThemeColor(resourceManager.unSelectedLabelColor))
@@ -344,6 +350,7 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
             // Walks the list from last to first, so both chart strings list values in reverse
             // order; a comma follows every value except the one at index 0, leaving no trailing
             // comma.
+            clearWealthRows()
             for (i in wealthList.indices.reversed()) {
 
                 wealthDataString.append(decimalFormat.format(wealthList[i].getWealth()))
