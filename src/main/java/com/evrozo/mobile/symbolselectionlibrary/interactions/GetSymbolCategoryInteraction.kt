@@ -26,6 +26,7 @@ class GetSymbolCategoryInteraction @Inject constructor(dDatabaseManager: DumrulD
         val executorService = Executors.newSingleThreadExecutor()
         val mainLooperHanlder = Handler(Looper.getMainLooper())
         executorService.execute { loadCategories(mainLooperHanlder, interactionResultListener) }
+        executorService.shutdown()
     }
 
     private fun loadCategories(handler: Handler, interactionResultListener: InteractionResultListener<ArrayList<Exchange>>) {
