@@ -21,6 +21,7 @@ class GetSymbolListInteraction @Inject constructor(dDatabaseManager: DumrulDatab
         val executorService = Executors.newSingleThreadExecutor()
         val mainLooperHanlder = Handler(Looper.getMainLooper())
         executorService.execute { querySymbols(mainLooperHanlder, interactionResultListener) }
+        executorService.shutdown()
     }
 
     private fun querySymbols(handler: Handler, interactionResultListener: InteractionResultListener<ArrayList<MAKSymbol>>) {
