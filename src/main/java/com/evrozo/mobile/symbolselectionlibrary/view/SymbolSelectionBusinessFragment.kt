@@ -76,7 +76,7 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
     private fun findFirstLetterIndex(letter: String): Int {
         if (!displayedSymbols.isNullOrEmpty()) {
             displayedSymbols.withIndex().forEach { symbolSearch ->
-                if ((symbolSearch.value.makSymbol?.description?.toCharArray()?.get(0)?.toString() ?: "") == letter) return symbolSearch.index
+                if ((symbolSearch.value.makSymbol?.description?.toCharArray()?.firstOrNull()?.toString() ?: "") == letter) return symbolSearch.index
             }
         }
 
