@@ -103,7 +103,9 @@ abstract class SymbolSelectionAdapter<VH : RecyclerView.ViewHolder> constructor(
                             gerekiyorsa ve sinir asilmis ise burada kontrol edilecek
                         */
                         selectionLimit?.let { endIndex ->
-                            if (endIndex > 0 && selectedSymbolList.size >= endIndex) {
+                            if (endIndex > 0 && selectedSymbolList.size >= endIndex &&
+                                !isSymbolSelected(symbolModel.symbolCode)
+                            ) {
                                 listener?.showMaxSymbolSelectedMessage()
                                 return@setOnClickListener
                             }
