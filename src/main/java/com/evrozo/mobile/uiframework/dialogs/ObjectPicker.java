@@ -176,7 +176,7 @@ public class ObjectPicker
 
                 if (firstVisibleItem < 0 || lastVisibleItem < 0)
                 {
-                    this.recyclerView.getLayoutManager().scrollToPosition(this.adapter.indexOf(this.focusedItem));
+                    this.recyclerView.getLayoutManager().scrollToPosition(this.adapter.indexOf(((SelectionItem)this.focusedItem).item));
                 }
                 else
                 {
@@ -243,9 +243,9 @@ public class ObjectPicker
                     this.parent = (ObjectPickerParent) this.getLifecycleActivity();
             }
             this.adapter = new ObjectPickerAdapter(getContext());
-            // After recreation the list comes from the "Data" bundle entry, which is the shown
-            // (possibly filtered) list. Otherwise the items given to the Builder or setItems are
-            // loaded.
+            // After recreation the list comes from the "Data" bundle entry, which is the full
+            // list; a saved filter is applied again once the view is created. Otherwise the items
+            // given to the Builder or setItems are loaded.
             if (savedInstanceState != null) {
                 if (savedInstanceState.containsKey("Data")) {
                     ArrayList<SelectionItem> items = savedInstanceState.getParcelableArrayList("Data");
@@ -291,13 +291,15 @@ public class ObjectPicker
                     this.parent.onCancel(this);
                 }
             }
+            this.cancelled = false;
+            this.selectionCompleted = false;
         }
 
         @Override
         public void onSaveInstanceState(Bundle outState) {
             // An empty list is not saved, so on recreation the adapter starts with no items.
-            if (this.adapter.items != null && this.adapter.items.size() > 0)
-                outState.putParcelableArrayList("Data", this.adapter.items);
+            if (this.adapter.allItems != null && this.adapter.allItems.size() > 0)
+                outState.putParcelableArrayList("Data", this.adapter.allItems);
             super.onSaveInstanceState(outState);
         }
 
@@ -542,6 +544,7 @@ public class ObjectPicker
                             }
                         }
                         this.selectedItems.clear();
+                        item.selected = true;
                         this.selectedItems.add(item);
                         this.notifyDataSetChanged();
                     }
@@ -555,6 +558,8 @@ public class ObjectPicker
 
             class ObjectPickerFilter extends Filter
             {
+                private ArrayList<Integer> orders;
+
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint)
                 {
@@ -562,22 +567,20 @@ public class ObjectPicker
                     if (constraint.length() > 0)
                     {
                         ArrayList<SelectionItem> filteredResult = new ArrayList<>();
+                        ArrayList<Integer> filteredOrders = new ArrayList<>();
                         for (SelectionItem selectionItem : filterSource) {
                             int selectOnFilter = parent.selectOnFilter(constraint.toString(), selectionItem, ObjectPickerFragment.this);
                             if (selectOnFilter > 0 && !filteredResult.contains(selectionItem)) {
-                                selectionItem.order = selectOnFilter;
+                                filteredOrders.add(selectOnFilter);
                                 filteredResult.add(selectionItem);
                             }
                         }
+                        orders = filteredOrders;
                         results.values = filteredResult;
                     }
                     else
                     {
-                        //Apply default order value for sorting
-                        for (SelectionItem selectionItem : filterSource)
-                        {
-                            selectionItem.order = -1000;
-                        }
+                        orders = null;
                         results.values = allItems;
                     }
 
@@ -592,6 +595,19 @@ public class ObjectPicker
                 protected void publishResults(CharSequence constraint, FilterResults results)
                 {
                     ArrayList<SelectionItem> filteredList = (ArrayList<SelectionItem>) results.values;
+                    if (orders != null)
+                    {
+                        for (int i = 0; i < filteredList.size(); i++)
+                            filteredList.get(i).order = orders.get(i);
+                    }
+                    else
+                    {
+                        //Apply default order value for sorting
+                        for (SelectionItem selectionItem : filterSource)
+                        {
+                            selectionItem.order = -1000;
+                        }
+                    }
                     // Kept so that onBindViewHolder can pass the current filter to onFilter, and
                     // so that a restored search text can be set back into the view.
                     filterText = constraint.toString();
@@ -652,6 +668,8 @@ public class ObjectPicker
             void setItemList(ArrayList<SelectionItem> items) {
                 this.items = items;
 
+                this.allItems.clear();
+                this.allItems.addAll(items);
                 this.filterSource.clear();
                 this.filterSource.addAll(items);
 
@@ -681,6 +699,8 @@ public class ObjectPicker
                 allItems.clear();
                 filterSource.clear();
                 items.clear();
+                this.selectedItems.clear();
+                this.selectedCount = 0;
                 ArrayList<Object> initialSelectedItems = new ArrayList<>();
                 if ( initialItems != null)
                     initialSelectedItems.addAll(Arrays.asList( initialItems));
@@ -690,6 +710,7 @@ public class ObjectPicker
                     selectionItem.selected = initialSelectedItems.contains(obj);
                     if ( selectionItem.selected)
                     {
+                        this.selectedCount++;
                         this.selectedItems.add(selectionItem);
                     }
                     items.add(selectionItem);
