@@ -248,11 +248,11 @@ public class MtxMqttConnectionManager {
 			synchronized (connectionMapLock) {
                 String qos = JsonUtil.getValueAsString(dumrulManager.getTopach(), "mqtt", "timestamp", "qos");
                 String url = JsonUtil.getValueAsString(dumrulManager.getDiscovery(), "mqtt", "mx/timestamp", "qos", protocol.getProtocol(), qos);
+                if (url == null || url.isEmpty()) {
+                    logger.log(LogType.ERROR, TAG, "ANALIST: TIMESTAMP BAĞLANTISI URL'İ BOŞ. ANALIST EKİBİNE BİLDİRİLMELİ!!!");
+                    return;
+                }
                 if (connectionForTimestamp == null) {
-                    if (url == null || url.isEmpty()) {
-                        logger.log(LogType.ERROR, TAG, "ANALIST: TIMESTAMP BAĞLANTISI URL'İ BOŞ. ANALIST EKİBİNE BİLDİRİLMELİ!!!");
-                        return;
-                    }
                     connectionForTimestamp = new Connection(url, this, dumrulManager, symbolUpdateHandler, logger);
                 } else {
                     connectionMap.remove(connectionForTimestamp.getUrl());
