@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -624,8 +625,10 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
                 case STRING_LIST:
                     if (!cursor.isNull(columnIndex)) {
                         // Splits on the literal "||": "a||b" gives [a, b], and "a||" gives [a]
-                        // since trailing empty parts are dropped; the list has a fixed size.
-                        List<String> listColumnData = Arrays.asList(cursor.getString(cursor.getColumnIndexOrThrow(columnInfo.name())).split("\\|\\|"));
+                        // since trailing empty parts are dropped; "" gives an empty list. The list
+                        // has a fixed size.
+                        String storedList = cursor.getString(cursor.getColumnIndexOrThrow(columnInfo.name()));
+                        List<String> listColumnData = storedList.isEmpty() ? Collections.<String>emptyList() : Arrays.asList(storedList.split("\\|\\|"));
                         field.set(item, listColumnData);
                     } else {
                         field.set(item, null);
