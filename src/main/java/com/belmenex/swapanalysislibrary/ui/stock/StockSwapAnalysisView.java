@@ -110,6 +110,8 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
     private List<Calendar> dateRange = new ArrayList<>();
     /** 6 response: [0]=ilk tarih, [1]=son tarih, [2]=günlük, [3]=haftalık, [4]=aylık, [5]=üçaylık. */
     private ArrayList<SwapResponseItem> cachedResponses = new ArrayList<>();
+    /** Number of the latest swap request; responses of earlier requests are ignored. */
+    private int swapRequestId;
 
     public StockSwapAnalysisView(Context context) {
         super(context);
@@ -263,8 +265,13 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
                 return;
             }
 
+            final int requestId = ++swapRequestId;
             ((StockSwapAnalysisViewModel) viewModel).getSymbolMSAData(selectedSymbol, dateRange)
-                    .observe(lifecycleOwner, this::onSymbolDataResponse);
+                    .observe(lifecycleOwner, s -> {
+                        if (requestId == swapRequestId) {
+                            onSymbolDataResponse(s);
+                        }
+                    });
         } else {
             buildShareModels(cachedResponses);
         }
@@ -599,9 +606,9 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
             hideLoading();
             showToast(response.message);
         } else {
-            tvSwapInfo.setVisibility(GONE);
-            rvSwap.setVisibility(VISIBLE);
             if (response.data != null && ((ArrayList) response.data).size() != 0) {
+                tvSwapInfo.setVisibility(GONE);
+                rvSwap.setVisibility(VISIBLE);
                 hideLoading();
                 // The response is appended, not assigned. Every path that fetches clears the cache
                 // first, and getSymbolSwapAnalysisData only fetches when the cache is empty, so
@@ -610,8 +617,12 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
                 buildShareModels((ArrayList<SwapResponseItem>) response.data);
                 Log.e("MSAVIEW", "success" + ((ArrayList) response.data).size());
             } else {
-                // Action type 3 attaches no listener, so dismissing this alert leaves the view as
-                // it is.
+                // Action type 3 attaches no listener, so the list and totals are hidden here rather
+                // than on dismissing this alert.
+                tvTotalTwo.setText("");
+                tvTotalThree.setText("");
+                rvSwap.setVisibility(GONE);
+                tvSwapInfo.setVisibility(VISIBLE);
                 hideLoading();
                 showAlert(getString(R.string.strWarning), getString(R.string.strNotFoundSwapAnalysis), 3);
             }
