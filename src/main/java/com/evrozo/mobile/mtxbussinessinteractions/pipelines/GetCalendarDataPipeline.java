@@ -53,11 +53,13 @@ public class GetCalendarDataPipeline extends ServicePipeline<BusinessServiceRepo
         int requestId = randomInRange(1, 10000);
         RequestMain requestData = new RequestMain(requestId, "ValueList", new Params(sInput), "1");
         AppConfig appConfig = this.appManager.getAppConfig();
-        // With no app config or no K002 section, no request is sent and the listener is never
-        // called.
+        // With no app config or no K002 section, no request is sent and the listener gets an
+        // error.
         if (appConfig != null && appConfig.getK002() != null) {
             this.getRepository().getCalendarData(appConfig.getK002().getEconomicCalendar(), requestData,
                     response -> deliverCalendarResult(listener, response));
+        } else {
+            listener.onPipelineResult(new PipelineResult(new Exception("App config not loaded")));
         }
     }
 
