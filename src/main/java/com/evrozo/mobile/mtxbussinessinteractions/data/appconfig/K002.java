@@ -120,7 +120,7 @@ public class K002 implements Serializable
     /**
      * Shared tr/en pair type, used by agreement and the three research entries.
      */
-    public class Agreement
+    public class Agreement implements Serializable
     {
         @SerializedName("tr")
         private String tr;
@@ -137,7 +137,7 @@ public class K002 implements Serializable
             return tr;
         }
     }
-    public class About
+    public class About implements Serializable
     {
         @SerializedName("tr")
         private String turkish;
