@@ -35,7 +35,7 @@ public class FaqConfig implements Serializable {
     private List<FaQuestion> en = null;
 
 
-    public static class FaQuestion {
+    public static class FaQuestion implements Serializable {
         @Expose
         @SerializedName("answer")
         private String answer;
