@@ -2960,7 +2960,8 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     public void onDepthReceived(final String symbol, Double askPx, Double bidPx, Long askLot, Long bidLot) {
 
         // Only ticks for the selected symbol are kept. Ticks for an older symbol after a switch
-        // are dropped. The work is posted to the main looper because it updates the view.
+        // are dropped, when they arrive and again when the posted runnable runs. The work is
+        // posted to the main looper because it updates the view.
         if (selectedSymbol != null && selectedSymbol.equals(symbol)) {
 
             mainHandler.post(new Runnable() {
@@ -2968,7 +2969,10 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
                 @Override
                 public void run() {
 
-                    applyDepthUpdate(askPx, bidPx, askLot, bidLot, symbol);
+                    if (symbol.equals(selectedSymbol)) {
+
+                        applyDepthUpdate(askPx, bidPx, askLot, bidLot, symbol);
+                    }
                 }
 
             });
