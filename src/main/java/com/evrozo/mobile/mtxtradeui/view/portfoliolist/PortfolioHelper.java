@@ -81,7 +81,7 @@ public class PortfolioHelper {
 
             switch (columnType) {
                 case STRING:
-                    return String.valueOf(invoke);
+                    return invoke != null ? String.valueOf(invoke) : "";
                 case INTEGER:
                     // The getter must return an Integer here; any other boxed type fails the cast.
                     return invoke != null ? numberFormatHelper.format((int) invoke, fraction) : "";
