@@ -192,7 +192,9 @@ public abstract class ParkOrderListCartAdapter extends RecyclerView.Adapter<Park
         // is changed by binding.
         MTXBridgeOrderItem orderItem = cardModels.get(position).getItem();
         MAKSymbol symbol = symbolManager.getSymbol(orderItem.getSymbol());
-        orderItem.setSymbolDesc(symbol.getDescription());
+        if (symbol != null) {
+            orderItem.setSymbolDesc(symbol.getDescription());
+        }
 
         holder.getRvParkOrders().setHasFixedSize(true);
         holder.getRvParkOrders().setLayoutManager(new GridLayoutManager(context, 2));
