@@ -111,6 +111,12 @@ public class SymbolJobsTest {
         start.driver.runUntil(() -> start.driver.shows("Akbank yeni kredi paketini duyurdu"), 10_000);
         start.driver.assertShows("Akbank yeni kredi paketini duyurdu");
         assertFalse(start.driver.shows("Haberler yükleniyor"));
+        // Its one item opens with the item's symbol tag.
+        String item = StartDriver.visibleTexts(symbol).stream().filter(t -> t.contains("Akbank yeni kredi")).findFirst().orElseThrow();
+        assertTrue(start.driver.tapRow(item));
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity") && start.driver.shows("AKBNK"), 20_000);
+        start.driver.assertShows("Haber Detayı", "AKBNK");
+        back(symbol);
         tab("Twitter");
         start.driver.runUntil(() -> start.driver.shows("$AKBNK bilanço sonrası hacim arttı."), 10_000);
         start.driver.assertShows("$AKBNK bilanço sonrası hacim arttı.", "@piyasanotlari");
