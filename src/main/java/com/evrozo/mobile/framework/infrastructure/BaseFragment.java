@@ -163,6 +163,7 @@ public abstract class BaseFragment extends Fragment implements GeneralInterface,
     @Override
     public void onResume() {
         super.onResume();
+        stateSaved = false;
         EventBus.getDefault().register(this);
     }
 
