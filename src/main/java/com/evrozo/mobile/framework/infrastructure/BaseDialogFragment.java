@@ -163,6 +163,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Retai
     public void onResume()
     {
         super.onResume();
+        stateSaved = false;
         EventBus.getDefault().register(this);
     }
 
