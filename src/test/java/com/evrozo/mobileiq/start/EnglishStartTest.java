@@ -88,6 +88,8 @@ public class EnglishStartTest {
 
     /** Types a quantity into the order form, presses its button and reads the confirmation's side. */
     private String confirmedSide() {
+        // The form's price comes with the symbol's first tick, and the order needs it.
+        assertTrue(start.driver.runUntil(() -> !"0,00".equals(((TextView) StartDriver.byId(start.driver.current(), "tv_price")).getText().toString()), 20_000));
         TextView quantity = (TextView) StartDriver.byId(start.driver.current(), "tv_quantity");
         quantity.setFocusableInTouchMode(true);
         quantity.requestFocus();
