@@ -69,8 +69,7 @@ public class DragDropHelper extends ItemTouchHelper.SimpleCallback {
         }
         else {
 
-            //Store the source and target positions.
-            sourcePosition = source.getAdapterPosition();
+            //Store the target position. The source position is stored when the drag starts.
             targetPosition = target.getAdapterPosition();
 
             if(listener != null)
@@ -97,8 +96,11 @@ public class DragDropHelper extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if(listener != null) {
-            if(actionState == ItemTouchHelper.ACTION_STATE_DRAG)
+            if(actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                sourcePosition = viewHolder.getAdapterPosition();
+                targetPosition = sourcePosition;
                 listener.onDragStart();
+            }
             else if(actionState == ItemTouchHelper.ACTION_STATE_IDLE)
                 listener.onDragEnd(sourcePosition, targetPosition);
         }
