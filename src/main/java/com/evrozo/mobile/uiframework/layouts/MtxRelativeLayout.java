@@ -22,6 +22,7 @@ public class MtxRelativeLayout extends RelativeLayout {
 
     private int stepCounter = REPEAT_STEP_COUNT; // repeats before the delay is shortened by 50 ms
     private long delayMillis = INITIAL_DELAY_MS; // start after 250 ms
+    private int generation = 0; // bumped on every stop so tasks of an earlier press end
 
     private Timer timer = null;
 
@@ -77,30 +78,37 @@ public class MtxRelativeLayout extends RelativeLayout {
         if (timer != null) {
             timer.cancel();
         }
-        pressed = false;
-        delayMillis = INITIAL_DELAY_MS;
-        stepCounter = REPEAT_STEP_COUNT;
+        synchronized (this) {
+            pressed = false;
+            generation++;
+            delayMillis = INITIAL_DELAY_MS;
+            stepCounter = REPEAT_STEP_COUNT;
+        }
     }
 
     private class RepeatTask extends TimerTask {
 
+        private final int taskGeneration = generation;
+
         @Override
         public void run() {
-            // timer.cancel() does not remove runnables already posted with postDelayed. Those stop
-            // here once stopRepeating has cleared pressed.
-            if (pressed) {
-                post(() -> performClick());
-                stepCounter--;
-                if (stepCounter == 0) {
-                    stepCounter = REPEAT_STEP_COUNT;
-                    // After every 5 repeats the delay drops by 50 ms, floored at 50. The sequence
-                    // is 250, 200, 150, 100, 50, 50.
-                    delayMillis -= 50;
-                    if (delayMillis < 50) {
-                        delayMillis = 50;
+            synchronized (MtxRelativeLayout.this) {
+                // timer.cancel() does not remove runnables already posted with postDelayed. Those
+                // stop here once stopRepeating has cleared pressed or begun a new generation.
+                if (pressed && taskGeneration == generation) {
+                    post(() -> performClick());
+                    stepCounter--;
+                    if (stepCounter == 0) {
+                        stepCounter = REPEAT_STEP_COUNT;
+                        // After every 5 repeats the delay drops by 50 ms, floored at 50. The
+                        // sequence is 250, 200, 150, 100, 50, 50.
+                        delayMillis -= 50;
+                        if (delayMillis < 50) {
+                            delayMillis = 50;
+                        }
                     }
+                    postDelayed(new RepeatTask(), delayMillis);
                 }
-                postDelayed(new RepeatTask(), delayMillis);
             }
         }
     }
