@@ -132,9 +132,9 @@ public class ChartView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (getMeasuredWidth() > 0 && getMeasuredHeight() > 0) {
-            // The series is rendered only once, at the first nonzero measured size. Later frames
-            // reuse that bitmap.
-            if (bitmap == null) {
+            // The series is rendered at the first nonzero measured size and again whenever that
+            // size changes. Other frames reuse that bitmap.
+            if (bitmap == null || bitmap.getWidth() != getMeasuredWidth() || bitmap.getHeight() != getMeasuredHeight()) {
                 bitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 bitmapCanvas = new Canvas(bitmap);
 
@@ -173,11 +173,12 @@ public class ChartView extends View {
                 // Touches inside the left padding leave the selection unchanged. The cast
                 // truncates, so 2.7 selects index 2.
                 if (event.getX() > paddingLeft) {
-                    selectedIndex = (int)touchToIndex(event.getX());
+                    selectedIndex = Math.min((int)touchToIndex(event.getX()), values.length - 1);
                     invalidate();
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 selectedIndex = -1;
                 invalidate();
                 break;
