@@ -47,8 +47,8 @@ public abstract class DropdownPopupAdapter<T> extends RecyclerView.Adapter<DropD
         holder.itemView.setOnClickListener((v) -> notifyItemSelected(holder, item, v));
 
         // Only the last row's divider is hidden.
-        if (holder.getDivider() != null && (position == getItemCount() - 1)) {
-            holder.getDivider().setVisibility(View.GONE);
+        if (holder.getDivider() != null) {
+            holder.getDivider().setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 
