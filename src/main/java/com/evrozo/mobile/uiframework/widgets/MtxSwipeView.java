@@ -601,7 +601,7 @@ public class MtxSwipeView extends FrameLayout {
         MenuItemView menuItemView = new MenuItemView(getContext());
 
         if (in_iGravity != null && in_iGravity != -1) {
-            menuItemView.setGravity(Gravity.CENTER);
+            menuItemView.setGravity(in_iGravity);
         }
 
         menuItemView.setMenuItem(item);
