@@ -110,14 +110,11 @@ public class PieChartDrawable extends Drawable {
         }
 
         /**
-         * Only the first measurement is kept. Later calls return that same Rect whatever paint or
-         * text is passed.
+         * Each call measures the given text with the given paint and keeps the latest result.
          */
         Rect getTextBounds(Paint paint, String text) {
-            if (textBounds == null) {
-                textBounds = new Rect();
-                paint.getTextBounds(text, 0, text.length(), textBounds);
-            }
+            textBounds = new Rect();
+            paint.getTextBounds(text, 0, text.length(), textBounds);
             return textBounds;
         }
 
@@ -222,6 +219,6 @@ public class PieChartDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 }
