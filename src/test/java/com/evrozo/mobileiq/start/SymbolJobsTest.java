@@ -309,10 +309,10 @@ public class SymbolJobsTest {
             start.driver.openDrawerItem("Araştırma", "Şirket Bülteni");
             start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity"), 10_000);
             pick("Garanti Bankası");
-            start.driver.runUntil(() -> web() != null && shadowOf(web()).getLastLoadData() != null, 10_000);
+            start.driver.runUntil(() -> web() != null && shadowOf(web()).getLastLoadDataWithBaseURL() != null, 10_000);
             start.driver.print(start.driver.current());
             start.driver.assertShows("GARAN - Şirket Bülteni");
-            assertTrue(shadowOf(web()).getLastLoadData().data.contains("<h1>researchBulletins.html</h1>"));
+            assertTrue(shadowOf(web()).getLastLoadDataWithBaseURL().data.contains("<h1>researchBulletins.html</h1>"));
             back(main);
 
             start.driver.openDrawerItem("Teknik Analiz");

@@ -56,6 +56,9 @@ public abstract class MtxWebView<VH extends MtxWebViewViewHolder> extends Busine
                 // Masks each byte to 0..255 so that negative bytes are not sign-extended. For
                 // example, byte -1 gives "ff" rather than "ffffffff".
                 int n = (b & 0xFF);
+                if (n < 0x10) {
+                    hex.append('0');
+                }
                 hex.append(Integer.toHexString(n));
             }
             return hex.toString();
@@ -147,7 +150,7 @@ public abstract class MtxWebView<VH extends MtxWebViewViewHolder> extends Busine
     public void loadData(String uri) {
         getViewHolder().getPdfView().setVisibility(View.GONE);
         getViewHolder().getWebView().setVisibility(View.VISIBLE);
-        getViewHolder().getWebView().loadData(uri, "text/html", "UTF-8");
+        getViewHolder().getWebView().loadDataWithBaseURL(null, uri, "text/html", "UTF-8", null);
 
     }
 
