@@ -294,7 +294,11 @@ public class WarrantCalculatorPresenter extends BasePresenter<WarrantCalculatorV
                     double double_currency = decimalFormat.parse(currency).doubleValue();
                     calculationParams.setCurrency(double_currency);
                 }
-            } catch (ParseException ignored) {
+            } catch (ParseException e) {
+                if (getView() != null) {
+                    getView().presenterError(new WarrantCalculatorClientException("Hesaplama parametreleri format hatası"));
+                }
+                return;
             }
             if (getView() != null) {
                 getView().onCalculationParamsReady(calculationParams);
