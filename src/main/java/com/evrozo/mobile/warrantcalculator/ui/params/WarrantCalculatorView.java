@@ -254,10 +254,10 @@ public class WarrantCalculatorView<VH extends WarrantCalculatorViewHolder> exten
             return false;
         }
         // This relies on the empty check just above having passed. A value of exactly 0, e.g. "0"
-        // or "0.0", is rejected with its own message.
+        // or "0.0", or text that does not parse as a number, is rejected with its own message.
         if (etVolatility != null &&
                 !etVolatility.getText().toString().isEmpty() &&
-                Double.parseDouble(etVolatility.getText().toString()) == 0 ){
+                isZeroOrUnparsable(etVolatility.getText().toString())){
             presenterError(new WarrantCalculatorValidationException(getContext()
                     .getString(R.string.str_warrant_must_greater_zero)));
             return false;
@@ -269,6 +269,14 @@ public class WarrantCalculatorView<VH extends WarrantCalculatorViewHolder> exten
         }
 
         return true;
+    }
+
+    private static boolean isZeroOrUnparsable(String text){
+        try {
+            return Double.parseDouble(text) == 0;
+        } catch (NumberFormatException ex){
+            return true;
+        }
     }
 
     public FragmentManager getFragmentManager() {
