@@ -174,11 +174,11 @@ public class WarrantCalculatorResultPresenter extends BasePresenter<WarrantCalcu
                         : createRoundedFormat(getView().gamma()).format(responseItem.getGamma()));
         getView().updateField(WarrantCalculatorResultField.INTRINSIC_VALUE, defaultFormat.format(responseItem.getInstrinsicValue()));
         getView().updateField(WarrantCalculatorResultField.LEVERAGE,
-                getView().leverage() >= 0 ? defaultFormat.format(responseItem.getLeverage())
-                        : createRoundedFormat(0).format(responseItem.getLeverage()));
+                getView().leverage() == 0 ? defaultFormat.format(responseItem.getLeverage())
+                        : createRoundedFormat(getView().leverage()).format(responseItem.getLeverage()));
         getView().updateField(WarrantCalculatorResultField.OMEGA,
-                getView().leverage() >= 0 ? defaultFormat.format(responseItem.getOmega())
-                        : createRoundedFormat(0).format(responseItem.getOmega()));
+                getView().leverage() == 0 ? defaultFormat.format(responseItem.getOmega())
+                        : createRoundedFormat(getView().leverage()).format(responseItem.getOmega()));
         getView().updateField(WarrantCalculatorResultField.PREMIUM, defaultFormat.format(responseItem.getPremium()));
         getView().updateField(WarrantCalculatorResultField.PREMIUM_PA, defaultFormat.format(responseItem.getPremiumPa()));
         getView().updateField(WarrantCalculatorResultField.SENSITIVITY,
