@@ -17,8 +17,7 @@ public class MtxConstant {
      */
     public static JsonObject readDetailPageJsonFromAssets(String path, Context context) {
         JsonObject result = null;
-        try {
-            InputStream is = context.getAssets().open(path);
+        try (InputStream is = context.getAssets().open(path)) {
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
