@@ -148,7 +148,7 @@ public class CustomerRepresentativeFragment extends BaseFragment implements Cust
         if (customerName != null && !customerName.isEmpty()) {
             String nameToShow = customerName;
             // Drop the three-character "CC_" prefix
-            if(nameToShow.contains("CC_")){
+            if(nameToShow.startsWith("CC_")){
                 nameToShow = nameToShow.substring(3);
             }
             nameView.setText(nameToShow);
