@@ -35,8 +35,7 @@ public class CompanyLogoutTask {
   /**
    * Run a async task to logout from company
    *
-   * <p>On logout success the listener gets onSuccess(true), on failure onFail; when the
-   * background work ends it also gets onSuccess(false)
+   * <p>On logout success the listener gets onSuccess(true), on failure onFail
    *
    * @param listener a generic listener
    */
@@ -90,7 +89,9 @@ public class CompanyLogoutTask {
     @Override
     protected void onPostExecute(Boolean isSuccess) {
       // This runs on the main thread once doInBackground returns, with that method's return value.
-      listener.onSuccess(isSuccess);
+      if (isSuccess) {
+        listener.onSuccess(isSuccess);
+      }
     }
   }
 }
