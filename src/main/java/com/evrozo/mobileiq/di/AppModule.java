@@ -3,6 +3,8 @@ package com.evrozo.mobileiq.di;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.annotation.Nullable;
+
 import com.evrozo.mobile.framework.data.storage.DBStorage;
 import com.evrozo.mobile.framework.data.storage.db.DefaultDbStorage;
 import com.evrozo.mobile.framework.di.CryptoKey;
@@ -99,6 +101,7 @@ public class AppModule {
 
   @PermanentStorageDir
   @Provides
+  @Nullable
   File providePermanentStorageDir(Context context) {
     // getExternalFilesDir returns null when shared storage is not available, so users of
     // @PermanentStorageDir must handle null.

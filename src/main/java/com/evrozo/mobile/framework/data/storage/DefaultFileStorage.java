@@ -2,6 +2,8 @@ package com.evrozo.mobile.framework.data.storage;
 
 import android.os.Environment;
 
+import androidx.annotation.Nullable;
+
 import com.evrozo.mobile.framework.data.ObjectSerializer;
 import com.evrozo.mobile.framework.di.PermanentStorageDir;
 import com.evrozo.mobile.framework.di.StorageDir;
@@ -38,7 +40,7 @@ public class DefaultFileStorage implements FileStorage {
 
     @Inject
     public DefaultFileStorage(@StorageDir File storageDir,
-                              @PermanentStorageDir File permanentStorageDir,
+                              @PermanentStorageDir @Nullable File permanentStorageDir,
                               Lazy<Logger> loggerLazy) {
         this.storageDir = storageDir;
         this.permanentStorageDir = permanentStorageDir;
