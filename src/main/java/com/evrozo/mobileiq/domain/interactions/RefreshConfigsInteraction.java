@@ -84,6 +84,7 @@ public class RefreshConfigsInteraction extends Interaction<InteractionResult.Emp
     private void ensureWatchlists() {
         // Copied so that padding does not change the size of the manager's own list.
         List<Watchlist> watchlists = new ArrayList<>(watchlistManager.getWatchLists());
+        boolean changed = false;
         int size = watchlists.size();
         if (size < 5) {
             for (int i = 0; i < 5 - size; i++) {
@@ -94,15 +95,21 @@ public class RefreshConfigsInteraction extends Interaction<InteractionResult.Emp
                 watchlist.setList(new ArrayList<String>().toArray(new String[0]));
                 watchlists.add(watchlist);
             }
-            // The padded array is written as K001 and saved only when padding happened.
+            // The padded array is written as K001 only when padding happened.
             userManager.getUserConfig().setK001(new K001(watchlists.toArray(new Watchlist[0])));
-            watchlistManager.saveWatchlist(null);
+            changed = true;
         }
         for (int i = 0; i < watchlists.size() - 1; i++) {
             for (int j = i + 1; j < watchlists.size(); j++) {
-                if (watchlists.get(i).getId().equals(watchlists.get(j).getId()))
+                if (watchlists.get(i).getId().equals(watchlists.get(j).getId())) {
                     watchlists.get(j).setId(UUID.randomUUID().toString());
+                    changed = true;
+                }
             }
+        }
+        // Saved only when padding or an id change happened, after the ids are fixed.
+        if (changed) {
+            watchlistManager.saveWatchlist(null);
         }
     }
 
