@@ -281,8 +281,10 @@ public abstract class BaseFragment extends com.evrozo.mobile.framework.infrastru
 
             ImageView ivTitleIcon = activity.findViewById(R.id.ivTitleIcon);
             ivTitleIcon.setContentDescription(iconContentDescription);
-            ivTitleIcon.setVisibility(View.VISIBLE);
-            ivTitleIcon.setImageDrawable(TintUtil.getTintedIcon(ivTitleIcon.getContext(), iconId, R.attr.navigation_font));
+            ivTitleIcon.setVisibility(iconId == 0 ? View.GONE : View.VISIBLE);
+            if (iconId != 0) {
+                ivTitleIcon.setImageDrawable(TintUtil.getTintedIcon(ivTitleIcon.getContext(), iconId, R.attr.navigation_font));
+            }
             ivTitleIcon.setOnClickListener(listener);
 
             View toolbar = activity.findViewById(R.id.toolbar);
