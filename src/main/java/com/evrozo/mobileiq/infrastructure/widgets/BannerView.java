@@ -1,6 +1,7 @@
 package com.evrozo.mobileiq.infrastructure.widgets;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -77,8 +78,12 @@ public class BannerView extends WebView {
                     // the WebView still receive the event.
                     if (banner.getTargetUrl()!=null){
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(banner.getTargetUrl()));
-                        getContext().startActivity(intent);
-                        if (clickListener!=null) clickListener.onClicked(banner);
+                        try {
+                            getContext().startActivity(intent);
+                            if (clickListener!=null) clickListener.onClicked(banner);
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app handles the target URL; the touch is ignored.
+                        }
                     }
                     break;
             }
