@@ -26,9 +26,8 @@ public class LineChartWebView extends WebView {
 
     private String readAsset(String asset){
         String s=null;
-        try {
-            InputStream inputStream = getResources().getAssets().open(asset);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = getResources().getAssets().open(asset);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuffer buf = new StringBuffer();
             // readLine strips line endings and none are added back, so the template is joined into
             // one line. Templates must not rely on line breaks.
