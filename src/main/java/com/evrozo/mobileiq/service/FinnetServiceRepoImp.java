@@ -144,11 +144,15 @@ public class FinnetServiceRepoImp implements FinnetServiceRepository {
         }
 
         /**
-         * Every HTTP response lands here, non-2xx ones included. For those body() is null, so the
-         * listener receives a result holding null rather than an error.
+         * Every HTTP response lands here, non-2xx ones included. For those the listener receives
+         * a result holding an error that carries the HTTP status.
          */
         @Override
         public void onResponse(@NonNull Call<T> call, Response<T> response) {
+            if (!response.isSuccessful()) {
+                listener.onServiceResult(new ServiceResult<>(new Exception("HTTP " + response.code() + " " + response.message())));
+                return;
+            }
             listener.onServiceResult(new ServiceResult<>(response.body()));
         }
     }
