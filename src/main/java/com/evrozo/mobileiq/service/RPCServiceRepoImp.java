@@ -32,6 +32,10 @@ public class RPCServiceRepoImp implements RPCServiceRepository {
         retrofitService.getNewCustomer(url, request).enqueue(new Callback<MainResponse<NewCustomerResponse>>() {
             @Override
             public void onResponse(Call<MainResponse<NewCustomerResponse>> call, Response<MainResponse<NewCustomerResponse>> response) {
+                if (!response.isSuccessful()) {
+                    callback.onServiceResult(new ServiceResult<>(new Exception("HTTP " + response.code() + " " + response.message())));
+                    return;
+                }
                 callback.onServiceResult(new ServiceResult<>(response.body()));
             }
 
