@@ -23,7 +23,7 @@ public class IqAnalystLoggingInterceptor extends MtxLoggingInterceptor {
         String url = request.url().toString();
         // -1 when the URL has no query, in which case the tag is taken from the rest of the URL
         // after the last slash.
-        int discoIdIndex = url.lastIndexOf("?");
+        int discoIdIndex = url.indexOf("?");
         // Any URL containing "disco" gets a fixed tag, and this is checked before the path is
         // parsed.
         if (url.contains("disco")) {
@@ -31,7 +31,7 @@ public class IqAnalystLoggingInterceptor extends MtxLoggingInterceptor {
         } else {
             // For example, ".../api/quote?id=1" gives the segment "quote" and the tag
             // "MAKQuoteConnection".
-            int lastSlash = url.lastIndexOf("/") + 1;
+            int lastSlash = (discoIdIndex > 0 ? url.lastIndexOf("/", discoIdIndex) : url.lastIndexOf("/")) + 1;
             if (discoIdIndex > 0) {
                 url = url.substring(lastSlash, discoIdIndex);
             } else {
@@ -39,7 +39,7 @@ public class IqAnalystLoggingInterceptor extends MtxLoggingInterceptor {
             }
 
             // Locale.US keeps the uppercasing independent of the device locale.
-            url = url.substring(0, 1).toUpperCase(Locale.US) + url.substring(1);
+            url = url.isEmpty() ? url : url.substring(0, 1).toUpperCase(Locale.US) + url.substring(1);
             return "MAK" + url + "Connection";
         }
     }
