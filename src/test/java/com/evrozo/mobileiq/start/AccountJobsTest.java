@@ -753,6 +753,25 @@ public class AccountJobsTest {
         assertTrue(StartDriver.visibleTexts(start.driver.current()).toString(), !start.driver.shows("AKBNK") && !start.driver.shows("THYAO"));
     }
 
+    /** Yurtdışı Piyasalar: the live pick made with Bir daha sorma ticked is kept, so the next tap opens the live page without asking. */
+    @Test
+    public void theInternationalMarketsPickKeptWithoutAskingAgainOpensTheLivePageNextTime() {
+        loginAndOpenAccount();
+        int opened = start.driver.outside.size();
+        tapText("Yurtdışı Piyasalar");
+        Dialog pick = ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts(), dialogTexts().contains("Bir daha sorma"));
+        tapDialogButton("Canlı");
+        tapDialogButton("Bir daha sorma");
+        tapDialogButton("Tamam");
+        assertTrue(start.driver.runUntil(() -> start.driver.outside.size() > opened, 20_000));
+        assertEquals(start.server.base() + "/pages/web/internationalTrade.html", String.valueOf(start.driver.outside.get(opened).getData()));
+        tapText("Yurtdışı Piyasalar");
+        assertTrue(dialogTexts(), ShadowDialog.getLatestDialog() == pick && !pick.isShowing());
+        assertTrue(start.driver.runUntil(() -> start.driver.outside.size() > opened + 1, 20_000));
+        assertEquals(start.server.base() + "/pages/web/internationalTrade.html", String.valueOf(start.driver.outside.get(opened + 1).getData()));
+    }
+
     /** A push for the order list, as Firebase hands it to the app's messaging service; its notification, tapped, opens the order list. */
     @Test
     public void anOrderListPushOpensTheOrderList() throws Exception {

@@ -405,9 +405,9 @@ public class BaseMenuPresenter<VC extends BaseMenuContract.BaseMenuViewContract>
         // Stored inverted. A true value means the selection dialog will be shown again next time.
         tmiServerSelectionProperty.setValue(!isDoNotAskAgain);
 
-        // The chosen type is saved only when isDoNotAskAgain is false. startTMIFlow always passes
-        // true, so replaying a saved choice never overwrites it.
-        if (tmiServerSelectionProperty.getValue()) {
+        // The chosen type is saved only when isDoNotAskAgain is true. startTMIFlow always passes
+        // true with the saved type, so replaying a saved choice writes the same value back.
+        if (!tmiServerSelectionProperty.getValue()) {
             selectedTMIType.setValue(type.getCode());
         }
 
@@ -495,7 +495,7 @@ public class BaseMenuPresenter<VC extends BaseMenuContract.BaseMenuViewContract>
     }
 
     /**
-     * On success the login type is reset to 0, but only when a view is still attached at that
+     * On success the login type is reset to 0, even when no view is still attached at that
      * moment.
      */
     @Override
@@ -513,8 +513,8 @@ public class BaseMenuPresenter<VC extends BaseMenuContract.BaseMenuViewContract>
 
             @Override
             public void onLogoutSuccess() {
+                loginTypeProperty.setValue(0);
                 if (getView() != null) {
-                    loginTypeProperty.setValue(0);
                     getView().hideLoader();
                     getView().navigateToLoginPage();
                 }
