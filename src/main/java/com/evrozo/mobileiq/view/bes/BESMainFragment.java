@@ -110,7 +110,7 @@ public class BESMainFragment extends BaseFragment implements BesMainTitleRecycle
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
 
