@@ -386,6 +386,7 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener,
     @Override
     public void onResume() {
         super.onResume();
+        companyLoginBusinessView.onResume();
         if (smsStepShown) smsAuthenticationView.onResume();
     }
 
