@@ -256,7 +256,9 @@ public class MyPagePresenter extends BasePresenter<MyPageContract.MyPageViewCont
             @Override
             public void onError(InteractionException error) {
                 logger.log(LogType.ERROR, TAG, error.getMessage(), error);
-                getView().showError(error);
+                if (getView() != null) {
+                    getView().showError(error);
+                }
             }
         });
 
@@ -301,7 +303,9 @@ public class MyPagePresenter extends BasePresenter<MyPageContract.MyPageViewCont
             @Override
             public void onError(InteractionException error) {
                 logger.log(LogType.ERROR, TAG, error.getMessage(), error);
-                getView().showError(error);
+                if (getView() != null) {
+                    getView().showError(error);
+                }
             }
         });
     }
