@@ -15,6 +15,7 @@ import com.evrozo.mobileiq.R;
 import com.belmenex.bridgemodule.data.models.moneytransfes.MoneyTransferItem;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows money transfer items as rows; DiffUtil decides which rows are rebound when a new list is
@@ -120,8 +121,8 @@ public class EftRecordsAdapter extends ListAdapter<MoneyTransferItem, EftRecords
 
         @Override
         public boolean areContentsTheSame(@NonNull MoneyTransferItem oldItem, @NonNull MoneyTransferItem newItem) {
-            // Uses the same key as areItemsTheSame, so a change limited to bank name, branch name
-            // or currency code counts as unchanged and the row is not rebound.
+            // Uses the same key as areItemsTheSame plus bank name, branch name and currency code,
+            // so a change to any displayed value rebinds the row.
             return (oldItem.getDescription()
                     + oldItem.getTargetBankCode()
                     + oldItem.getTargetBankBranchCode()
@@ -132,7 +133,10 @@ public class EftRecordsAdapter extends ListAdapter<MoneyTransferItem, EftRecords
                     + newItem.getTargetBankBranchCode()
                     + newItem.getTargetIBAN()
                     + newItem.getTargetAccountNo()
-                    + newItem.getTargetName());
+                    + newItem.getTargetName())
+                    && Objects.equals(oldItem.getTargetBankName(), newItem.getTargetBankName())
+                    && Objects.equals(oldItem.getTargetBankBranchName(), newItem.getTargetBankBranchName())
+                    && Objects.equals(oldItem.getTargetAccountCurrenctCode(), newItem.getTargetAccountCurrenctCode());
         }
     }
 }
