@@ -307,6 +307,8 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
                 //handle the case where we receive speech results after onPause
                 if (!isResumed)
                 {
+                    isListening = false;
+                    resetMicButton();
                     return;
                 }
                 resetMicButton();
