@@ -358,6 +358,7 @@ public class MainPresenter extends BasePresenter<MainContract.BaseMainView> impl
      */
     private void handleTradeMenuItem(MenuAdapter.MenuItem.Type item) {
         if (userManager.isReadyForTrade()) {
+            pendingMenuType = null;
             if (loginTypePropertyNew.getValue() == EnumLoginType.CUSTOMER.getValue()) {
                 openTransactionMenuItem(item);
             } else {
@@ -791,8 +792,8 @@ public class MainPresenter extends BasePresenter<MainContract.BaseMainView> impl
 
     @Override
     public void loginCanceled() {
-        // Only the pending order is dropped here. pendingMenuType stays as it was.
         pendingOrderParameters = null;
+        pendingMenuType = null;
     }
 
     /**
