@@ -22,9 +22,9 @@ public class NewsDetailResourceManagerImp extends NewsDetailResourceManager {
         String colorStr = fallback;
 
         if (this.getContext() != null) {
-            // Example: 0xFF112233 prints as "#FF112233" and becomes "#112233". This needs eight
-            // hex digits, which holds for any alpha of 0x10 or more.
-            colorStr = String.format("#%06X", ViewUtil.getAttributeColor(this.getContext(), attrColor));
+            // Example: 0xFF112233 prints as "#FF112233" and becomes "#112233". The format always
+            // pads to eight hex digits, whatever the alpha.
+            colorStr = String.format("#%08X", ViewUtil.getAttributeColor(this.getContext(), attrColor));
             StringBuilder stringBuilder = new StringBuilder(colorStr);
             stringBuilder.deleteCharAt(1);
             stringBuilder.deleteCharAt(1);
