@@ -254,6 +254,21 @@ public class AlarmJobsTest {
         start.driver.assertShows("Hisse Emri");
     }
 
+    /** A push naming a page by its whole address (http://...), tapped after the start: that page in the browser. */
+    @Test
+    public void aPushWithAPagesAddressOpensThatPage() {
+        assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), com.evrozo.notificationlibrary.services.MtxHmsMessageService.class)
+                .putExtra("messageId", "8").putExtra("action", "OPEN_URL").putExtra("url", start.server.base() + "/pages/web/bakim.html")
+                .putExtra("notification_title", "Bakım").putExtra("notification_body", "Cumartesi 02:00-04:00 arası bakım yapılacak.");
+        org.robolectric.Robolectric.buildService(com.evrozo.notificationlibrary.services.MtxHmsMessageService.class, push).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) start.driver.current().getSystemService(Context.NOTIFICATION_SERVICE);
+        int opened = start.driver.outside.size();
+        open(shadowOf(notifications).getAllNotifications().get(0));
+        assertTrue(start.driver.runUntil(() -> start.driver.outside.size() > opened, 20_000));
+        assertEquals(start.server.base() + "/pages/web/bakim.html", String.valueOf(start.driver.outside.get(opened).getData()));
+    }
+
     /** A customer's login from the Giriş tab after the start. */
     private void logIn() {
         assertTrue(StartDriver.is(start.driver.walkToMain(), "MainActivity"));

@@ -117,7 +117,7 @@ public class   IQNotificationActivity extends BaseNotificationActivity implement
             } else if (requestCode == REQUEST_CODE_VIOP_ORDER) {
                 startChildActivityForResult(MatriksIqOperationNavigatorFragment.class,
                         MatriksIqOperationNavigatorFragment.getBundle(symbolCode,
-                                null,
+                                EnumExchangeID.ISE_Futures.getStringValue(),
                                 orderSide, MatriksIqOperationMenu.ORDERPAGE),
                         REQUEST_CODE_VIOP_ORDER);
             }
@@ -433,7 +433,9 @@ public class   IQNotificationActivity extends BaseNotificationActivity implement
             if (!url.isEmpty()) {
                 if (url.contains("https://")) {
                     webUrl = "https://" + url.substring(8);
-                } else
+                } else if (url.startsWith("http://"))
+                    webUrl = url;
+                else
                     webUrl = "http://" + url;
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ViewUtil.getAttributeColor(this, R.attr.status_bg));
@@ -454,11 +456,11 @@ public class   IQNotificationActivity extends BaseNotificationActivity implement
     public void openViopOrder(String id, @Nullable String symbolCode, @Nullable OrderSide orderSide) {
         if (appManager.getLoginType() != null) {
             if (isConfigReady()) {
+                orderSide = (orderSide == null) ? OrderSide.BUY : orderSide;
+                this.symbolCode = symbolCode;
+                this.orderSide = orderSide;
                 if (userManager.isReadyForTrade()) {
                     notificationHandler.clearNotificationFromCache();
-                    orderSide = (orderSide == null) ? OrderSide.BUY : orderSide;
-                    this.symbolCode = symbolCode;
-                    this.orderSide = orderSide;
                     startChildActivity(MatriksIqOperationNavigatorFragment.class,
                             MatriksIqOperationNavigatorFragment.getBundle(symbolCode,
                                     EnumExchangeID.ISE_Futures.getStringValue(),
