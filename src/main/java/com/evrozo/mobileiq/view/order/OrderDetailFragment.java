@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.evrozo.mobile.framework.helpers.NumberFormatHelper;
 import com.evrozo.mobile.mtxbussinessinteractions.data.menu.ActionMenu;
 import com.evrozo.mobile.mtxtradeui.view.order.cancel.collective.OrderSendingType;
@@ -52,9 +53,9 @@ public class OrderDetailFragment extends BaseFragment implements ObjectPicker.Ob
 
     private OrderListRowItem selectedRowItem;
     /**
-     * Static, so every instance shares the list from the most recent getBundle call.
+     * Read from the arguments, so each instance keeps the list it was opened with.
      */
-    private static List<OrderListRowItem> orderRowItemList;
+    private List<OrderListRowItem> orderRowItemList;
     private SortedMap<EnumOrderMenu, String> menuList;
     private ActionMenu actionMenu;
 
@@ -75,12 +76,12 @@ public class OrderDetailFragment extends BaseFragment implements ObjectPicker.Ob
     }
 
     /**
-     * The current list is stored in the static field, not in the Bundle. The row JSON is a String
+     * The current list is stored in the Bundle as JSON. The row JSON is a String
      * stored as Serializable, and onCreate reads it back with get and a cast.
      */
     public static Bundle getBundle(String jsonOrderListRowItem, List<OrderListRowItem> currentOrderList, ActionMenu menu) {
-        orderRowItemList = currentOrderList;
         Bundle args = new Bundle();
+        args.putString(BundleParameters.CURRENT_ORDER_LIST, new Gson().toJson(currentOrderList));
         args.putSerializable(BundleParameters.ORDER_LIST_ROW_ITEM, jsonOrderListRowItem);
         args.putSerializable(BundleParameters.menuKey, menu);
         return args;
@@ -134,12 +135,13 @@ public class OrderDetailFragment extends BaseFragment implements ObjectPicker.Ob
         if (getArguments() != null) {
             selectedRowItem = new Gson().fromJson((String) getArguments().get(BundleParameters.ORDER_LIST_ROW_ITEM), OrderListRowItem.class);
             actionMenu = (ActionMenu) getArguments().getSerializable(BundleParameters.menuKey);
+            orderRowItemList = new Gson().fromJson(getArguments().getString(BundleParameters.CURRENT_ORDER_LIST), new TypeToken<List<OrderListRowItem>>() {}.getType());
         }
     }
 
     @Override
     public void onSelectionCompleted(ArrayList<Object> selections, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
-        // Only the first selection is used. Its label is sent along with the shared static list.
+        // Only the first selection is used. Its label is sent along with this screen's list.
         presenter.getOrderList(selections.get(0).toString(), selectedRowItem, orderRowItemList);
     }
 
