@@ -85,6 +85,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
         if (!EnumOrderStatus.New.getStringValue().equals(orderListRowItem.getMtxBridgeOrderItem().getOrderStatus()))
             return;
         orderListRowItem.getMtxBridgeOrderItem().getCancelOrEdit();
+        orderMenuMap.clear();
         exchangeId = EnumExchangeID.getEnum(orderListRowItem.getMtxBridgeOrderItem().getExchangeId());
         boolean isCancelOrderButtonEnable = orderListRowItem.getMtxBridgeOrderItem().isCancelable();
         boolean isEditOrderButtonEnable = orderListRowItem.getMtxBridgeOrderItem().isEditable();
