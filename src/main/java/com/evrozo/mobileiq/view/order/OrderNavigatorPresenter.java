@@ -190,7 +190,9 @@ public class OrderNavigatorPresenter extends BasePresenter<OrderNavigatorContrac
                 }
             }
         }
-        getView().navigateOrderEditPage(priceText);
+        if (getView() != null) {
+            getView().navigateOrderEditPage(priceText);
+        }
     }
 
     @Override
@@ -220,6 +222,8 @@ public class OrderNavigatorPresenter extends BasePresenter<OrderNavigatorContrac
 
         boolean isCancelable = selectedOrder.getMtxBridgeOrderItem().isCancelable();
         boolean isEditable = selectedOrder.getMtxBridgeOrderItem().isEditable();
+
+        menuTexts.clear();
 
         // Single-order actions depend only on the order's own flags, not on the symbol being
         // known.
