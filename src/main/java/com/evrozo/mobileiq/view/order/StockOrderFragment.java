@@ -352,7 +352,9 @@ public class StockOrderFragment extends BaseFragment implements ObjectPicker.Obj
                 // Only INFO and ERROR are shown here. Other types return false so the caller
                 // handles them.
                 if (messageType == OrderBusinessView.MessageType.INFO || messageType == OrderBusinessView.MessageType.ERROR) {
-                    DialogHelpers.showInfoDialog(getLifecycleActivity(), message, (dialog, which) -> dismissDialog(dialog, which));
+                    if (getLifecycleActivity() != null) {
+                        DialogHelpers.showInfoDialog(getLifecycleActivity(), message, (dialog, which) -> dismissDialog(dialog, which));
+                    }
                     return true;
                 }
                 return false;
@@ -375,6 +377,7 @@ public class StockOrderFragment extends BaseFragment implements ObjectPicker.Obj
                     hideLoader();
                     MTXBridgePositionList result = mtxBridgeData;
                     // A later item with the same symbol overwrites the earlier entry.
+                    stockQuantityMap.clear();
                     for (MTXBridgePositionItem positionItem : result.getPositionItem()) {
                         stockQuantityMap.put(positionItem.getSymbol(), numberFormatHelper.format(positionItem.getQtyAvailable(), 0));
                     }
