@@ -187,7 +187,10 @@ public class ParkOrderListFragment
         super.onCreate(savedInstanceState);
         // Arguments are optional; without them actionMenu stays null and is passed on as null.
         if (getArguments() != null) {
-            actionMenu = (ActionMenu) getArguments().getSerializable(BundleKeys.MENU_KEY);
+            Object menu = getArguments().getSerializable(BundleKeys.MENU_KEY);
+            if (menu instanceof ActionMenu) {
+                actionMenu = (ActionMenu) menu;
+            }
         }
     }
 
