@@ -89,8 +89,8 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
     private final String totalDepthDialogTag = "TotalDepthDialog";
 
     /**
-     * Holds the scale chosen on the bar until the user confirms it. It stays 1.0 until the bar's
-     * progress changes after it is attached.
+     * Holds the scale chosen on the bar until the user confirms it. It starts from the stored scale
+     * when the view is built and follows the bar's progress after that.
      */
     private float pendingFontScale = 1.0f;
 
@@ -154,9 +154,10 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
         // 133.33333 = 100 / (MAX_FONT_SCALE - MIN_FONT_SCALE): maps the scale range onto a 0..100 progress
         final int currentProgress = (int) ((BaseIqApplication.getSelectedFontScale() - MIN_FONT_SCALE) * 133.33333F);
 
-        // The listener is attached only after this call, so this initial setProgress leaves
-        // pendingFontScale at its default rather than recomputing it.
+        // The listener is attached only after this call, so pendingFontScale is set here to the
+        // stored scale rather than recomputed from this initial setProgress.
         seekBar.setProgress(currentProgress);
+        pendingFontScale = BaseIqApplication.getSelectedFontScale();
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
