@@ -255,7 +255,11 @@ public class SplashPresenter extends BasePresenter<SplashContract.BaseSplashView
             @Override
             public void onLoginFailed(InteractionException exception) {
                 if (getView() != null) {
-                    handler.post(() -> showError(exception));
+                    handler.post(() -> {
+                        if (getView() != null) {
+                            showError(exception);
+                        }
+                    });
                 }
             }
 
