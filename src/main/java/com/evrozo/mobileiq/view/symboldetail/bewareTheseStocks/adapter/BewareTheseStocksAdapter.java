@@ -34,6 +34,8 @@ public class BewareTheseStocksAdapter extends RecyclerView.Adapter {
         BewareTheseStocksItem item = items.get(position);
         if (item.getHisse() != null) {
             v.getTvTitleStock().setText(item.getHisse());
+        } else {
+            v.getTvTitleStock().setText("");
         }
         if (item.getSinyal() != null) {
             // Markers are matched literally, brackets included. Up is checked first, so a signal
@@ -53,6 +55,7 @@ public class BewareTheseStocksAdapter extends RecyclerView.Adapter {
                 v.getImgArrow().setVisibility(View.INVISIBLE);
             }
         } else {
+            v.getTvDescriptionSignal().setText("");
             v.getImgArrow().setVisibility(View.INVISIBLE);
         }
     }
