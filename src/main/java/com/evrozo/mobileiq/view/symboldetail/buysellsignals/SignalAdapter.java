@@ -194,6 +194,9 @@ public class SignalAdapter extends RecyclerView.Adapter<SignalAdapter.ViewHolder
 
     @SuppressLint("NotifyDataSetChanged")
     public void sortByIndex(int index) {
+        if (items == null) {
+            return;
+        }
         // Clicking the sorted column again flips the direction; a new column always starts
         // ascending.
         if (sortedColumn == index) {
@@ -206,7 +209,6 @@ public class SignalAdapter extends RecyclerView.Adapter<SignalAdapter.ViewHolder
         // The clicked column is always visible, so headerIndex is never -1 here.
         viewContract.setSelectedHeader(headerIndex, sortType);
 
-        // setData must have run first, since this sorts that list.
         Collections.sort(items, (item1, item2) -> compareByColumn(index, item1, item2));
         sortedColumn = index;
         notifyDataSetChanged();
