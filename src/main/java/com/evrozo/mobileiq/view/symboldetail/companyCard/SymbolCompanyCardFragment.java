@@ -137,7 +137,7 @@ public class SymbolCompanyCardFragment extends BaseFragment implements CompanyCa
         // Null or empty input does nothing, despite the NotNull annotation.
         if (location != null && !location.isEmpty()) {
             String base = "http://maps.google.co.in/maps?q=";
-            String url = base + location;
+            String url = base + Uri.encode(location);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
