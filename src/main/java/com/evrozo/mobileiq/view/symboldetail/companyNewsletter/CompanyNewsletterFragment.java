@@ -143,8 +143,11 @@ public class CompanyNewsletterFragment extends BaseFragment implements CompanyNe
         try {
             OutputStream fOut = requireContext().getContentResolver().openOutputStream(fileUri);
 
-            fOut.write(iqWebView.getData());
-            fOut.close();
+            try {
+                fOut.write(iqWebView.getData());
+            } finally {
+                fOut.close();
+            }
 
             Toast.makeText(getContext(), getString(R.string.strFileSaved), Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
