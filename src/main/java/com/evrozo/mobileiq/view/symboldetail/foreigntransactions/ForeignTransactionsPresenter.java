@@ -63,7 +63,7 @@ public class ForeignTransactionsPresenter extends BasePresenter<ForeignTransacti
             if(foreign){
                 showTakasPage(findUserRightValue("MDT"),findUserRightValue("FOR"));
             }
-        } else {
+        } else if (getView() != null) {
             getView().showMessage( result.getException().getMessage());
         }
     }
