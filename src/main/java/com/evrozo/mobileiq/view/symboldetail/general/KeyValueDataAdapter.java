@@ -182,7 +182,7 @@ public class KeyValueDataAdapter extends RecyclerView.Adapter<KeyValueDataAdapte
                     return "";
             }
             return formattedValue;
-        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException | NumberFormatException e) {
             Log.e("BalanceAdapter", e.getMessage(), e);
             return "";
         }
