@@ -221,7 +221,10 @@ public class SymbolGeneralPresenter extends BasePresenter<SymbolGeneralContract.
                     // this path.
                     if (response == null)
                     {
-                        getView().hideLoader();
+                        if (getView() != null)
+                        {
+                            getView().hideLoader();
+                        }
 
                         return;
                     }
