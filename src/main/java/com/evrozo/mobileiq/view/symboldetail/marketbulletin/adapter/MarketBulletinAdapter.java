@@ -63,10 +63,14 @@ public class MarketBulletinAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         if (rowItem.getRaporTarih() != null) {
             viewHolder.getTvTitle().setText(rowItem.getRaporTarih());
+        } else {
+            viewHolder.getTvTitle().setText("");
         }
 
         if (rowItem.getBaslik() != null) {
             viewHolder.getTvDescription().setText(rowItem.getBaslik());
+        } else {
+            viewHolder.getTvDescription().setText("");
         }
 
         // The click listener is set again on every bind, so a recycled row reports the item it
