@@ -52,7 +52,7 @@ public class PairTradePresenter extends BasePresenter<PairTradeContract.View> im
             if (status) {
                 openWebPage(getToken());
             }
-        } else {
+        } else if (getView() != null) {
             getView().showMessage(isCompleted.getException().getMessage());
         }
     }
