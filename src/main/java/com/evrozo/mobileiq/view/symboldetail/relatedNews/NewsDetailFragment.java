@@ -36,6 +36,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailViewEv
     private String newsId, detailSymbolCode;
     // Holds the list passed to getOpeningBundle until the detail screen is destroyed
     private static List<News> openingNewsList = new ArrayList<>();
+    private List<News> newsList;
     private SymbolFragmentPage openedSymbolPage;
     private NewsDetailBusinessFragmentImp newsDetailBusinessFragment;
 
@@ -116,6 +117,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailViewEv
             // getInt gives 0 when the key is absent, as with getBundle, where newsId wins anyway.
             position = getArguments().getInt(BundleParameters.POSITION);
             newsId = getArguments().getString(BundleParameters.NEW_ID);
+            newsList = openingNewsList;
             if (getArguments().containsKey(BundleParameters.OPEN_SYMBOL_DETAIL_PAGE)) {
                 openedSymbolPage = (SymbolFragmentPage) getArguments().getSerializable(BundleParameters.OPEN_SYMBOL_DETAIL_PAGE);
             }
@@ -127,8 +129,10 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailViewEv
 
     @Override
     public void onDestroy() {
-        // Empties the shared static list held since getOpeningBundle.
-        openingNewsList.clear();
+        // Lets go of the shared static list held since getOpeningBundle, if it is still this screen's.
+        if (openingNewsList == newsList && (getLifecycleActivity() == null || !getLifecycleActivity().isChangingConfigurations())) {
+            openingNewsList = new ArrayList<>();
+        }
         super.onDestroy();
     }
 
@@ -139,7 +143,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailViewEv
         if (newsId != null && !newsId.isEmpty()) {
             newsDetailBusinessFragment.getNewsDetail(newsId);
         } else {
-            newsDetailBusinessFragment.getData(openingNewsList, position);
+            newsDetailBusinessFragment.getData(newsList != null ? newsList : openingNewsList, position);
         }
     }
 
