@@ -64,7 +64,7 @@ public class StockLabPresenter extends BasePresenter<StockLabContract.View> impl
             if ((Boolean) result.getOut()) {
                 openWebPage(getToken());
             }
-        } else {
+        } else if (getView() != null) {
             getView().showMessage(result.getException().getMessage());
         }
     }
