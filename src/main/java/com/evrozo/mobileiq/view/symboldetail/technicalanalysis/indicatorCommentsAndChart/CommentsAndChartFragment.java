@@ -97,9 +97,8 @@ public class CommentsAndChartFragment extends BaseTechnicalAnalysisFragment<Comm
     @Override
     public String getAssetData() {
         String result = null;
-        try {
-            InputStream inputStream = getResources().getAssets().open("technical_analysis_chart.html");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = getResources().getAssets().open("technical_analysis_chart.html");
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder stringBuilder = new StringBuilder();
             String str = null;
             // readLine strips line breaks, so the template's lines are joined with nothing between
@@ -136,8 +135,8 @@ public class CommentsAndChartFragment extends BaseTechnicalAnalysisFragment<Comm
     @Override
     public int getLayoutHeight() {
         int layoutHeightInPixels = chartLayout.getHeight();
-        // Pixels are divided by xdpi / 160; for example, 720 px at an xdpi of 320 gives 360.
-        int layoutHeightInDp = Math.round(layoutHeightInPixels / (getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Pixels are divided by densityDpi / 160; for example, 720 px at a densityDpi of 320 gives 360.
+        int layoutHeightInDp = Math.round(layoutHeightInPixels / (getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
 
         return layoutHeightInDp;
     }
