@@ -54,13 +54,19 @@ public class StockIndicatorAdapter extends RecyclerView.Adapter {
 
         if (stockIndicatorModel.getGosterge() != null)
             vh.getTvIndicator().setText(stockIndicatorModel.getGosterge());
+        else
+            vh.getTvIndicator().setText("");
 
         // Both values are formatted with 2 passed to NumberFormatHelper as the digit count.
         if (stockIndicatorModel.getOnceki() != null)
             vh.getTvPrevious().setText(numberFormatHelper.format(stockIndicatorModel.getOnceki().doubleValue(), 2));
+        else
+            vh.getTvPrevious().setText("");
 
         if (stockIndicatorModel.getSonraki() != null)
             vh.getTvNext().setText(numberFormatHelper.format(stockIndicatorModel.getSonraki().doubleValue(), 2));
+        else
+            vh.getTvNext().setText("");
 
         // Signal codes must match exactly, including case and brackets, so "[SAT]" and "[sat]" get
         // different icons. A null or any other code hides the icon with INVISIBLE, so the row
