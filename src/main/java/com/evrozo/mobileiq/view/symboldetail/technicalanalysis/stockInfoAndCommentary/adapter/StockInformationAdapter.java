@@ -45,11 +45,14 @@ public class StockInformationAdapter extends RecyclerView.Adapter {
 
         if (stockInformation.getBaslik() != null)
             viewHolder.getTvTitle().setText(stockInformation.getBaslik());
+        else
+            viewHolder.getTvTitle().setText("");
 
-        // The value is shown with two fraction digits. A null title or value skips its setText
-        // call.
+        // The value is shown with two fraction digits. A null title or value clears its text.
         if (stockInformation.getDeger() != null)
             viewHolder.getTvValue().setText(numberFormatHelper.format(stockInformation.getDeger().doubleValue(), 2));
+        else
+            viewHolder.getTvValue().setText("");
     }
 
     @NonNull
