@@ -169,7 +169,7 @@ public class SymbolSelectFragment extends BaseFragment implements SymbolSelectio
         // Params are forwarded only together with a query.
         if (initialFilterQuery != null) {
             bundle.putString(BundleParameters.INITIAL_FILTER_QUERY, initialFilterQuery);
-            bundle.putStringArrayList(BundleParameters.INITIAL_FILTER_PARAMS, new ArrayList<>(Arrays.asList(initialFilterParams)));
+            bundle.putStringArrayList(BundleParameters.INITIAL_FILTER_PARAMS, initialFilterParams != null ? new ArrayList<>(Arrays.asList(initialFilterParams)) : new ArrayList<String>());
         }
 
         // Events are wired after init, so selections reach updateSelectedSymbolList on this
@@ -275,7 +275,9 @@ public class SymbolSelectFragment extends BaseFragment implements SymbolSelectio
     public void updateSelectedSymbolList(@NotNull ArrayList<String> symbolList) {
         if (singleSelect) {
             if (openSymbolDetail) {
-                startChildActivityClearTop(SymbolFragment.class, SymbolFragment.getOpeningBundle(symbolList.get(0)));
+                if (symbolList.size() > 0) {
+                    startChildActivityClearTop(SymbolFragment.class, SymbolFragment.getOpeningBundle(symbolList.get(0)));
+                }
             } else {
                 // An empty selection is ignored and the page stays open.
                 if (symbolList.size() > 0) {
