@@ -200,6 +200,7 @@ public class TipsDialog extends BaseDialogFragment {
 
         if (currentIndex >= tipProvider.getTipCount()) {
             dismiss();
+            return;
         }
 
         closeButton.setOnClickListener(this::onCloseClicked);
