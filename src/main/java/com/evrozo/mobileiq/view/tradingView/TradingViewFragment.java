@@ -17,8 +17,6 @@ import com.belmenex.mtxcharts.view.TradingViewViewHolder;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.EventBus;
-
 public class TradingViewFragment extends BaseFragment {
 
     @Inject
@@ -105,7 +103,6 @@ public class TradingViewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().unregister(getLifecycleActivity());
         tradingViewBusinessView.onResume();
     }
 
