@@ -68,6 +68,16 @@ public class StartTest {
         return row.size() > 1 && row.get(0).equals("Akbank") ? row.get(1) : null;
     }
 
+    /** The stand-in's agreement fits on the screen: no scroll comes, and its accept is open at once. */
+    @Test
+    public void anAgreementThatFitsOnTheScreenIsAcceptedWithoutAScroll() {
+        start.driver.launch();
+        start.driver.runUntil(() -> StartDriver.is(start.driver.current(), "ChildActivity"), 20_000);
+        if (StartDriver.is(start.driver.current(), "ChildActivity")) start.driver.pickLanguage("Türkçe");
+        assertTrue("no agreement", start.driver.runUntil(start.driver::agreementShown, 60_000));
+        assertTrue("the agreement's accept stays disabled", start.driver.runUntil(() -> StartDriver.byId(start.driver.current(), "tvOkBtn").isEnabled(), 5_000));
+    }
+
     @Test
     public void withTheStandInStoppedTheSplashShowsItsErrorWithRetryAndSendLog() {
         start.feed.stop();

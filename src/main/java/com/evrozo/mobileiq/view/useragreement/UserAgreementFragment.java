@@ -45,7 +45,7 @@ public class UserAgreementFragment extends BaseFragment implements UserAgreement
         scrollView = (ScrollView) view.findViewById(R.id.scrollView);
         agreementTextView = (TextView) view.findViewById(R.id.tvUserAgreement);
         acceptButton = (TextView) view.findViewById(R.id.tvOkBtn);
-        // Stays disabled until the scroll listener sees the bottom of the content.
+        // Stays disabled until the bottom of the content is seen on screen.
         acceptButton.setEnabled(false);
 
         // Re-checks the button on every scroll change, so it can turn off again when the user
@@ -96,6 +96,8 @@ public class UserAgreementFragment extends BaseFragment implements UserAgreement
     @Override
     public void setAgreementText(String agreementText) {
         agreementTextView.setText(agreementText);
+        // Text that fits without scrolling fires no scroll event, so check once after layout.
+        scrollView.post(() -> updateAcceptButtonState());
     }
 
     @Override
