@@ -38,13 +38,17 @@ public class WarrantsFragment extends BaseFragment {
     }
 
     /**
-     * Only the list tab logs the symbol list label; any other tab id, including the quick buy/sell
-     * tab, logs the map label.
+     * The list tab logs the symbol list label and the quick buy/sell tab logs its own label; any
+     * other tab id logs the map label.
      */
     private void logTabChange(String tabId) {
         if (tabId.equals("MyPageListTag")) {
             getLogger().log(LogType.INFO, "EKRAN", String.format(title + " - %s ",
                     getString(R.string.mypage_symbol_list)));
+        }
+        else if (tabId.equals("MarketFastBuySellTag")) {
+            getLogger().log(LogType.INFO, "EKRAN", String.format(title + " - %s ",
+                    getString(R.string.fastBuySell)));
         }
         else {
             getLogger().log(LogType.INFO, "EKRAN", String.format(title + " - %s ",
