@@ -73,6 +73,12 @@ public abstract class NotificationsAdapter<VH extends NotificationsAdapterViewHo
         final NotificationItem notificationItem = (NotificationItem) getItem(i);
         if (notificationItem.getText().equals(PROGRESS_ITEM_TEXT)) {
             vh.getLoaderView().showLoader();
+            vh.getFrontPartLinearLayout().setOnClickListener(null);
+            vh.getSwipeView().getMenuItemByTag("DELETE").setAction(new MtxSwipeView.Action() {
+                @Override // com.evrozo.mobile.uiframework.widgets.MtxSwipeView.Action
+                public void doAction() {
+                }
+            });
             return;
         }
         vh.getLoaderView().hideLoader();
