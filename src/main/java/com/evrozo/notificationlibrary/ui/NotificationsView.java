@@ -117,10 +117,10 @@ abstract public class NotificationsView<VH extends NotificationsViewHolder> exte
                         result = needPagination && lastItem && remainder;
 
                         if (!isLoading && result) {
-                            isLoading = true;
                             // A request is sent only when the last record id has changed, so the
                             // same page is not fetched twice.
                             if (!lastRecordId.equals(adapter.getItem(totalItemCount - 1).getRecordID())) {
+                                isLoading = true;
                                 lastRecordId = adapter.getItem(totalItemCount - 1).getRecordID();
                                 presenter.getNotifications(false);
                             }
