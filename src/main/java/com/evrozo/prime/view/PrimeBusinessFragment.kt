@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.evrozo.mobile.framework.infrastructure.business.BusinessFragment
 import com.evrozo.prime.data.enums.IndicatorPositionsEnumItem
 import com.evrozo.prime.data.enums.ResearchReportEnum
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 abstract class PrimeBusinessFragment<
@@ -167,7 +168,7 @@ abstract class PrimeBusinessFragment<
         viewHolder.tvResistanceOne?.text = resistanceOne
         viewHolder.tvResistanceTwo?.text = resistanceTwo
         viewHolder.tvResistanceThree?.text = resistanceThree
-        viewHolder.tvPivotPercentValue?.text = "%s %s".format("%", pivotPercent)
+        viewHolder.tvPivotPercentValue?.text = "%s %s".format("%", pivotPercent ?: "0")
 
         // A non-empty list must hold at least two entries. Index 0 is a text resource id resolved
         // through the context, and index 1 is a background color int.
@@ -283,7 +284,7 @@ abstract class PrimeBusinessFragment<
 
                     if (percent.isNullOrEmpty() || isIncrease == null) {
                         viewHolder.tvShortPercent?.setTextColor(resourceManager.getColorDefault())
-                        viewHolder.tvShortPercent?.text = "%s %s".format("%", percent)
+                        viewHolder.tvShortPercent?.text = "%s %s".format("%", percent ?: "0")
                     } else {
                         val color: Int
                         val desc: String
@@ -301,7 +302,7 @@ abstract class PrimeBusinessFragment<
 
                         // Rounds half up. Example: "12.5" gives "13" and "12.4" gives "12". With
                         // an increase, the text reads "%13 " followed by the increase description.
-                        val percentage: String = percent.toDouble().roundToInt().toString()
+                        val percentage: String = abs(percent.toDouble()).roundToInt().toString()
 
                         viewHolder.tvShortPercent?.setTextColor(color)
                         viewHolder.tvShortPercent?.text = "%s%s%s %s".format("%", signSymbol, percentage, desc)
@@ -314,7 +315,7 @@ abstract class PrimeBusinessFragment<
 
                     if (percent.isNullOrEmpty() || isIncrease == null) {
                         viewHolder.tvMiddlePercent?.setTextColor(resourceManager.getColorDefault())
-                        viewHolder.tvMiddlePercent?.text = "%s %s".format("%", percent)
+                        viewHolder.tvMiddlePercent?.text = "%s %s".format("%", percent ?: "0")
                     } else {
                         val color: Int
                         val desc: String
@@ -329,7 +330,7 @@ abstract class PrimeBusinessFragment<
                         val signSymbol: String = if (percent.toDouble() > 0)
                             "" else "-"
 
-                        val percentage: String = percent.toDouble().roundToInt().toString()
+                        val percentage: String = abs(percent.toDouble()).roundToInt().toString()
 
                         viewHolder.tvMiddlePercent?.setTextColor(color)
                         viewHolder.tvMiddlePercent?.text = "%s%s%s %s".format("%", signSymbol, percentage, desc)
@@ -341,7 +342,7 @@ abstract class PrimeBusinessFragment<
 
                     if (percent.isNullOrEmpty() || isIncrease == null) {
                         viewHolder.tvLongPercent?.setTextColor(resourceManager.getColorDefault())
-                        viewHolder.tvLongPercent?.text = "%s %s".format("%", percent)
+                        viewHolder.tvLongPercent?.text = "%s %s".format("%", percent ?: "0")
                     } else {
                         val color: Int
                         val desc: String
@@ -356,7 +357,7 @@ abstract class PrimeBusinessFragment<
                         val signSymbol: String = if (percent.toDouble() > 0)
                             "" else "-"
 
-                        val percentage: String = percent.toDouble().roundToInt().toString()
+                        val percentage: String = abs(percent.toDouble()).roundToInt().toString()
 
                         viewHolder.tvLongPercent?.setTextColor(color)
                         viewHolder.tvLongPercent?.text = "%s%s%s %s".format("%", signSymbol, percentage, desc)
