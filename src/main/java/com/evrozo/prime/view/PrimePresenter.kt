@@ -354,7 +354,9 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     private fun subscribe() {
-        subscriptionRequest = SubscriptionRequest(
+        unSubscribe()
+        var request: SubscriptionRequest? = null
+        request = SubscriptionRequest(
             RequestType.MXSYMBOLUPDATE, listOf(symbolCode).toTypedArray(),
             object : MtxStreamListener {
                 override fun onMessageArrived(
@@ -363,6 +365,9 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
                     message: MessageLite?,
                 ) {
                     if (ready) {
+                        if (subscriptionRequest !== request) {
+                            return
+                        }
                         // Unsubscribes before fetching, so each subscribe call leads to at most
                         // one dashboard fetch, triggered by the first ready message.
                         unSubscribe()
@@ -376,7 +381,8 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
                 }
             }
         )
-        mqttConnectionManager.sendRequest(subscriptionRequest)
+        subscriptionRequest = request
+        mqttConnectionManager.sendRequest(request)
     }
 
     private fun fetchPrimeDashboard() {
