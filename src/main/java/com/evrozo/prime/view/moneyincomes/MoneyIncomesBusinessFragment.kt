@@ -1009,7 +1009,7 @@ abstract class MoneyIncomesBusinessFragment<RM : MoneyIncomesResourceManager, VH
             for (i in 0 until size) {
                 val item = optionsMenu!!.getItem(i)
                 if (item.itemId == viewHolder.getFilterId()) {
-                    val filterItem = optionsMenu!!.getItem(0)
+                    val filterItem = optionsMenu!!.getItem(i)
                     filterItem.icon = if (businessPresenter.checkFilterOptions()) {
                         resourceManager.selectedFilter
                     } else resourceManager.defaultFilter
