@@ -74,8 +74,8 @@ abstract class MoneyIncomesFilterBusinessFragment<RM : MoneyIncomesResourceManag
             null,
             false,
             getSymbolTypesDialogStyle(),
-            getSymbolTypesItemLayout(),
-            getSymbolTypesDialogLayout()
+            getSymbolTypesDialogLayout(),
+            getSymbolTypesItemLayout()
         )
             .setGravity(Gravity.BOTTOM)
     }
