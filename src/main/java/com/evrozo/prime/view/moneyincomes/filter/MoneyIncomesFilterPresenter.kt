@@ -241,8 +241,13 @@ abstract class MoneyIncomesFilterPresenter<VC : MoneyIncomesFilterViewContract, 
     private fun isDateRangeValid(): Boolean {
         // Integer division truncates to whole days, so a span of 30 days and 23 hours gives 30 and
         // passes, while exactly 31 days gives 31 and fails.
-        val diff: Long = (endDate!!.time - startDate!!.time) / 86400000
-        return diff <= 30
+        val start = startDate
+        val end = endDate
+        if (start == null || end == null) {
+            return requestType == MoneyIncomesRequestType.HOUR
+        }
+        val diff: Long = (end.time - start.time) / 86400000
+        return diff in 0..30
     }
 
     fun clearFilterOptions() {
