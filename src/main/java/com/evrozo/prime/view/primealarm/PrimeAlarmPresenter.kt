@@ -141,6 +141,11 @@ abstract class PrimeAlarmPresenter <VC : PrimeAlarmViewContract, RM : PrimeAlarm
             }
         }
 
+        if (alarms.isEmpty()) {
+            notifyDeleteResult()
+            return
+        }
+
         // Sends one delete request for each cached alarm.
         alarms.forEach { alarm ->
             primeAlarmService.deleteAlarm(alarmID = alarm.alarmID, callback = object : ResponseListener<Void> {
