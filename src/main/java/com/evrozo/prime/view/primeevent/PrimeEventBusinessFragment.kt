@@ -31,7 +31,10 @@ abstract class PrimeEventBusinessFragment<
         // Clear the old symbol's events first so they don't stay visible while the new symbol
         // loads.
         primeEventAdapter.setData(ArrayList<PrimeEvent>())
+        val active = isResumed
+        if (active) businessPresenter.paused()
         businessPresenter.setSymbol(symbol)
+        if (active) businessPresenter.resumed()
     }
 
     fun resetSymbol() {
