@@ -212,9 +212,9 @@ public class NewsAlarmRecyclerViewAdapter extends RecyclerView.Adapter<NewsAlarm
     private int findAlarmIndex(Alarm alarm) {
         int i = 0;
         for (i = 0; i < getItemCount(); i++){
-            // A row matches when its ID is contained in the given alarm's ID. The first match
+            // A row matches when its ID equals the given alarm's ID. The first match
             // wins; -1 means none.
-            if (alarm.getAlarmID().contains(this.alarms.get(i).getAlarmID())){
+            if (alarm.getAlarmID().equals(this.alarms.get(i).getAlarmID())){
                 return i;
             }
         }
