@@ -207,6 +207,7 @@ public class PriceAlarmRecyclerViewAdapter extends RecyclerView.Adapter<PriceAla
             this.view.getViewInterface().hideLoadingView();
             Log.e(LOG_TAG, "update price response null");
             this.view.getViewInterface().onAlarmCanNotBeUpdated(alarm, new Throwable("RESPONSE IS NULL"));
+            this.notifyDataSetChanged();
         } else if (response.status == Status.LOADING) {
             AlarmProgressModel model = AlarmProgressModel.getAlarmProgressModel(this.view.getContext());
             this.view.getViewInterface().showLoadingView(model);
@@ -214,6 +215,7 @@ public class PriceAlarmRecyclerViewAdapter extends RecyclerView.Adapter<PriceAla
         } else if (response.status == Status.ERROR) {
             this.view.getViewInterface().hideLoadingView();
             this.view.getViewInterface().onAlarmCanNotBeUpdated(alarm, response.exception);
+            this.notifyDataSetChanged();
             Log.e(LOG_TAG, "update price response error");
         } else {
             this.view.getViewInterface().hideLoadingView();
@@ -235,9 +237,9 @@ public class PriceAlarmRecyclerViewAdapter extends RecyclerView.Adapter<PriceAla
     private int findAlarmIndex(Alarm alarm) {
         int i = 0;
         for (i = 0; i < getItemCount(); i++){
-            // A row matches when its ID is contained in the given alarm's ID. The first match
+            // A row matches when its ID equals the given alarm's ID. The first match
             // wins; -1 means none.
-            if (alarm.getAlarmID().contains(this.alarms.get(i).getAlarmID())){
+            if (alarm.getAlarmID().equals(this.alarms.get(i).getAlarmID())){
                 return i;
             }
         }
