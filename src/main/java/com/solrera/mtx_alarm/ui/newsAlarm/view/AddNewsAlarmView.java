@@ -137,9 +137,10 @@ public class AddNewsAlarmView extends CustomView<AddNewsAlarmViewModel, GeneralA
         if (symbolCode == null || symbolCode.isEmpty())
             return;
 
-        symbol = symbolManager.getSymbol(symbolCode);
-        if (symbol == null || symbol.getExchangeCode() == null || symbol.getDescription() == null)
+        MAKSymbol selectedSymbol = symbolManager.getSymbol(symbolCode);
+        if (selectedSymbol == null || selectedSymbol.getExchangeCode() == null || selectedSymbol.getDescription() == null)
             return;
+        symbol = selectedSymbol;
 
         description = symbol.getDescription();
         symbolTextView.setText(description);
@@ -147,6 +148,8 @@ public class AddNewsAlarmView extends CustomView<AddNewsAlarmViewModel, GeneralA
         // Derivatives and warrants expire, so the alarm is kept only until maturity
         if (symbol.isFuture() || symbol.isOption() || symbol.isWarrant())
             setKeep_until(symbol.getMaturityTimestamp());
+        else
+            setKeep_until(null);
     }
 
     @Override
