@@ -49,6 +49,8 @@ public class NewsAlarmListView extends CustomView<NewsAlarmListViewModel, Genera
     private MtxTextView deleteAlarmTextView;
     private ArrayList<Alarm> alarms;
     private NewsAlarmRecyclerViewAdapter adapter;
+    private int pendingDeletes;
+    private boolean deleteFailed;
 
     public NewsAlarmListView(Context context) {
         super(context);
@@ -235,12 +237,21 @@ public class NewsAlarmListView extends CustomView<NewsAlarmListViewModel, Genera
     }
 
     /**
-     * Sends one delete request per alarm, then clears the list and shows the result alert without
-     * waiting for replies. Failed deletes are only logged.
+     * Sends one delete request per alarm. Once every reply has arrived, the result alert is shown
+     * only if all deletes succeeded; otherwise the remaining alarms stay listed.
      */
     private void deleteAllLocalAlarms() {
-        for (Alarm alarm : alarms)
+        pendingDeletes = alarms.size();
+        deleteFailed = false;
+        for (Alarm alarm : new ArrayList<>(alarms))
             deleteAlarm(alarm);
+    }
+
+    private void onAllDeletesFinished() {
+        if (deleteFailed) {
+            adapter.onChangeItem(alarms);
+            return;
+        }
         alarms.clear();
         List<AlertButtonModel> alertButtons = new ArrayList<>();
         AlertButtonModel alertButtonModel1 = new AlertButtonModel();
@@ -270,17 +281,21 @@ public class NewsAlarmListView extends CustomView<NewsAlarmListViewModel, Genera
     private void handleDeleteResponse(Alarm alarm, Response response) {
         if (response == null) {
             Log.e(logTag, "delete response null");
+            deleteFailed = true;
         } else {
-            if (response.status == Status.LOADING)
+            if (response.status == Status.LOADING) {
                 Log.i(logTag, "delete loading");
-            else if (response.status == Status.ERROR) {
+                return;
+            } else if (response.status == Status.ERROR) {
                 Log.e(logTag, "delete error");
+                deleteFailed = true;
             } else {
-                // If the list has already been cleared, remove returns false and nothing changes.
                 alarms.remove(alarm);
                 Log.i(logTag, "delete success");
             }
         }
+        if (--pendingDeletes == 0)
+            onAllDeletesFinished();
     }
 
 
