@@ -56,6 +56,8 @@ public class PriceAlarmListView extends CustomView<PriceAlarmListViewModel, Pric
      * delete-all can start.
      */
     private ArrayList<Alarm> alarms;
+    private int pendingDeleteCount;
+    private boolean deleteAllFailed;
     @Inject
     SymbolManager symbolManager;
 
@@ -72,16 +74,30 @@ public class PriceAlarmListView extends CustomView<PriceAlarmListViewModel, Pric
     }
 
     /**
-     * Sends one delete request per alarm, then clears the list and switches to the empty view at
-     * once, without waiting for the responses. Success responses arrive through postValue after
-     * this loop has returned, so their removals never change the list while it is being iterated.
+     * Sends one delete request per alarm. Once every request has answered, onDeleteAllFinished
+     * either clears the list and shows the empty view, or shows the alarms that remain.
      */
     private void deleteAllPriceAlarms() {
-        for (Alarm alarm : alarms) {
+        pendingDeleteCount = alarms.size();
+        deleteAllFailed = false;
+        for (Alarm alarm : new ArrayList<>(alarms)) {
             deletePriceAlarm(alarm);
         }
+    }
 
-        // After this clear, the later removals in onDeleteResponse find nothing to remove.
+    private void countDeleteAllResponse() {
+        if (pendingDeleteCount > 0 && --pendingDeleteCount == 0) {
+            onDeleteAllFinished();
+        }
+    }
+
+    private void onDeleteAllFinished() {
+        if (deleteAllFailed) {
+            adapter.onChangeItem(alarms);
+            return;
+        }
+
+        // Every removal in onDeleteResponse has arrived by now; this clear leaves the list empty.
         alarms.clear();
 
         List<AlertButtonModel> alertButtons = new ArrayList<>();
@@ -99,7 +115,7 @@ public class PriceAlarmListView extends CustomView<PriceAlarmListViewModel, Pric
 
         deleteSuccessAlertModel.setTitle(getResources().getString(R.string.price_alarm_add_success_title));
         deleteSuccessAlertModel.setMessage(getString(R.string.delete_all_price_alarm));
-        deleteSuccessAlertModel.setAlertType(AlertType.AlertTypeError);
+        deleteSuccessAlertModel.setAlertType(AlertType.AlertTypeInfo);
         deleteSuccessAlertModel.setAlertButtons(alertButtons);
 
         // The alert has only one button, of cancel type. Whatever type comes back,
@@ -140,9 +156,12 @@ public class PriceAlarmListView extends CustomView<PriceAlarmListViewModel, Pric
             Log.i(logTag, "delete loading");
         } else if (response.status == Status.ERROR) {
             Log.e(logTag, "delete error");
+            deleteAllFailed = true;
+            countDeleteAllResponse();
         } else {
             alarms.remove(alarm);
             Log.i(logTag, "delete success");
+            countDeleteAllResponse();
         }
     }
 
