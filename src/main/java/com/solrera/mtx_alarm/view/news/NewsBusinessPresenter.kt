@@ -91,6 +91,8 @@ abstract class NewsBusinessPresenter<VC : NewsBusinessViewContract, RM : NewsRes
                     addSymbolAlarm(index, symbol.symbolCode, null);
                 }
 
+            } else {
+                processSymbolAt(index + 1)
             }
         }
     }
@@ -100,10 +102,10 @@ abstract class NewsBusinessPresenter<VC : NewsBusinessViewContract, RM : NewsRes
         val size = alarms.size - 1
         if (size >= 0) {
             for (i in 0..size) {
-                // Matches when the given alarm's ID contains the stored ID as a substring, not
-                // only when the two are equal. Returns the first hit, or -1 if the list is empty
+                // Matches only when the given alarm's ID equals the stored ID. Returns the first
+                // hit, or -1 if the list is empty
                 // or nothing matches.
-                if (alarm.alarmID.contains(alarms[i].alarmID)) {
+                if (alarm.alarmID == alarms[i].alarmID) {
                     return i
                 }
             }
