@@ -266,9 +266,9 @@ abstract class PriceBusinessFragment<RM : PriceResourceManager, VH : PriceBusine
         askPrice?.let { viewHolder.tvAskPrice?.text = it }
 
         viewHolder.tvLastQuantity?.text =
-            String.format("%s %s", resourceManager.getAlarmM(), dailyQuantity ?: "-")
+            String.format("%s %s", resourceManager.getAlarmM(), lastQuantity ?: "-")
         viewHolder.tvDailyQuantity?.text =
-            String.format("%s %s", resourceManager.getAlarmA(), lastQuantity ?: "-")
+            String.format("%s %s", resourceManager.getAlarmA(), dailyQuantity ?: "-")
         viewHolder.tvDailyVolume?.text =
             String.format("%s %s", resourceManager.getAlarmIH(), dailyVolume ?: "-")
     }
