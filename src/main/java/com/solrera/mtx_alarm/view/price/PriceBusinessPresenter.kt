@@ -447,9 +447,9 @@ abstract class PriceBusinessPresenter<VC : PriceBusinessViewContract, RM : Price
 
     private fun findAlarmIndex(alarm: Alarm): Int {
         for (i in 0 until alarms.size) {
-            // An entry matches when the given alarm's id contains the entry's id, not only when
-            // the two are equal. The first match in list order wins.
-            if (alarm.alarmID.contains(alarms[i].alarmID))
+            // An entry matches when the given alarm's id equals the entry's id. The first match in
+            // list order wins.
+            if (alarm.alarmID == alarms[i].alarmID)
                 return i
         }
         return -1
@@ -473,10 +473,11 @@ abstract class PriceBusinessPresenter<VC : PriceBusinessViewContract, RM : Price
                     view.setSelectedAlarmCriteria(this)
                 }
 
-                // Only futures, options and warrants carry a maturity. Other symbols keep whatever
-                // timestamp was set before, 0 at first.
+                // Only futures, options and warrants carry a maturity. Other symbols use 0.
                 if (it.isFuture || it.isOption || it.isWarrant) {
                     maturityTimestamp = it.maturityTimestamp
+                } else {
+                    maturityTimestamp = 0L
                 }
 
                 var subscriptionRequest: SubscriptionRequest? = null
