@@ -91,9 +91,9 @@ public class OTPClient {
      * @return
      */
     private int currentTimeStep(int timeInterval) {
-        // Date.getTime is in milliseconds, so timeInterval is in milliseconds too, e.g. 30000
+        // Date.getTime is in milliseconds and timeInterval is in seconds, e.g. 30
         // moves to the next step every 30 seconds.
-        return (int) (new Date().getTime() / timeInterval);
+        return (int) (new Date().getTime() / 1000L / timeInterval);
     }
 
     /**
@@ -469,7 +469,15 @@ public class OTPClient {
      * @return
      */
     public String getInfo() {
-        return getPreference(infoPrefName());
+        String stored = getPreference(OtpCodec.hashKey(infoPrefName()));
+        if (stored == null) {
+            return null;
+        }
+        try {
+            return decrypt(stored);
+        } catch (OTPValueException e) {
+            return null;
+        }
     }
 
     public OTPSettings getSettings() throws OTPValueException {

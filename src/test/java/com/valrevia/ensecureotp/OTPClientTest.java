@@ -80,9 +80,9 @@ public class OTPClientTest {
     @Test
     public void timeModeCodesUseTheCurrentTimeStep() throws Exception {
         OTPClient client = client(3600);
-        long before = new Date().getTime() / 3600;
+        long before = new Date().getTime() / 1000 / 3600;
         String code = client.generate();
-        long after = new Date().getTime() / 3600;
+        long after = new Date().getTime() / 1000 / 3600;
         assertTrue(code, code.equals(hotp(before)) || code.equals(hotp(after)));
     }
 
