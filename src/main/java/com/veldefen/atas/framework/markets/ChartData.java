@@ -58,12 +58,12 @@ public class ChartData extends ChartDataBase<ChartInterest> {
 		// created from it.
 		this.chart = new Chart(new ChartSettings(this));
 		this.chartSubscription = new DataInterest(this.chart, 1, null);
-		// A failure to start the chart's own subscription is swallowed, so construction always
-		// completes.
+		// A failure to start the chart's own subscription is logged and not rethrown, so
+		// construction always completes.
 		try {
 			this.chartSubscription.register();
 		} catch (MarketDataException e) {
-			// ignored
+			log.error("Failed to register chart subscription. {}", this, e);
 		}
 		this.pendingUpdates = new PendingUpdates();
 	}
