@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
  */
 public class EmptyChartData extends ChartData {
 	public static final Logger log = LoggerFactory.getLogger(EmptyChartData.class);
-	public AtomicBoolean enabled;
+	public AtomicBoolean enabled = new AtomicBoolean();
 	private static final AtomicLong emptyId = new AtomicLong();
 	public long lastTimeStamp;
 	
