@@ -467,7 +467,7 @@ public abstract class StudyData<E extends StudySettings> extends ChartDataBase<D
         // A rebuild notification takes precedence over increased or updated, and is sent after
         // unlocking.
         if (rebuild) {
-            notifyStudyRebuild();
+            rebuild();
         } else if (increased) {
             notifyStudyIncreased();
         } else {
