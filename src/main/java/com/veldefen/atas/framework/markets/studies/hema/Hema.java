@@ -48,7 +48,7 @@ public class Hema extends StudyData<HemaSettings> {
 	private void processTrend() {
 		this.trendProcessed.clear();
 
-		for (int i = this.trend.size(); i >= 0; --i) {
+		for (int i = this.trend.size() - 1; i >= 0; --i) {
 			this.trendProcessed.add(this.trend.get(i) <= 0.0 ? 0d : 1d);
 		}
 	}
