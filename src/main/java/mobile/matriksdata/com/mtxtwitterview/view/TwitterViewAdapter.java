@@ -44,7 +44,7 @@ public class TwitterViewAdapter<VH extends TwitterViewAdapterViewHolder> extends
     private void updateImage(VH holder, String screenName, Bitmap image) {
         imageCache.remove(screenName);
         imageCache.put(screenName, image);
-        if(holder.itemView.getTag().equals(screenName)) {
+        if(holder.itemView.getTag().equals(screenName) && holder.getImgUser() != null) {
             holder.getImgUser().setImageBitmap(image);
         }
     }
@@ -86,12 +86,16 @@ public class TwitterViewAdapter<VH extends TwitterViewAdapterViewHolder> extends
             holder.getTvText().setText(Html.fromHtml(tweet.getTextAsHtml()));
         }
 
-        if (isNonNull(holder.getTvTitle()) && isNonNull(tweet.getTextAsHtml())) {
+        if (isNonNull(holder.getTvTitle()) && isNonNull(tweet.getTextAsHtml()) && isNonNull(user)) {
             holder.getTvTitle().setText(String.format("%s @%s - %s", tweet.getUser().getName(), tweet.getUser().getScreenName(), getDateFormatHelper().toDateString(createdDate,"dd MMM")));
         }
 
         // Records which user the holder now shows; updateImage compares against this tag.
         holder.itemView.setTag(userId);
+
+        if (holder.getImgUser() != null) {
+            holder.getImgUser().setImageBitmap(null);
+        }
 
         if(!userId.isEmpty()) {
 
