@@ -72,6 +72,9 @@ public abstract class SymbolTwitterViewAdapter<VH extends SymbolTwitterViewAdapt
 
 
         holder.itemView.setTag(userId);
+        if (isNotNull(holder.getImgUser())) {
+            holder.getImgUser().setImageBitmap(null);
+        }
         // A key holding null means a load was already requested or skipped. That user's image is
         // not fetched again, even if no listener call ever arrives.
         if (!bitmapCache.containsKey(userId)) {
