@@ -99,8 +99,12 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
         response.enqueue(new retrofit2.Callback<EcoCalendarMain>() {
             @Override
             public void onResponse(Call<EcoCalendarMain> call, retrofit2.Response<EcoCalendarMain> response) {
-                // Delivers the parsed body as is. For a non-2xx status Retrofit's body is null,
-                // and that null is what the listener receives.
+                // Delivers the parsed body as is. For a non-2xx status the listener receives an
+                // error that carries the HTTP status.
+                if (!response.isSuccessful()) {
+                    serviceResultListener.onServiceResult(new ServiceResult<>(new Exception("HTTP " + response.code() + " " + response.message())));
+                    return;
+                }
                 serviceResultListener.onServiceResult(new ServiceResult<>(response.body()));
             }
 
