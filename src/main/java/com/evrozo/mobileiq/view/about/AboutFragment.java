@@ -69,7 +69,7 @@ public class AboutFragment extends BaseFragment implements AboutContract.View, S
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
