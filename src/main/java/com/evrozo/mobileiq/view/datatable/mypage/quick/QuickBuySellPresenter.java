@@ -94,14 +94,18 @@ public class QuickBuySellPresenter extends BasePresenter<QuickBuySellContract.Qu
             @Override
             public void onError(InteractionException ie) {
                 logger.log(LogType.ERROR, logTag, ie.getMessage(), ie);
-                getView().showError(ie);
+                if (getView() != null){
+                    getView().showError(ie);
+                }
             }
 
             @Override
             public void onWatchlistSaved() {
                 // On success, the saved name becomes the title, and that reloads the symbols from
                 // the manager.
-                getView().setSelectedWatchListName(watchlistName);
+                if (getView() != null){
+                    getView().setSelectedWatchListName(watchlistName);
+                }
             }
         });
     }
