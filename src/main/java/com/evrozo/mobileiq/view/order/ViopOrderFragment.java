@@ -264,9 +264,11 @@ public class ViopOrderFragment extends BaseFragment implements ObjectPicker.Obje
 			public boolean displayMessage(OrderBusinessView.MessageType messageType, String msg) {
 				if (messageType == OrderBusinessView.MessageType.INFO
 						|| messageType == OrderBusinessView.MessageType.ERROR) {
-					DialogHelpers.showInfoDialog(getLifecycleActivity(), msg, (dialog, which) -> {
-						dialog.dismiss();
-					});
+					if (getLifecycleActivity() != null) {
+						DialogHelpers.showInfoDialog(getLifecycleActivity(), msg, (dialog, which) -> {
+							dialog.dismiss();
+						});
+					}
 					return true;
 				}
 				return false;
