@@ -156,7 +156,7 @@ public class CommentsAndChartFragment extends BaseTechnicalAnalysisFragment<Comm
         if (getContext() != null) {
             int color = ViewUtil.getAttributeColor(getContext(), colorResId);
             // For example, 0xFF112233 formats as "#FF112233" and ends up as "#112233".
-            String hexValue = String.format("#%06X", color);
+            String hexValue = String.format("#%08X", color);
 
             // drop the two alpha digits of the ARGB value
             StringBuilder builder = new StringBuilder(hexValue);
