@@ -178,32 +178,15 @@ public class CommentsAndChartFragment extends BaseTechnicalAnalysisFragment<Comm
 
     @Override
     public void setCommentsData(StockComments commentsData) {
-        // A null field leaves that text view's current text unchanged, so text from an earlier
-        // symbol can remain.
-        if (commentsData.getFiyat5GunOrtYorum() != null) {
-            tvComment1.setText(commentsData.getFiyat5GunOrtYorum());
-        }
-        if (commentsData.getHarOrt520Yorum() != null) {
-            tvComment2.setText(commentsData.getHarOrt520Yorum());
-        }
-        if (commentsData.getHarOrt2050Yorum() != null) {
-            tvComment3.setText(commentsData.getHarOrt2050Yorum());
-        }
-        if (commentsData.getCciYorum() != null) {
-            tvComment4.setText(commentsData.getCciYorum());
-        }
-        if (commentsData.getMomYorum() != null) {
-            tvComment5.setText(commentsData.getMomYorum());
-        }
-        if (commentsData.getRsiYorum() != null) {
-            tvComment6.setText(commentsData.getRsiYorum());
-        }
-        if (commentsData.getMacdYorum() != null) {
-            tvComment7.setText(commentsData.getMacdYorum());
-        }
-        if (commentsData.getStochYorum() != null) {
-            tvComment8.setText(commentsData.getStochYorum());
-        }
+        // A null field clears that text view, so no text from an earlier symbol remains.
+        tvComment1.setText(commentsData.getFiyat5GunOrtYorum());
+        tvComment2.setText(commentsData.getHarOrt520Yorum());
+        tvComment3.setText(commentsData.getHarOrt2050Yorum());
+        tvComment4.setText(commentsData.getCciYorum());
+        tvComment5.setText(commentsData.getMomYorum());
+        tvComment6.setText(commentsData.getRsiYorum());
+        tvComment7.setText(commentsData.getMacdYorum());
+        tvComment8.setText(commentsData.getStochYorum());
 
     }
 
