@@ -183,6 +183,7 @@ public class NewsAlarmRecyclerViewAdapter extends RecyclerView.Adapter<NewsAlarm
             this.view.getViewInterface().hideLoadingView();
             Log.e(LOG_TAG, "update news response null");
             this.view.getViewInterface().onAlarmCanNotBeUpdated(alarm, new Throwable("RESPONSE IS NULL"));
+            this.notifyDataSetChanged();
         } else if (response.status == Status.LOADING) {
             AlarmProgressModel model = AlarmProgressModel.getAlarmProgressModel(this.view.getContext());
             this.view.getViewInterface().showLoadingView(model);
@@ -190,6 +191,7 @@ public class NewsAlarmRecyclerViewAdapter extends RecyclerView.Adapter<NewsAlarm
         } else if (response.status == Status.ERROR) {
             this.view.getViewInterface().hideLoadingView();
             this.view.getViewInterface().onAlarmCanNotBeUpdated(alarm, response.exception);
+            this.notifyDataSetChanged();
             Log.e(LOG_TAG, "update news response error");
         } else {
             this.view.getViewInterface().hideLoadingView();
