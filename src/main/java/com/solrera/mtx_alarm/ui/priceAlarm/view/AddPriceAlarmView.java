@@ -449,10 +449,14 @@ public class AddPriceAlarmView extends CustomView<AddPriceAlarmViewModel, AddPri
             valueEditText.setHint("");
         }
         // For futures, options and warrants, keepUntil takes the maturity timestamp and is sent
-        // with createAlarm. Other symbols keep whatever keepUntil held before.
+        // with createAlarm. Other symbols send none.
         if (selectedSymbol.isFuture() || selectedSymbol.isOption() || selectedSymbol.isWarrant())
         {
             this.setKeep_until(selectedSymbol.getMaturityTimestamp());
+        }
+        else
+        {
+            this.setKeep_until(null);
         }
         // From here on the key holds the description, and that is what resumed() passes back to
         // getSymbol.
