@@ -264,7 +264,7 @@ public class NewsAlarmListView extends CustomView<NewsAlarmListViewModel, Genera
 
         alertModel.setTitle(getResources().getString(R.string.price_alarm_add_success_title));
         alertModel.setMessage(getString(R.string.delete_all_news_alarm));
-        alertModel.setAlertType(AlertType.AlertTypeError);
+        alertModel.setAlertType(AlertType.AlertTypeInfo);
         alertButtonModel1.setTitle(getResources().getString(R.string.price_alarm_ok));
         alertButtonModel1.setType(AlertButtonType.ButtonTypeCancel);
         alertButtons.add(alertButtonModel1);
