@@ -39,7 +39,7 @@ public abstract class SymbolTwitterViewAdapter<VH extends SymbolTwitterViewAdapt
     private void setUserImage(SymbolTwitterViewAdapterViewHolder holder, String id, Bitmap imageBitmap) {
         bitmapCache.remove(id);
         bitmapCache.put(id, imageBitmap);
-        if (holder.itemView.getTag().equals(id)) {
+        if (holder.itemView.getTag().equals(id) && isNotNull(holder.getImgUser())) {
             holder.getImgUser().setImageBitmap(imageBitmap);
         }
     }
