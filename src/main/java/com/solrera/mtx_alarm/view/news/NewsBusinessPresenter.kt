@@ -351,6 +351,7 @@ abstract class NewsBusinessPresenter<VC : NewsBusinessViewContract, RM : NewsRes
                         }
                     } else {
                         view.onAlarmMessageType(alarm.symbol, AlarmMessageType.ALARM_CAN_NOT_BE_UPDATED)
+                        view.setData(alarms)
                     }
                 }
 
@@ -358,6 +359,7 @@ abstract class NewsBusinessPresenter<VC : NewsBusinessViewContract, RM : NewsRes
                     logger.log(LogType.ERROR, "NewsBusinessPresenter", message, exception)
                     view.hideLoader()
                     view.onAlarmMessageType(alarm.symbol, AlarmMessageType.ALARM_CAN_NOT_BE_UPDATED)
+                    view.setData(alarms)
                 }
             })
     }

@@ -360,6 +360,7 @@ abstract class PriceBusinessPresenter<VC : PriceBusinessViewContract, RM : Price
                 view.hideLoader()
                 if (!isSuccess) {
                     view.onAlarmMessageType(alarm.symbol, AlarmMessageType.ALARM_CAN_NOT_BE_UPDATED)
+                    view.setData(alarms)
                     return
                 }
 
@@ -383,6 +384,7 @@ abstract class PriceBusinessPresenter<VC : PriceBusinessViewContract, RM : Price
                 logger.log(LogType.ERROR, "NewsBusinessPresenter", message, t)
                 view.hideLoader()
                 view.onAlarmMessageType(alarm.symbol, AlarmMessageType.ALARM_CAN_NOT_BE_UPDATED)
+                view.setData(alarms)
             }
         })
     }
