@@ -22,15 +22,15 @@ public class IQOrderConfirmPresenter extends OrderConfirmPresenter<OrderConfirmC
     /**
      * Kept here for use in setOrderItem.
      */
-    private OrderManager orderManager2;
-    private NumberFormatHelper numberFormatHelper2;
+    private OrderManager orderManager;
+    private NumberFormatHelper numberFormatHelper;
 
     @Inject
     public IQOrderConfirmPresenter(BISTRulesManager bistRulesManager, OrderManager orderManager,
                                    SymbolManager symbolManager, NumberFormatHelper numberFormatHelper, DateFormatHelper dateFormatHelper) {
         super(bistRulesManager, orderManager, symbolManager, numberFormatHelper, dateFormatHelper);
-        this.numberFormatHelper2 = numberFormatHelper;
-        this.orderManager2 = orderManager;
+        this.numberFormatHelper = numberFormatHelper;
+        this.orderManager = orderManager;
     }
 
 
@@ -41,8 +41,8 @@ public class IQOrderConfirmPresenter extends OrderConfirmPresenter<OrderConfirmC
     public void setOrderItem(MTXBridgeOrderItem orderItem) {
         super.setOrderItem(orderItem);
         // The quantity is shown with 0 fraction digits.
-        getView().setQuantity(numberFormatHelper2.format(orderItem.getOrderQty(), 0));
-        OrderType[] orderTypes =  orderManager2.getOrderTypes(EnumExchangeID.getEnum(orderItem.getExchangeId()));
+        getView().setQuantity(numberFormatHelper.format(orderItem.getOrderQty(), 0));
+        OrderType[] orderTypes =  orderManager.getOrderTypes(EnumExchangeID.getEnum(orderItem.getExchangeId()));
 
         // With no order types for the exchange, the amount from the base stays.
         if(orderTypes != null){
@@ -50,7 +50,7 @@ public class IQOrderConfirmPresenter extends OrderConfirmPresenter<OrderConfirmC
                 // Only the first type whose key matches is checked. Non-market types keep the base
                 // amount.
                 if(orderType.getKey().equals(orderItem.getOrderType())){
-                    if(orderManager2.isMarketOrder(orderType)){
+                    if(orderManager.isMarketOrder(orderType)){
                         getView().setAmount("");
                     }
                     break;
