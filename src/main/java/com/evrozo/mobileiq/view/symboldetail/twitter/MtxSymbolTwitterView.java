@@ -23,7 +23,7 @@ public class MtxSymbolTwitterView extends SymbolTwitterView<MtxSymbolTwitterView
      * Kept so showError can clear the rows. It is set only in createAdapter, so showError relies
      * on that having run first.
      */
-    private MtxSymbolTwitterAdapter adapter2;
+    private MtxSymbolTwitterAdapter adapter;
 
     @Inject
     public MtxSymbolTwitterView(MtxSymbolTwitterViewHolder viewHolder,
@@ -37,9 +37,9 @@ public class MtxSymbolTwitterView extends SymbolTwitterView<MtxSymbolTwitterView
     protected SymbolTwitterViewAdapter<? extends SymbolTwitterViewAdapterViewHolder> createAdapter(SymbolTwitterView<MtxSymbolTwitterViewHolder> mtxSymbolTwitterView) {
         // Image requests from rows are passed on to the presenter. The presenter is read through
         // getPresenter at load time, not when the adapter is built.
-        adapter2 =  new MtxSymbolTwitterAdapter(getContext(),
+        adapter =  new MtxSymbolTwitterAdapter(getContext(),
                 (url, imgUserId, listener) -> loadImage(url, imgUserId, listener), dateFormatHelper);
-        return adapter2;
+        return adapter;
     }
 
     private void loadImage(String url, String imgUserId, SymbolTwitterViewAdapter.ImageListener listener) {
@@ -62,6 +62,6 @@ public class MtxSymbolTwitterView extends SymbolTwitterView<MtxSymbolTwitterView
     public void showError(Throwable throwable) {
 
         // An error empties the list. The throwable itself is not shown or logged here.
-        adapter2.setData(new ArrayList<>());
+        adapter.setData(new ArrayList<>());
     }
 }
