@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SwapAnalysisMainFragment extends BaseFragment {
 
-    private FragmentTabHost tabHost3;
+    private FragmentTabHost tabHost;
 
     @Override
     protected int getLayoutId() {
@@ -27,27 +27,27 @@ public class SwapAnalysisMainFragment extends BaseFragment {
     }
 
     /**
-     * tabHost3 must be assigned before setupTabs. The host goes to setTabHost only after its tabs
+     * tabHost must be assigned before setupTabs. The host goes to setTabHost only after its tabs
      * exist.
      */
     @Override
     protected void refreshChildActivityState(View view) {
         super.refreshChildActivityState(view);
-        tabHost3 = (FragmentTabHost) view.findViewById(android.R.id.tabhost);
+        tabHost = (FragmentTabHost) view.findViewById(android.R.id.tabhost);
         setupTabs(getArguments());
-        setTabHost(tabHost3);
+        setTabHost(tabHost);
     }
 
     private void setupTabs(Bundle bundle) {
         // setup must come before addTab. Tab fragments live in the child fragment manager inside
         // tabcontent.
-        tabHost3.setup(getContext(), getChildFragmentManager(), android.R.id.tabcontent);
+        tabHost.setup(getContext(), getChildFragmentManager(), android.R.id.tabcontent);
 
         ArrayList<TabModel> tabModels = createTabModels(bundle);
         for (int i = 0; i < tabModels.size(); i++) {
             TabModel tabModel = tabModels.get(i);
             // Tab tags are the list indexes as strings: "0" for stock, "1" for company.
-            tabHost3.addTab(tabHost3.newTabSpec(i + "").setIndicator(createTabIndicator(tabModel.getTitle())), tabModel.getTabClass(), tabModel.getBundle());
+            tabHost.addTab(tabHost.newTabSpec(i + "").setIndicator(createTabIndicator(tabModel.getTitle())), tabModel.getTabClass(), tabModel.getBundle());
         }
     }
 
