@@ -33,8 +33,8 @@ public class IQStockOrderModifyPresenter
      * Last non-null ask and bid seen. Both stay null until depth reports that side, and while
      * null, assignDepthPrice does nothing.
      */
-    private Double askPrice2 = null;
-    private Double bidPrice2 = null;
+    private Double lastAskPrice = null;
+    private Double lastBidPrice = null;
 
     @Inject
     public IQStockOrderModifyPresenter(UserManager userManager, SettingsManager settingsManager, PriceManager priceManager, SymbolManager symbolManager, OrderManager orderManager, DateFormatHelper dateFormatHelper, NumberFormatHelper numberFormatHelper) {
@@ -81,10 +81,10 @@ public class IQStockOrderModifyPresenter
     public void assignDepthPrice(EnumTransactionSide transactionSide) {
         // Buy takes the last bid and Sell takes the last ask. The price is formatted with the
         // symbol fraction, like the depth panel.
-        if (transactionSide.equals(EnumTransactionSide.Buy) && bidPrice2 != null){
-            setSelectedPrice( getNumberFormatHelper().format(bidPrice2.doubleValue(), getSymbolInfo().getFraction().intValue()), false);
-        }else if (transactionSide.equals(EnumTransactionSide.Sell) && askPrice2 != null){
-            setSelectedPrice( getNumberFormatHelper().format(askPrice2.doubleValue(), getSymbolInfo().getFraction().intValue()), false);
+        if (transactionSide.equals(EnumTransactionSide.Buy) && lastBidPrice != null){
+            setSelectedPrice( getNumberFormatHelper().format(lastBidPrice.doubleValue(), getSymbolInfo().getFraction().intValue()), false);
+        }else if (transactionSide.equals(EnumTransactionSide.Sell) && lastAskPrice != null){
+            setSelectedPrice( getNumberFormatHelper().format(lastAskPrice.doubleValue(), getSymbolInfo().getFraction().intValue()), false);
         }
     }
 
@@ -93,10 +93,10 @@ public class IQStockOrderModifyPresenter
         // Only non-null prices replace the cached ones, so a one-sided update keeps the other
         // side.
         if (askPrice != null){
-            askPrice2 = askPrice;
+            lastAskPrice = askPrice;
         }
         if (bidPrice != null){
-            bidPrice2 = bidPrice;
+            lastBidPrice = bidPrice;
         }
         // Passes the raw callback values, not the cached ones.
         mainHandler.post(() -> updateDepth(askQuantity, bidQuantity, askPrice, bidPrice));
