@@ -240,14 +240,14 @@ public class MyPagePresenter extends BasePresenter<MyPageContract.MyPageViewCont
             }
         }
 
-        final List<String> symbolCodeList2 = new ArrayList<>();
-        for (DataTableListItem item2 : pageItems) {
-            symbolCodeList2.add(item2.getSymbolCode());
+        final List<String> symbolCodeList = new ArrayList<>();
+        for (DataTableListItem pageItem : pageItems) {
+            symbolCodeList.add(pageItem.getSymbolCode());
         }
 
         // The view is updated straight after the save is requested, without waiting for its
         // result. On error the view already shows the shortened list.
-        watchlistManager.saveWatchlist(symbolCodeList2, new WatchlistManager.WatchlistSaveListener() {
+        watchlistManager.saveWatchlist(symbolCodeList, new WatchlistManager.WatchlistSaveListener() {
             @Override
             public void onWatchlistSaved() {
                 logger.log(LogType.INFO, TAG, "Sayfam listesi kaydedildi");
