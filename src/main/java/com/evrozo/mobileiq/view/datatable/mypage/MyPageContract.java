@@ -33,9 +33,9 @@ public interface MyPageContract {
 
 		void navigateToLogin();
 
-		void navigateToStockOrder(String symbolCode, String symbolOrderNo);
+		void navigateToStockOrder(String symbolCode, String side);
 
-		void navigateToViopOrder(String symbolCode, String symbolOrderNo);
+		void navigateToViopOrder(String symbolCode, String side);
 
 		void showNotAllowedTransactionDialog(boolean isCurrentlyEnabled);
 
@@ -64,7 +64,7 @@ public interface MyPageContract {
 
 		void changeSelectedWatchList(Watchlist selectedWatchList);
 
-		void checkTradeStatus(String symbolCode, String symbolOrderNo);
+		void checkTradeStatus(String symbolCode, String side);
 
 		void checkTipStatus(TipProvider tipProvider);
 

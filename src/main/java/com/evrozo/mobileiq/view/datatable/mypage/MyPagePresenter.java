@@ -170,28 +170,28 @@ public class MyPagePresenter extends BasePresenter<MyPageContract.MyPageViewCont
     }
 
     @Override
-    public void checkTradeStatus(String s, String s1) {
+    public void checkTradeStatus(String symbolCode, String side) {
         // Users not ready to trade go to the update prompt when version control is on, and to
         // login otherwise. Demo logins get the not-allowed dialog instead of an order screen.
         if (userManager.isReadyForTrade()) {
             if (demoLoginStatusProperty.getValue()) {
                 getView().showNotAllowedTransactionDialog(false);
             } else {
-                // s is the symbol code used for the cache lookup. s1 is only passed on to the
+                // symbolCode is used for the cache lookup. side is only passed on to the
                 // order screens.
-                MAKSymbol makSymbol = symbolCacheManager.getSymbol(s);
+                MAKSymbol makSymbol = symbolCacheManager.getSymbol(symbolCode);
 
                 // For stock exchange id 4, a symbol that is neither VIOP nor a BIST share-market
                 // symbol leads to no navigation at all.
                 if (companyManager.getSelectedCompany().getStockExchangeId() == 4) {
                     //Viop
                     if (makSymbol.isViop()) {
-                        getView().navigateToViopOrder(s, s1);
+                        getView().navigateToViopOrder(symbolCode, side);
                     } else if (makSymbol.isBistShareMarket()) {
-                        getView().navigateToStockOrder(s, s1);
+                        getView().navigateToStockOrder(symbolCode, side);
                     }
                 } else {
-                    getView().navigateToStockOrder(s, s1);
+                    getView().navigateToStockOrder(symbolCode, side);
                 }
             }
         } else {
