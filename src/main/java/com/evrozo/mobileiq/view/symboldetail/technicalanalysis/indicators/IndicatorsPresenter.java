@@ -27,9 +27,9 @@ public class IndicatorsPresenter extends BaseTechnicalAnalysisPresenter<Indicato
 
 
     @Inject
-    public IndicatorsPresenter(StockListInteraction interaction, StockIndicatorInteraction interaction2) {
-        super(interaction);
-        this.stockIndicatorInteraction = interaction2;
+    public IndicatorsPresenter(StockListInteraction stockListInteraction, StockIndicatorInteraction stockIndicatorInteraction) {
+        super(stockListInteraction);
+        this.stockIndicatorInteraction = stockIndicatorInteraction;
     }
 
     @Override
