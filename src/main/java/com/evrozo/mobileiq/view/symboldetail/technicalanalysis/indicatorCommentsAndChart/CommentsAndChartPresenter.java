@@ -37,7 +37,7 @@ public class CommentsAndChartPresenter extends BaseTechnicalAnalysisPresenter<Co
      */
     private String lastSelectedSymbolCode = "";
 
-    private static final String TAG2 = "CommentsAndChartPresenter";
+    private static final String TAG = "CommentsAndChartPresenter";
 
 
     @Inject
@@ -52,13 +52,13 @@ public class CommentsAndChartPresenter extends BaseTechnicalAnalysisPresenter<Co
 
     @Override
     protected void onViewAttached2() {
-        Log.i(TAG2, "onAttached: ");
+        Log.i(TAG, "onAttached: ");
 
     }
 
     @Override
     protected void onViewDetached2() {
-        Log.i(TAG2, "onDetached: ");
+        Log.i(TAG, "onDetached: ");
 
     }
 

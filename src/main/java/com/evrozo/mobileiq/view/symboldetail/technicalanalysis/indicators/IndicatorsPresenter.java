@@ -23,7 +23,7 @@ public class IndicatorsPresenter extends BaseTechnicalAnalysisPresenter<Indicato
      * load.
      */
     private String lastSelectedSymbolCode = "";
-    private static final String TAG3 = "IndicatorsPresenter";
+    private static final String TAG = "IndicatorsPresenter";
 
 
     @Inject
@@ -34,12 +34,12 @@ public class IndicatorsPresenter extends BaseTechnicalAnalysisPresenter<Indicato
 
     @Override
     protected void onViewAttached2() {
-        Log.i(TAG3, "onAttached: ");
+        Log.i(TAG, "onAttached: ");
     }
 
     @Override
     protected void onViewDetached2() {
-        Log.i(TAG3, "onDetached: ");
+        Log.i(TAG, "onDetached: ");
     }
 
 
