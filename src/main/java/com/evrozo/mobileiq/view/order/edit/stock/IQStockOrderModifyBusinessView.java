@@ -36,7 +36,7 @@ public class IQStockOrderModifyBusinessView extends StockModifyOrderBusinessView
      * Bound to the bid price view. It asks for the Buy side, which the presenter fills from the
      * last bid price.
      */
-    private void onOrderTimeClick(View v) {
+    private void onBidPriceClick(View v) {
         presenter.assignDepthPrice(EnumTransactionSide.Buy);
     }
 
@@ -44,7 +44,7 @@ public class IQStockOrderModifyBusinessView extends StockModifyOrderBusinessView
      * Bound to the ask price view. It asks for the Sell side, which the presenter fills from the
      * last ask price.
      */
-    private void onQuantityDownClick(View v) {
+    private void onAskPriceClick(View v) {
         presenter.assignDepthPrice(EnumTransactionSide.Sell);
     }
 
@@ -105,10 +105,10 @@ public class IQStockOrderModifyBusinessView extends StockModifyOrderBusinessView
             viewholder.getvDepth().setVisibility(View.GONE);
         }
         if (nonNull(viewholder.getTvBidPrice())) {
-            getViewHolder().getTvBidPrice().setOnClickListener(v -> onOrderTimeClick(v));
+            getViewHolder().getTvBidPrice().setOnClickListener(v -> onBidPriceClick(v));
         }
         if (nonNull(viewholder.getTvAskPrice())) {
-            getViewHolder().getTvAskPrice().setOnClickListener(v -> onQuantityDownClick(v));
+            getViewHolder().getTvAskPrice().setOnClickListener(v -> onAskPriceClick(v));
         }
     }
 }

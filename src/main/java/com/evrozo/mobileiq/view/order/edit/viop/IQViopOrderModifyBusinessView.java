@@ -40,14 +40,14 @@ public class IQViopOrderModifyBusinessView
      * Bound to the bid price label. It fills the price with the last buy depth price, or does
      * nothing if none has arrived yet.
      */
-    private void onOrderTimeClick(View view1) {
+    private void onBidPriceClick(View view) {
         presenter.assignDepthPrice(EnumTransactionSide.Buy);
     }
 
     /**
      * Bound to the ask price label. It uses the last sell depth price.
      */
-    private void onQuantityDownClick(View view1) {
+    private void onAskPriceClick(View view) {
         presenter.assignDepthPrice(EnumTransactionSide.Sell);
     }
 
@@ -113,12 +113,12 @@ public class IQViopOrderModifyBusinessView
         // arrives are ignored.
         if (nonNull(viewHolder.getTvBidPrice())) {
             getViewHolder().getTvBidPrice()
-                    .setOnClickListener(this::onOrderTimeClick);
+                    .setOnClickListener(this::onBidPriceClick);
         }
 
         if (nonNull(viewHolder.getTvAskPrice())) {
             getViewHolder().getTvAskPrice()
-                    .setOnClickListener(this::onQuantityDownClick);
+                    .setOnClickListener(this::onAskPriceClick);
         }
     }
 }
