@@ -66,9 +66,9 @@ public class MtxGeneralSymbolDetailView extends SymbolDetailView {
         if (separator != null) {
             separator.setVisibility(View.GONE);
         }
-        View separator2 = rowView.findViewById(R.id.detail_row_separator);
-        if (separator2 != null) {
-            separator2.setVisibility(View.GONE);
+        View rowSeparator = rowView.findViewById(R.id.detail_row_separator);
+        if (rowSeparator != null) {
+            rowSeparator.setVisibility(View.GONE);
         }
         return rowView;
     }
