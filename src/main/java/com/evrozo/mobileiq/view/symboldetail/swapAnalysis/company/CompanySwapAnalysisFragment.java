@@ -151,7 +151,7 @@ public class CompanySwapAnalysisFragment extends BaseFragment implements Company
     @Override
     public void showAlert(AlertModel alertModel) {
         DialogHelpers.showDialog(getLifecycleActivity(), alertModel.getTitle(), alertModel.getMessage(), false,
-                ((AlertButtonModel) alertModel.getAlertButtons().get(0)).getTitle(), (dialog, which) -> onAlertButtonClicked2(alertModel, dialog, which),
+                ((AlertButtonModel) alertModel.getAlertButtons().get(0)).getTitle(), (dialog, which) -> onAlertDialogButtonClicked(alertModel, dialog, which),
                 null, null,
                 null, null);
     }
@@ -159,7 +159,7 @@ public class CompanySwapAnalysisFragment extends BaseFragment implements Company
     /**
      * Reports the first button's type to the alert's listener; dialog and which are ignored.
      */
-    private static void onAlertButtonClicked2(AlertModel alertModel, DialogInterface dialog, int which) {
+    private static void onAlertDialogButtonClicked(AlertModel alertModel, DialogInterface dialog, int which) {
 
         alertModel.getAlertListener().onAlertButtonClicked(((AlertButtonModel) alertModel.getAlertButtons().get(0)).getType());
     }
