@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evrozo.mobile.framework.ui.CustomView;
-import com.evrozo.mobile.framework.ui.model.alert.AlertButtonModel;
 import com.evrozo.mobile.framework.ui.model.alert.AlertModel;
 import com.evrozo.mobile.framework.ui.model.datepicker.DatePickerModel;
 import com.evrozo.mobile.framework.util.TintUtil;
@@ -151,7 +150,7 @@ public class CompanySwapAnalysisFragment extends BaseFragment implements Company
     @Override
     public void showAlert(AlertModel alertModel) {
         DialogHelpers.showDialog(getLifecycleActivity(), alertModel.getTitle(), alertModel.getMessage(), false,
-                ((AlertButtonModel) alertModel.getAlertButtons().get(0)).getTitle(), (dialog, which) -> onAlertDialogButtonClicked(alertModel, dialog, which),
+                alertModel.getAlertButtons().get(0).getTitle(), (dialog, which) -> onAlertDialogButtonClicked(alertModel, dialog, which),
                 null, null,
                 null, null);
     }
@@ -161,7 +160,7 @@ public class CompanySwapAnalysisFragment extends BaseFragment implements Company
      */
     private static void onAlertDialogButtonClicked(AlertModel alertModel, DialogInterface dialog, int which) {
 
-        alertModel.getAlertListener().onAlertButtonClicked(((AlertButtonModel) alertModel.getAlertButtons().get(0)).getType());
+        alertModel.getAlertListener().onAlertButtonClicked(alertModel.getAlertButtons().get(0).getType());
     }
 
     /**

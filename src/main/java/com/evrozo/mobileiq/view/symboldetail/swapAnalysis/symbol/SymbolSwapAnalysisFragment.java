@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evrozo.mobile.framework.ui.CustomView;
-import com.evrozo.mobile.framework.ui.model.alert.AlertButtonModel;
 import com.evrozo.mobile.framework.ui.model.alert.AlertModel;
 import com.evrozo.mobile.framework.ui.model.datepicker.DatePickerModel;
 import com.evrozo.mobile.framework.util.TintUtil;
@@ -96,9 +95,9 @@ public class SymbolSwapAnalysisFragment extends BaseFragment implements StockSwa
     public void showAlert(AlertModel model) {
         // Only the first alert button is shown; clicking it reports that button's type back to the
         // listener.
-        DialogHelpers.showDialog(getLifecycleActivity(), model.getTitle(), model.getMessage(), false, ((AlertButtonModel) model.getAlertButtons().get(0)).getTitle(),
+        DialogHelpers.showDialog(getLifecycleActivity(), model.getTitle(), model.getMessage(), false, model.getAlertButtons().get(0).getTitle(),
                 (dialog, which) -> {
-                    model.getAlertListener().onAlertButtonClicked(((AlertButtonModel) model.getAlertButtons().get(0)).getType());
+                    model.getAlertListener().onAlertButtonClicked(model.getAlertButtons().get(0).getType());
                 }, null, null, null, null);
 
     }
