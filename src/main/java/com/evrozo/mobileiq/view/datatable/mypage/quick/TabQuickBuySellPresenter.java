@@ -2,7 +2,6 @@ package com.evrozo.mobileiq.view.datatable.mypage.quick;
 
 import com.evrozo.mobile.datatable.data.DataTableListItem;
 import com.evrozo.mobile.framework.infrastructure.BasePresenter;
-import com.evrozo.mobile.mtxbussinessinteractions.data.Watchlist;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.SymbolManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.TradeableManager;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.WatchlistManager;
@@ -55,7 +54,7 @@ public class TabQuickBuySellPresenter extends BasePresenter<TabQuickBuySellContr
         else {
             // At least one watchlist must exist. Only tradeable symbols are kept, in order: [A, B,
             // C] with B not tradeable gives [A, C].
-            watchlistSymbols = Arrays.asList(((Watchlist) watchlistManager.getWatchLists().get(0)).getList());
+            watchlistSymbols = Arrays.asList(watchlistManager.getWatchLists().get(0).getList());
             ArrayList<String> filteredWatchList = new ArrayList<>();
             for (String symbolCode : watchlistSymbols) {
                 MAKSymbol symbol = symbolManager.getSymbol(symbolCode);
