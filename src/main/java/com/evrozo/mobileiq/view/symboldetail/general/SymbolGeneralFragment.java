@@ -79,7 +79,7 @@ public class SymbolGeneralFragment extends BaseFragment
     /**
      * Haber detayı açılırken kullanılan istek kodu.
      */
-    private static final int W0 = 118;
+    private static final int REQUEST_NEWS_DETAIL = 118;
 
     /**
      * Detay listesinin kolon sayısını döner.
@@ -393,7 +393,7 @@ public class SymbolGeneralFragment extends BaseFragment
         // The flag makes the next onPause and onResume skip the news fragment. It keeps running
         // while the detail screen is open, and its paused and resumed calls stay paired.
         returningFromNewsDetail = true;
-        startChildActivityForResult(NewsDetailFragment.class, NewsDetailFragment.getOpeningBundle(position, detailNews, symbolCode, SymbolFragmentPage.RELATED_NEWS), W0);
+        startChildActivityForResult(NewsDetailFragment.class, NewsDetailFragment.getOpeningBundle(position, detailNews, symbolCode, SymbolFragmentPage.RELATED_NEWS), REQUEST_NEWS_DETAIL);
     }
 
     @Override
