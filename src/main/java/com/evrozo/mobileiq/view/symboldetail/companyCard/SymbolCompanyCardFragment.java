@@ -155,13 +155,13 @@ public class SymbolCompanyCardFragment extends BaseFragment implements CompanyCa
     }
 
     @Override
-    public void openWeb(@NotNull String url2) {
-        if (url2 != null && !url2.isEmpty()) {
+    public void openWeb(@NotNull String address) {
+        if (address != null && !address.isEmpty()) {
             String url;
-            if (url2.startsWith("http://") || url2.startsWith("https://")) {
-                url = url2;
+            if (address.startsWith("http://") || address.startsWith("https://")) {
+                url = address;
             } else {
-                url = "http://" + url2;
+                url = "http://" + address;
             }
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
