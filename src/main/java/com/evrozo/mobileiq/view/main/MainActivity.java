@@ -814,13 +814,13 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
      */
     protected ArrayList<MenuAdapter.MenuItem> buildMenuItems()
     {
-        ArrayList<MenuAdapter.MenuItem> items1 = new ArrayList<>();
+        ArrayList<MenuAdapter.MenuItem> menuItems = new ArrayList<>();
         ArrayList<MenuAdapter.MenuItem> itemsEft = new ArrayList<>();
         MenuAdapter.MenuItem eftRequestMenuItem = new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.EFT, itemsEft, null);
         itemsEft.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.EFT_TRANSACTION, eftRequestMenuItem));
         itemsEft.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.EFT_REQUEST_LIST, eftRequestMenuItem));
-        items1.add(eftRequestMenuItem);
-        items1.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.MARKETS));
+        menuItems.add(eftRequestMenuItem);
+        menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.MARKETS));
         ArrayList<MenuAdapter.MenuItem> analisis = new ArrayList<>();
         MenuAdapter.MenuItem analisysMenuItem = new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.ANALYSYS, analisis, null);
         analisis.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.RAISING_FALLING_VOLUME_BIST, analisysMenuItem));
@@ -829,7 +829,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         analisis.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.RETURN_COMPARISON, analisysMenuItem));
         analisis.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.CHART_VIEW, analisysMenuItem));
         analisis.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.TWITTER, analisysMenuItem));
-        items1.add(analisysMenuItem);
+        menuItems.add(analisysMenuItem);
         ArrayList<MenuAdapter.MenuItem> arastirma = new ArrayList<>();
         MenuAdapter.MenuItem arastirmaMenuItem = new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.RESEARCH, arastirma, null);
         arastirma.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.FUNDAMENTAL_ANALYSIS, arastirmaMenuItem));
@@ -839,16 +839,16 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         arastirma.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.MARKET_BULLETIN, arastirmaMenuItem));
         arastirma.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.FOREIGN_TRANSACTIONS, arastirmaMenuItem));
         arastirma.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.PAIR_TRADE, arastirmaMenuItem));
-        items1.add(arastirmaMenuItem);
-        items1.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.TECHNICAL_ANALYSIS));
+        menuItems.add(arastirmaMenuItem);
+        menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.TECHNICAL_ANALYSIS));
         // Shown only to users ready for trade who are not in demo mode.
         if (this.userManager4.isReadyForTrade() && !this.demoLoginStatusProperty.getValue())
         {
-            items1.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.CUSTOMER_REPRESENTATIVE));
+            menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.CUSTOMER_REPRESENTATIVE));
         }
-        items1.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.ALARMS));
-        items1.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.NEWS));
-        items1.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.NOTIFICATION_CENTER, null, null, "0", true));
+        menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.ALARMS));
+        menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.NEWS));
+        menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.NOTIFICATION_CENTER, null, null, "0", true));
         ArrayList<MenuAdapter.MenuItem> diger = new ArrayList<>();
         MenuAdapter.MenuItem digerMenuItem = new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.OTHER, diger, null);
         diger.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.SETTINGS, digerMenuItem));
@@ -856,8 +856,8 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         diger.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.SENDLOG, digerMenuItem));
         diger.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.REFRESHCONFIG, digerMenuItem));
         diger.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.ABOUT, digerMenuItem));
-        items1.add(digerMenuItem);
-        return items1;
+        menuItems.add(digerMenuItem);
+        return menuItems;
     }
 
     @Override
