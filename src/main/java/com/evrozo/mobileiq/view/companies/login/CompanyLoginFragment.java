@@ -146,13 +146,13 @@ public class CompanyLoginFragment extends BaseFragment implements LoginListener,
      */
     private void updateUnreadMessageCount(LoginType loginType) {
         SetDeviceManager.SetDeviceManagerListener onSuccess = null;
-        com.belmenex.bridgemodule.models.LoginType loginTypeDummy;
+        com.belmenex.bridgemodule.models.LoginType bridgeLoginType;
         if (loginType == LoginType.KURUM) {
-            loginTypeDummy = com.belmenex.bridgemodule.models.LoginType.KURUM;
+            bridgeLoginType = com.belmenex.bridgemodule.models.LoginType.KURUM;
         } else {
-            loginTypeDummy = com.belmenex.bridgemodule.models.LoginType.HAVUZ;
+            bridgeLoginType = com.belmenex.bridgemodule.models.LoginType.HAVUZ;
         }
-        setDeviceManager.unReadMessageCount(loginTypeDummy, onSuccess);
+        setDeviceManager.unReadMessageCount(bridgeLoginType, onSuccess);
     }
 
     @Override
