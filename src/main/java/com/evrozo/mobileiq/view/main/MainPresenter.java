@@ -1,5 +1,7 @@
 package com.evrozo.mobileiq.view.main;
 
+import android.speech.SpeechRecognizer;
+
 import com.evrozo.mobile.framework.data.storage.DBStorage;
 import com.evrozo.mobile.framework.domain.InteractionException;
 import com.evrozo.mobile.framework.domain.InteractionResult;
@@ -307,7 +309,7 @@ public class MainPresenter extends BasePresenter<MainContract.BaseMainView> impl
         } else if (text.toLowerCase(turkishLocale).contains("haber")) {
             getView().openNews();
         } else {
-            getView().showSpeechCommandError(7);
+            getView().showSpeechCommandError(SpeechRecognizer.ERROR_NO_MATCH);
         }
     }
 
