@@ -1406,14 +1406,14 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
     }
 
     @Override
-    public void showSpeechCommandError(int ec)
+    public void showSpeechCommandError(int errorCode)
     {
         // While paused nothing is shown. Only the no-match error produces a toast; other error
         // codes only reset the button.
         if (!isResumed) return;
         resetMicButton();
 
-        if (ec == SpeechRecognizer.ERROR_NO_MATCH)
+        if (errorCode == SpeechRecognizer.ERROR_NO_MATCH)
         {
             Toast.makeText(getApplicationContext(), R.string.speech_error, Toast.LENGTH_SHORT).show();
         }
