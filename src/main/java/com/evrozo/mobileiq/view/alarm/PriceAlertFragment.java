@@ -85,9 +85,8 @@ public class PriceAlertFragment extends BaseFragment implements PriceViewEvents 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlarmListRefresh(NotificationSettingManager.AlarmListRefresh event) {
         if (event.isRefresh()) {
-            final PriceAlertFragment thisA = this;
             new Handler().postDelayed(() -> {
-                thisA.reloadAllPrices(event);
+                reloadAllPrices(event);
             }, 1000);
         }
     }
