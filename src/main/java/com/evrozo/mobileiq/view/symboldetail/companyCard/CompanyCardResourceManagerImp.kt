@@ -9,7 +9,6 @@ import com.evrozo.mobileiq.R
  * Declared open so it can be subclassed.
  */
 open class CompanyCardResourceManagerImp(contex: Context): CompanyCardResourceManager(contex) {
-   private val context6: Context =contex
 
     override val errorAlertTitle: String? get() = getString(R.string.dialog_title_error)
 
