@@ -145,9 +145,9 @@ class NewBookletFragment : BaseFragment(), BookletEventView, RealizedEventView, 
         }
 
         // Each business fragment gets its own tag so the two stay separate.
-        bookletBusinessFragmentImp = businessFragmentManager.initBusinessFragment(R.id.booklet_view, BookletBusinessFragmentImpl::class.java, "BookletBusinessFragmentImp", bookletBundle) as BookletBusinessFragmentImpl
+        bookletBusinessFragmentImp = businessFragmentManager.initBusinessFragment(R.id.booklet_view, BookletBusinessFragmentImpl::class.java, "BookletBusinessFragmentImp", bookletBundle)
 
-        realizedBusinessFragmentImp = businessFragmentManager.initBusinessFragment(R.id.depthRealizedView, RealizedBusinessFragmentImp::class.java, "RealizedBusinessFragmentImp", realizedBundle) as RealizedBusinessFragmentImp
+        realizedBusinessFragmentImp = businessFragmentManager.initBusinessFragment(R.id.depthRealizedView, RealizedBusinessFragmentImp::class.java, "RealizedBusinessFragmentImp", realizedBundle)
 
         // Set after both are created, so view callbacks from either reach this fragment.
         bookletBusinessFragmentImp.setViewEvents(this)

@@ -197,14 +197,14 @@ class DepthFragment :
                 DepthBusinessFragmentImp::class.java,
                 "DepthBusinessFragmentImp",
                 depthBundle,
-            ) as DepthBusinessFragmentImp
+            )
         realizedBusinessFragmentImp =
             businessFragmentManager.initBusinessFragment(
                 R.id.depthRealizedView,
                 RealizedBusinessFragmentImp::class.java,
                 "RealizedBusinessFragmentImp",
                 realizedBundle,
-            ) as RealizedBusinessFragmentImp
+            )
 
         // Both child views report item selection back here through onSelectItem.
         depthBusinessFragmentImp.setViewEvents(this)
