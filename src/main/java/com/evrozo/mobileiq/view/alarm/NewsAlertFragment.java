@@ -201,7 +201,7 @@ public class NewsAlertFragment extends BaseFragment implements NewsViewEvents {
         }
 
         // Must exist before onResume, which calls resumed() on it.
-        newsBusinessFragment = (NewsBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.container, NewsBusinessFragmentImp.class, "newsBusinessFragmentImp", arguments);
+        newsBusinessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.container, NewsBusinessFragmentImp.class, "newsBusinessFragmentImp", arguments);
 
         // Routes outcome codes and symbol selection requests back to this fragment.
         newsBusinessFragment.setViewEvents(this);

@@ -153,7 +153,7 @@ public class PriceAlertFragment extends BaseFragment implements PriceViewEvents 
 
         // Created inside R.id.container with a fixed tag. View events are set afterwards so its
         // callbacks reach this fragment.
-        this.businessFragment = (PriceBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.container, PriceBusinessFragmentImp.class, "priceBusinessFragmentImp", arguments);
+        this.businessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.container, PriceBusinessFragmentImp.class, "priceBusinessFragmentImp", arguments);
         this.businessFragment.setViewEvents(this);
     }
 

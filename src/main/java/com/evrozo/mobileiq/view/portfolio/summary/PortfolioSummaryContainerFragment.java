@@ -71,9 +71,8 @@ public class PortfolioSummaryContainerFragment extends BaseFragment implements P
         // Arguments are expected to come from getOpeningBundle, which writes the same key.
         actionMenu = (ActionMenu) getArguments().getSerializable(PortfolioSummaryContainerFragment.ArgumentKeys.menuKey);
 
-        // The returned fragment is cast, so the class argument and the cast must name the same
-        // type. The tag string identifies this business fragment.
-        businessFragment = (PortfolioSummaryBusinessFragmentImpl) getBusinessFragmentManager().initBusinessFragment(
+        // The tag string identifies this business fragment.
+        businessFragment = getBusinessFragmentManager().initBusinessFragment(
                 R.id.rlViewContainer,
                 PortfolioSummaryBusinessFragmentImpl.class,
                 "PortfolioSummaryBusinessFragmentImpl",

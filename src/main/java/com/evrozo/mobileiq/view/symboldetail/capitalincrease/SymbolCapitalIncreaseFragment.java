@@ -49,9 +49,9 @@ public class SymbolCapitalIncreaseFragment extends BaseFragment implements Symbo
         super.refreshChildActivityState(rootView);
 
         emptyTextView = rootView.findViewById(R.id.fragmentCapitalIncreaseView_textView_emptyText);
-        // The returned fragment is cast to MCIBusinessFragmentImp, the same class passed in, and
+        // The returned fragment is an MCIBusinessFragmentImp, the same class passed in, and
         // receives this fragment's view events.
-        businessFragment = (MCIBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.container, MCIBusinessFragmentImp.class, "mCIBusinessFragmentImp", null);
+        businessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.container, MCIBusinessFragmentImp.class, "mCIBusinessFragmentImp", null);
         businessFragment.setViewEvents(this);
 
         // The code is set before attach so it is in place before the presenter starts working with

@@ -86,7 +86,7 @@ public class SymbolCompanyCardFragment extends BaseFragment implements CompanyCa
 
         // The fragment's own arguments are passed on, so the business fragment receives the same
         // SYMBOL entry.
-        businessFragment = (CompanyCardBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.container, CompanyCardBusinessFragmentImp.class, "companyCardBusinessFragmentImp", getArguments());
+        businessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.container, CompanyCardBusinessFragmentImp.class, "companyCardBusinessFragmentImp", getArguments());
         businessFragment.setViewEvents(this);
     }
 

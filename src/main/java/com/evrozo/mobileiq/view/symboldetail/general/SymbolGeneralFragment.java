@@ -257,7 +257,7 @@ public class SymbolGeneralFragment extends BaseFragment
         // The page size of 4 matches setNewsCount(4) below; change both together.
         newsBundle.putInt("page_size", 4);
         newsBundle.putInt("page_no", 0);
-        newsFragment = (NewsViewBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.newsViewContainer, NewsViewBusinessFragmentImp.class,
+        newsFragment = getBusinessFragmentManager().initBusinessFragment(R.id.newsViewContainer, NewsViewBusinessFragmentImp.class,
                 "NewsViewBusinessFragmentImp", newsBundle);
         newsFragment.setDatePattern("dd/MM/yyyy");
         newsFragment.showPager(false);

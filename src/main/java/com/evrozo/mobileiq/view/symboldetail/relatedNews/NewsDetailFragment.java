@@ -86,7 +86,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailViewEv
     protected void refreshChildActivityState(View view) {
         super.refreshChildActivityState(view);
         // onResume uses this field without a null check.
-        newsDetailBusinessFragment = (NewsDetailBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.newsDetailContainer, NewsDetailBusinessFragmentImp.class, "NewsDetailBusinessFragmentImp", null);
+        newsDetailBusinessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.newsDetailContainer, NewsDetailBusinessFragmentImp.class, "NewsDetailBusinessFragmentImp", null);
         newsDetailBusinessFragment.setViewEvents(this);
     }
 

@@ -69,7 +69,7 @@ public class SymbolRelatedNewsFragment extends BaseFragment implements NewsViewE
         bundle.putInt("page_size", 20);
         bundle.putInt("page_no", 0);
 
-        newsViewBusinessFragment = (NewsViewBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.newsViewContainer, NewsViewBusinessFragmentImp.class, "NewsViewBusinessFragmentImp", bundle);
+        newsViewBusinessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.newsViewContainer, NewsViewBusinessFragmentImp.class, "NewsViewBusinessFragmentImp", bundle);
         newsViewBusinessFragment.setViewEvents(this);
         newsViewBusinessFragment.setDatePattern("dd/MM/yyyy");
     }

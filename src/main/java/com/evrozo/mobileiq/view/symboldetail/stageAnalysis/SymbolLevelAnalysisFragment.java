@@ -62,9 +62,9 @@ public class SymbolLevelAnalysisFragment extends BaseFragment implements MLAView
         }
 
         // The business fragment is placed in R.id.container under the tag
-        // "mlaBusinessFragmentImp". The result is cast to MLABusinessFragmentImp, so that class
+        // "mlaBusinessFragmentImp". The result is typed as MLABusinessFragmentImp, so that class
         // must be the one created.
-        businessFragment = (MLABusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.container, MLABusinessFragmentImp.class, "mlaBusinessFragmentImp", args);
+        businessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.container, MLABusinessFragmentImp.class, "mlaBusinessFragmentImp", args);
         // Registered so that alerts from the business fragment reach showBusinessAlert below.
         businessFragment.setViewEvents(this);
         getLogger().log(LogType.INFO, "EKRAN","Kademe Analizi");
