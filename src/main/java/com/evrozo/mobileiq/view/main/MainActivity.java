@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
     @Inject
     IntentManager intentManager;
     @Inject
-    SettingsManager settingsManager2;
+    SettingsManager settingsManager;
     @Inject
     PrivateMessageManager privateMessageManager;
     @Inject
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
     @Inject
     DemoLoginStatusProperty demoLoginStatusProperty;
     @Inject
-    UserManager userManager4;
+    UserManager userManager;
     protected BannerView bannerView;
     private MtxLoaderView loaderView;
     private LinearLayout introTourContainer;
@@ -541,7 +541,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         introTourContainer = findViewById(R.id.ll_intro_tour_container);
         this.bannerView = findViewById(R.id.banner_view);
         this.menuAdapter = new MenuAdapter(this, this,
-                this.buildMenuItems(), this.settingsManager2);
+                this.buildMenuItems(), this.settingsManager);
         toolbar.setTitle("");
         bannerView.setClickListener(this::onBannerClicked);
         setSupportActionBar(toolbar);
@@ -842,7 +842,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         menuItems.add(arastirmaMenuItem);
         menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.TECHNICAL_ANALYSIS));
         // Shown only to users ready for trade who are not in demo mode.
-        if (this.userManager4.isReadyForTrade() && !this.demoLoginStatusProperty.getValue())
+        if (this.userManager.isReadyForTrade() && !this.demoLoginStatusProperty.getValue())
         {
             menuItems.add(new MenuAdapter.MenuItem(MenuAdapter.MenuItem.Type.CUSTOMER_REPRESENTATIVE));
         }

@@ -46,7 +46,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   /**
    * Sets the base activity's userManager. userManagerProvider2 separately fills MainActivity's own
-   * userManager4.
+   * userManager.
    */
   private final Provider<UserManager> userManagerProvider;
 
@@ -56,7 +56,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   /**
    * Sets the base activity's settings manager. settingsManagerProvider2 separately fills
-   * MainActivity's own settingsManager2.
+   * MainActivity's own settingsManager.
    */
   private final Provider<SettingsManager> settingsManagerProvider;
 
@@ -197,15 +197,15 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectIntentManager(instance, intentManagerProvider.get());
     // Uses the second SettingsManager provider, so MainActivity's own field is filled apart from
     // the base activity's.
-    injectSettingsManager2(instance, settingsManagerProvider2.get());
+    injectSettingsManager(instance, settingsManagerProvider2.get());
     injectPrivateMessageManager(instance, privateMessageManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectLoginTypeProperty(instance, loginTypePropertyNewProvider.get());
     injectWatchlistManager(instance, watchlistManagerProvider.get());
     injectDemoLoginStatusProperty(instance, demoLoginStatusPropertyProvider.get());
     // Uses the second UserManager provider. After this call the instance holds two UserManager
-    // references, one in the base activity and one in userManager4.
-    injectUserManager4(instance, userManagerProvider2.get());
+    // references, one in the base activity and one in userManager.
+    injectUserManager(instance, userManagerProvider2.get());
   }
 
   /**
@@ -243,12 +243,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   /**
-   * Writes settingsManager2, not the base activity's settings field, which injectMembers fills
+   * Writes settingsManager, not the base activity's settings field, which injectMembers fills
    * through the app base injector.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.settingsManager")
-  public static void injectSettingsManager2(MainActivity instance, SettingsManager settingsManager2) {
-    instance.settingsManager2 = settingsManager2;
+  public static void injectSettingsManager(MainActivity instance, SettingsManager settingsManager) {
+    instance.settingsManager = settingsManager;
   }
 
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.privateMessageManager")
@@ -284,11 +284,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   /**
-   * Writes userManager4. The base activity's userManager is set on its own through the app base
+   * Writes userManager. The base activity's userManager is set on its own through the app base
    * injector.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.userManager")
-  public static void injectUserManager4(MainActivity instance, UserManager userManager) {
-    instance.userManager4 = userManager;
+  public static void injectUserManager(MainActivity instance, UserManager userManager) {
+    instance.userManager = userManager;
   }
 }
