@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
     @Inject
     MainContract.BaseMainPresenterContract presenter;
     @Inject
-    LoginTypePropertyNew loginTypeProperty;
+    LoginTypePropertyNew loginTypePropertyNew;
     @Inject
     WatchlistManager watchlistManager;
     @Inject
@@ -550,8 +550,8 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         tabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         // Kept so onResume can tell whether the login type changed while this screen was in the
         // background.
-        initialLoginType = loginTypeProperty.getValue();
-        addTabs(loginTypeProperty.getValue());
+        initialLoginType = loginTypePropertyNew.getValue();
+        addTabs(loginTypePropertyNew.getValue());
         tabHost.setOnTabChangedListener(this::onTabChanged);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(menuAdapter);
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         // A login type that differs from the one the tabs were built with restarts the whole task,
         // so the tab set always matches the current login type. The check is skipped once after
         // any RESULT_OK from a child screen, and that skip is spent in the else branch below.
-        if (this.initialLoginType != loginTypeProperty.getValue() && !this.returnedFromLogin)
+        if (this.initialLoginType != loginTypePropertyNew.getValue() && !this.returnedFromLogin)
         {
             this.restartActivity();
         }
@@ -1066,7 +1066,7 @@ public class MainActivity extends BaseActivity implements MainContract.BaseMainV
         // Switching to index 2 is only correct when the news tab sits there. That holds for demo
         // users and for a login type of 0, and never for the customer layout, where index 2 is the
         // orders tab.
-        if (this.tabHost.getCurrentTab() != 2 && (this.loginTypeProperty.getValue() == EnumLoginType.DEMO.getValue() || this.loginTypeProperty.getValue() == 0))
+        if (this.tabHost.getCurrentTab() != 2 && (this.loginTypePropertyNew.getValue() == EnumLoginType.DEMO.getValue() || this.loginTypePropertyNew.getValue() == 0))
         {
             this.tabHost.setCurrentTab(2);
         }

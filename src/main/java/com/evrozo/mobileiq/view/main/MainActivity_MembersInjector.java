@@ -200,7 +200,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectSettingsManager(instance, settingsManagerProvider2.get());
     injectPrivateMessageManager(instance, privateMessageManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectLoginTypeProperty(instance, loginTypePropertyNewProvider.get());
+    injectLoginTypePropertyNew(instance, loginTypePropertyNewProvider.get());
     injectWatchlistManager(instance, watchlistManagerProvider.get());
     injectDemoLoginStatusProperty(instance, demoLoginStatusPropertyProvider.get());
     // Uses the second UserManager provider. After this call the instance holds two UserManager
@@ -264,12 +264,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   /**
-   * The value is stored in loginTypeProperty, typed as LoginTypePropertyNew.
+   * The value is stored in loginTypePropertyNew.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.loginTypePropertyNew")
-  public static void injectLoginTypeProperty(MainActivity instance,
+  public static void injectLoginTypePropertyNew(MainActivity instance,
       LoginTypePropertyNew loginTypePropertyNew) {
-    instance.loginTypeProperty = loginTypePropertyNew;
+    instance.loginTypePropertyNew = loginTypePropertyNew;
   }
 
   @InjectedFieldSignature("com.evrozo.mobileiq.view.main.MainActivity.watchlistManager")
