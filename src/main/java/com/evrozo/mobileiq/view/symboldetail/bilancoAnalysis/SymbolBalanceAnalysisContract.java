@@ -8,8 +8,8 @@ import com.evrozo.mobile.framework.infrastructure.ViewContract;
  */
 public class SymbolBalanceAnalysisContract {
     public interface View extends ViewContract {
-        void showBalanceAnalysis(String symbl);
-        void setShowTitle(String symbl);
+        void showBalanceAnalysis(String symbol);
+        void setShowTitle(String symbol);
         void showOptionMenu();
     }
 

@@ -169,8 +169,8 @@ public class SymbolBilancoAnalysisFragment extends BaseFragment implements Symbo
     }
 
     @Override
-    public void showBalanceAnalysis(String title) {
-        balanceView.setSymbol(title);
+    public void showBalanceAnalysis(String symbol) {
+        balanceView.setSymbol(symbol);
         balanceView.getParameters();
     }
 
