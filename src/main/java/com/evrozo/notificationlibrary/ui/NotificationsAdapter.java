@@ -58,10 +58,10 @@ public abstract class NotificationsAdapter<VH extends NotificationsAdapterViewHo
      * or zone suffix is ignored because parse reads only the leading match. A null date, an
      * unparsable date or a bad output pattern all end in "-". The output uses the default locale.
      */
-    private static String formatDate(String str, String str2) {
+    private static String formatDate(String recordDate, String pattern) {
         try {
             SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-            return new SimpleDateFormat(str2).format(parser.parse(str));
+            return new SimpleDateFormat(pattern).format(parser.parse(recordDate));
         } catch (Exception e) {
             e.printStackTrace();
             return "-";
