@@ -70,7 +70,7 @@ public abstract class NotificationsAdapter<VH extends NotificationsAdapterViewHo
 
     @Override // com.evrozo.mobile.framework.ui.BusinessAdapter
     public void onBindViewHolder(@NonNull final VH vh, int i) {
-        final NotificationItem notificationItem = (NotificationItem) getItem(i);
+        final NotificationItem notificationItem = getItem(i);
         if (notificationItem.getText().equals(PROGRESS_ITEM_TEXT)) {
             vh.getLoaderView().showLoader();
             vh.getFrontPartLinearLayout().setOnClickListener(null);
