@@ -84,24 +84,24 @@ public abstract class NotificationsAdapter<VH extends NotificationsAdapterViewHo
         vh.getLoaderView().hideLoader();
         vh.getDescriptionTextView().setText(notificationItem.getText());
         NotificationModel notificationModel = notificationItem.getNotificationModel();
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the go icon keeps its space when hidden.
+        // INVISIBLE, unlike GONE, lets the go icon keep its space when hidden.
         // It is shown only when the model, the parameters and the action are present and the
         // service key is non-empty.
         if (notificationModel != null && notificationItem.getParameters() != null && notificationModel.getNotificationAction() != null && !notificationModel.getNotificationAction().getServiceKey().isEmpty()) {
-            vh.getGoImageView().setVisibility(0);
+            vh.getGoImageView().setVisibility(View.VISIBLE);
         } else {
-            vh.getGoImageView().setVisibility(4);
+            vh.getGoImageView().setVisibility(View.INVISIBLE);
         }
         if (isCompactMode()) {
-            // 8 is GONE, so compact mode shows read state only through the background color.
-            vh.getReadInfoImageView().setVisibility(8);
+            // With GONE, compact mode shows read state only through the background color.
+            vh.getReadInfoImageView().setVisibility(View.GONE);
             if (notificationItem.getStatus() == NotificationItem.NotificationStatus.READ) {
                 vh.getFrontPartLinearLayout().setBackgroundColor(getReadBackgroundColor());
             } else {
                 vh.getFrontPartLinearLayout().setBackgroundColor(getUnreadBackgroundColor());
             }
         } else {
-            vh.getReadInfoImageView().setVisibility(0);
+            vh.getReadInfoImageView().setVisibility(View.VISIBLE);
             if (notificationItem.getStatus() == NotificationItem.NotificationStatus.READ) {
                 vh.getReadInfoImageView().setBackground(ContextCompat.getDrawable(vh.itemView.getContext(), getReadIconResId()));
             } else {
