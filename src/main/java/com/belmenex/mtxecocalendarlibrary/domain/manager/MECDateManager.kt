@@ -51,9 +51,9 @@ class MECDateManager @Inject constructor(
      * Converts ddMMyyyy to dd/MM/yyyy. Returns "" if the input does not parse.
      */
     fun formatString(dateString: String): String {
-        val fmtk = SimpleDateFormat("ddMMyyyy", Locale("tr", "TR"))
+        val inputFormat = SimpleDateFormat("ddMMyyyy", Locale("tr", "TR"))
         try {
-            val date = fmtk.parse(dateString)
+            val date = inputFormat.parse(dateString)
             return formatString(date, "dd/MM/yyyy")
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -105,10 +105,10 @@ class MECDateManager @Inject constructor(
     }
 
     fun getNewDate(date: String): String {
-        val fmtk = SimpleDateFormat("ddMMyyyy", Locale("tr", "TR"))
+        val inputFormat = SimpleDateFormat("ddMMyyyy", Locale("tr", "TR"))
         val newDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale("tr", "TR"))
         try {
-            val date_new = fmtk.parse(date)
+            val date_new = inputFormat.parse(date)
             return if (date_new != null) {
                 newDateFormat.format(date_new)
             } else {
