@@ -128,8 +128,7 @@ class MECDateManager @Inject constructor(
     fun getNewHour(sHour: String): String {
         val sHourN = sHour.substring(0, 2)
         val sMinuteN = sHour.substring(2, 4)
-        val fullDateStr = sHourN + ":" + sMinuteN
-        return fullDateStr
+        return sHourN + ":" + sMinuteN
     }
 
     // TIME PERİODS PROCESSES
