@@ -72,7 +72,7 @@ class MECDateManager @Inject constructor(
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return formatString(null as Date?, "ddMMyyyy")
+        return formatString(null, "ddMMyyyy")
     }
 
     fun formatUiDate(date: Date): String {
