@@ -6,13 +6,11 @@ public class SwapDecimalFormat {
 
     @SuppressLint("DefaultLocale")
     public static double digitTwoDouble(double amount) {
-        double decimal = Double.parseDouble(String.format("%.2f", amount).replace(',', '.'));
-        return decimal;
+        return Double.parseDouble(String.format("%.2f", amount).replace(',', '.'));
     }
 
     @SuppressLint("DefaultLocale")
     public static String digitThreeInt(double amount) {
-        String decimal1 = String.format("%,.0f", amount).replace(',', '.');
-        return decimal1;
+        return String.format("%,.0f", amount).replace(',', '.');
     }
 }
