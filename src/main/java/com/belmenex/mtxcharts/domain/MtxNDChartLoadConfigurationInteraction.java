@@ -65,8 +65,7 @@ public class MtxNDChartLoadConfigurationInteraction extends Interaction<Interact
         private NDChartApiConfig loadConfiguration() throws IOException, XmlPullParserException {
             final InputStream configInputStream = fileHelper.openNDChartApiConfigStream();
             try {
-                final NDChartApiConfig apiConfig = new NdChartApiConfigParser().parse(configInputStream);
-                return apiConfig;
+                return new NdChartApiConfigParser().parse(configInputStream);
             } finally {
                 configInputStream.close();
             }
