@@ -240,8 +240,7 @@ public class RateCustomView extends View {
         int x = rnd.nextInt(0xff + 1);
         int y = rnd.nextInt(0xff + 1);
         int z = rnd.nextInt(0xff + 1);
-        int randomColor = Color.argb(0xff, x, y, z);
-        return randomColor;
+        return Color.argb(0xff, x, y, z);
     }
 
     /* Initialize the paint */
