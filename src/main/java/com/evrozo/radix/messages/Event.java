@@ -43,10 +43,10 @@ public final class Event {
             AbstractMessageLite.addAll(iterable, this.symbol_);
         }
 
-        private void addSymbol(String str) {
-            str.getClass();
+        private void addSymbol(String value) {
+            value.getClass();
             ensureSymbolIsMutable();
-            this.symbol_.add(str);
+            this.symbol_.add(value);
         }
 
         private void addSymbolBytes(ByteString byteString) {
@@ -100,10 +100,10 @@ public final class Event {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private void setCategory(String str) {
-            str.getClass();
+        private void setCategory(String value) {
+            value.getClass();
             this.bitField0_ |= 2;
-            this.category_ = str;
+            this.category_ = value;
         }
 
         private void setCategoryBytes(ByteString byteString) {
@@ -111,10 +111,10 @@ public final class Event {
             this.bitField0_ |= 2;
         }
 
-        private void setContent(String str) {
-            str.getClass();
+        private void setContent(String value) {
+            value.getClass();
             this.bitField0_ |= 4;
-            this.content_ = str;
+            this.content_ = value;
         }
 
         private void setContentBytes(ByteString byteString) {
@@ -122,27 +122,27 @@ public final class Event {
             this.bitField0_ |= 4;
         }
 
-        private void setId(long j) {
+        private void setId(long value) {
             this.bitField0_ |= 1;
-            this.id_ = j;
+            this.id_ = value;
         }
 
-        private void setSymbol(int i, String str) {
-            str.getClass();
+        private void setSymbol(int i, String value) {
+            value.getClass();
             ensureSymbolIsMutable();
-            this.symbol_.set(i, str);
+            this.symbol_.set(i, value);
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new EventMessage();
                 case NEW_BUILDER:
                     return new Builder();
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArr = {"bitField0_", "id_", "symbol_", "category_", "content_"};
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0001\u0001\u1502\u0000\u0002\u001a\u0003\u1008\u0001\u0004\u1008\u0002", objArr);
+                    Object[] objects = {"bitField0_", "id_", "symbol_", "category_", "content_"};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0001\u0001\u1502\u0000\u0002\u001a\u0003\u1008\u0001\u0004\u1008\u0002", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -160,7 +160,7 @@ public final class Event {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return this.memoizedIsInitialized;
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    this.memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();
@@ -226,9 +226,9 @@ public final class Event {
                 return this;
             }
 
-            public Builder addSymbol(String str) {
+            public Builder addSymbol(String value) {
                 copyOnWrite();
-                ((EventMessage) this.instance).addSymbol(str);
+                ((EventMessage) this.instance).addSymbol(value);
                 return this;
             }
 
@@ -310,9 +310,9 @@ public final class Event {
                 return ((EventMessage) this.instance).hasId();
             }
 
-            public Builder setCategory(String str) {
+            public Builder setCategory(String value) {
                 copyOnWrite();
-                ((EventMessage) this.instance).setCategory(str);
+                ((EventMessage) this.instance).setCategory(value);
                 return this;
             }
 
@@ -322,9 +322,9 @@ public final class Event {
                 return this;
             }
 
-            public Builder setContent(String str) {
+            public Builder setContent(String value) {
                 copyOnWrite();
-                ((EventMessage) this.instance).setContent(str);
+                ((EventMessage) this.instance).setContent(value);
                 return this;
             }
 
@@ -334,15 +334,15 @@ public final class Event {
                 return this;
             }
 
-            public Builder setId(long j) {
+            public Builder setId(long value) {
                 copyOnWrite();
-                ((EventMessage) this.instance).setId(j);
+                ((EventMessage) this.instance).setId(value);
                 return this;
             }
 
-            public Builder setSymbol(int i, String str) {
+            public Builder setSymbol(int i, String value) {
                 copyOnWrite();
-                ((EventMessage) this.instance).setSymbol(i, str);
+                ((EventMessage) this.instance).setSymbol(i, value);
                 return this;
             }
         }
@@ -374,12 +374,12 @@ public final class Event {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static EventMessage parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static EventMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static EventMessage parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+        public static EventMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
         public static EventMessage parseFrom(InputStream inputStream) throws IOException {
