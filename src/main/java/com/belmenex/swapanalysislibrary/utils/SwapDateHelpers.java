@@ -119,28 +119,28 @@ public class SwapDateHelpers {
         try {
             Calendar cal = Calendar.getInstance();
             cal.setTime(firstDate);
-            DateFormat simpleDateFormat1 = createTurkishDateFormat("yyyy-MM-dd");
+            DateFormat dateFormat = createTurkishDateFormat("yyyy-MM-dd");
 
             switch (swapPeriodEnum) {
                 case DAILY:
-                    periodDate[1] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[1] = dateFormat.format(skipHolidays(cal).getTime());
                     cal.add(Calendar.DAY_OF_YEAR, -1);
-                    periodDate[0] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[0] = dateFormat.format(skipHolidays(cal).getTime());
                     break;
                 case WEEKLY:
-                    periodDate[1] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[1] = dateFormat.format(skipHolidays(cal).getTime());
                     cal.add(Calendar.DAY_OF_YEAR, -7);
-                    periodDate[0] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[0] = dateFormat.format(skipHolidays(cal).getTime());
                     break;
                 case MONTHLY:
-                    periodDate[1] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[1] = dateFormat.format(skipHolidays(cal).getTime());
                     cal.add(Calendar.MONTH, -1);
-                    periodDate[0] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[0] = dateFormat.format(skipHolidays(cal).getTime());
                     break;
                 case THREEMONTHLY:
-                    periodDate[1] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[1] = dateFormat.format(skipHolidays(cal).getTime());
                     cal.add(Calendar.MONTH, -3);
-                    periodDate[0] = simpleDateFormat1.format(skipHolidays(cal).getTime());
+                    periodDate[0] = dateFormat.format(skipHolidays(cal).getTime());
                     break;
                 default:
                     break;
