@@ -109,8 +109,8 @@ public class CMSWarrantServerService extends CMSBaseService {
         GenericParams genericParams = new GenericParams(contentRequest);
         GenericRequest request = new GenericRequest(CMSConstant.getRandomNumber(1,10000), CMSConstant.getMethodNameContent, genericParams);
         final WarrantServerApi warrantServerApi = createService(WarrantServerApi.class);
-        Call<com.belmenex.cmsconnection.vo.response.content.Content> call1 = warrantServerApi.getContents(url, request);
-        call1.enqueue(new MtxRetrofitCallback<com.belmenex.cmsconnection.vo.response.content.Content>(mtxRetrofitResponseListener));
+        Call<com.belmenex.cmsconnection.vo.response.content.Content> call = warrantServerApi.getContents(url, request);
+        call.enqueue(new MtxRetrofitCallback<com.belmenex.cmsconnection.vo.response.content.Content>(mtxRetrofitResponseListener));
     }
     public void getPostContentCategories(String url, String iso, MtxRetrofitResponseListener<ContentCategories> getContentCategoriesMtxRetrofitResponseListener){
         CategoryRequest categoryRequest = new CategoryRequest(iso, CMSConstant.getOperatingSystem);
