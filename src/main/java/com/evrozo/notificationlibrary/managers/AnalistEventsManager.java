@@ -52,25 +52,25 @@ public class AnalistEventsManager {
         Gson gson = new Gson();
         // Gson returns null for a null or empty message, and then no notification is shown.
         AnalystNotification analystNotification = gson.fromJson(event.getMessage(), AnalystNotification.class);
-        Bundle bx = new Bundle();
+        Bundle extras = new Bundle();
         if (analystNotification != null) {
 
             // A messageId extra is required, because NotificationHandler.checkNotification ignores
             // intents without one.
-            bx.putString("messageId", "-1");
-            bx.putString("action", analystNotification.getData().getAction());
+            extras.putString("messageId", "-1");
+            extras.putString("action", analystNotification.getData().getAction());
 
             String title = analystNotification.getMessage().getNotification().getTitle();
             String text = analystNotification.getMessage().getNotification().getBody();
 
             // News detail actions carry an itemId; every other action is routed by symbol.
             if(analystNotification.getData().getAction().equals(NotificationAction.NEWS_DETAIL.getServiceKey())){
-                bx.putString("itemId", analystNotification.getData().getItemId());
+                extras.putString("itemId", analystNotification.getData().getItemId());
             }else {
-                bx.putString("symbol", analystNotification.getData().getSymbol());
+                extras.putString("symbol", analystNotification.getData().getSymbol());
             }
 
-            notificationSettingManager.openAnalistNotificaton(title,text,bx,notificationSettingManager.getBaseContext());
+            notificationSettingManager.openAnalistNotificaton(title,text,extras,notificationSettingManager.getBaseContext());
         }
     }
 
