@@ -57,19 +57,19 @@ public class SwapDateHelpers {
         return new SimpleDateFormat(pattern, new Locale("tr", "TR"));
     }
 
-    public static Calendar formatCalendar(String type) {
+    public static Calendar formatCalendar(String dateText) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.YEAR, Integer.valueOf(type.substring(0, 4)));
-        cal.set(Calendar.MONTH, Integer.valueOf(type.substring(5, 7)) - 1);
-        cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(type.substring(8)));
+        cal.set(Calendar.YEAR, Integer.valueOf(dateText.substring(0, 4)));
+        cal.set(Calendar.MONTH, Integer.valueOf(dateText.substring(5, 7)) - 1);
+        cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateText.substring(8)));
         return cal;
     }
 
-    public static Calendar formatCalendarTwo(String type) {
+    public static Calendar formatCalendarTwo(String dateText) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.YEAR, Integer.valueOf(type.substring(0, 2)));
-        cal.set(Calendar.MONTH, Integer.valueOf(type.substring(3, 5)));
-        cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(type.substring(6)));
+        cal.set(Calendar.YEAR, Integer.valueOf(dateText.substring(0, 2)));
+        cal.set(Calendar.MONTH, Integer.valueOf(dateText.substring(3, 5)));
+        cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateText.substring(6)));
         return cal;
     }
 
