@@ -17,18 +17,18 @@ public class SwapDateHelpers {
     }
 
     private static Calendar skipHolidays(Calendar calendar) {
-        Calendar calendar1 = skipWeekend(calendar);
+        Calendar weekdayCalendar = skipWeekend(calendar);
         if (getDateList() != null) {
             for (Date aDate : getDateList()) {
                 Calendar currentCal = Calendar.getInstance();
                 currentCal.setTime(aDate);
-                if (currentCal.equals(calendar1)) {
-                    calendar1.add(Calendar.DAY_OF_YEAR, -1);
-                    skipHolidays(calendar1);
+                if (currentCal.equals(weekdayCalendar)) {
+                    weekdayCalendar.add(Calendar.DAY_OF_YEAR, -1);
+                    skipHolidays(weekdayCalendar);
                 }
             }
         }
-        return calendar1;
+        return weekdayCalendar;
     }
 
 
