@@ -34,9 +34,9 @@ public class SwapDateHelpers {
 
     private static Calendar skipWeekend(Calendar calendar) {
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        if (dayOfWeek == 1) {
+        if (dayOfWeek == Calendar.SUNDAY) {
             calendar.add(Calendar.DAY_OF_YEAR, -2);
-        } else if (dayOfWeek == 7) {
+        } else if (dayOfWeek == Calendar.SATURDAY) {
             calendar.add(Calendar.DAY_OF_YEAR, -1);
         }
 
