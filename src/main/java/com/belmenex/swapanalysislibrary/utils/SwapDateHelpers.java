@@ -154,7 +154,7 @@ public class SwapDateHelpers {
     public static boolean isLastWeekDayAndHolidays(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
-        boolean isWeekDay = c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+        boolean isWeekend = c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
         boolean isHolidays = false;
         for (Date aDate : getDateList()) {
             Calendar currentCal = Calendar.getInstance();
@@ -164,7 +164,7 @@ public class SwapDateHelpers {
                 break;
             }
         }
-        return isWeekDay || isHolidays;
+        return isWeekend || isHolidays;
     }
 
 }
