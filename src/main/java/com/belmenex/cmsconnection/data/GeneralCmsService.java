@@ -32,7 +32,7 @@ import retrofit2.Retrofit;
 
 /**
  * Client for CMS JSON-RPC calls. Every public method posts to the caller-given url with a named
- * RPC method and a request holding t and the "jwt "-prefixed accountId, then reports the outcome
+ * RPC method and a request holding applicationId and the "jwt "-prefixed accountId, then reports the outcome
  * through its listener unless the listener is null.
  */
 public class GeneralCmsService extends CMSBaseService {
@@ -108,12 +108,12 @@ public class GeneralCmsService extends CMSBaseService {
      * Fetches attachments for contentId. As in every method here, accountId is sent as "jwt " +
      * accountId, so "abc" becomes "jwt abc".
      */
-    public void getAttachmentsByContentId(String t, String url, String accountId, int contentId,
+    public void getAttachmentsByContentId(String applicationId, String url, String accountId, int contentId,
                                           final AttachmentListener listener) {
         // The first JsonRPCRequest argument is the server-side method name and must match it
         // exactly.
         cmsApi.processRPC(url, new JsonRPCRequest("getAttachmentsByContentId",
-                new AttachmentRequest(t, "jwt " + accountId, contentId)))
+                new AttachmentRequest(applicationId, "jwt " + accountId, contentId)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
@@ -149,10 +149,10 @@ public class GeneralCmsService extends CMSBaseService {
     /**
      * Fetches one content item by contentId through the getContent RPC method.
      */
-    public void getContent(String t, String url, String accountId, int contentId,
+    public void getContent(String applicationId, String url, String accountId, int contentId,
                            final ResearchContentListener listener) {
         cmsApi.processRPC(url, new JsonRPCRequest("getContent",
-                new ResearchContentRequest(t, "jwt " + accountId, contentId)))
+                new ResearchContentRequest(applicationId, "jwt " + accountId, contentId)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
@@ -180,10 +180,10 @@ public class GeneralCmsService extends CMSBaseService {
      * Looks up content by label title. The raw result JSON is logged at info level, then parsed as
      * ContentResult.
      */
-    public void getContentByLabel(String t, String url, String accountId, String title,
+    public void getContentByLabel(String applicationId, String url, String accountId, String title,
                                   final ContentListener listener) {
         cmsApi.processRPC(url, new JsonRPCRequest("getContentByLabel",
-                new ContentRequest(t, "jwt " + accountId, title)))
+                new ContentRequest(applicationId, "jwt " + accountId, title)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
@@ -209,12 +209,12 @@ public class GeneralCmsService extends CMSBaseService {
     }
 
     /**
-     * Lists content categories. The request carries only t and the prefixed accountId.
+     * Lists content categories. The request carries only applicationId and the prefixed accountId.
      */
-    public void getContentCategories(String t, String url, String accountId,
+    public void getContentCategories(String applicationId, String url, String accountId,
                                      final ContentCategoriesListener listener) {
         cmsApi.processRPC(url, new JsonRPCRequest("getContentCategories",
-                new ContentCategoriesRequest(t, "jwt " + accountId)))
+                new ContentCategoriesRequest(applicationId, "jwt " + accountId)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
@@ -242,10 +242,10 @@ public class GeneralCmsService extends CMSBaseService {
     /**
      * Lists the contents within categoryId.
      */
-    public void getContentList(String t, String url, String accountId, int categoryId,
+    public void getContentList(String applicationId, String url, String accountId, int categoryId,
                                final ContentsListener listener) {
         cmsApi.processRPC(url, new JsonRPCRequest("getContentList",
-                new ContentListRequest(t, "jwt " + accountId, categoryId)))
+                new ContentListRequest(applicationId, "jwt " + accountId, categoryId)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
@@ -273,10 +273,10 @@ public class GeneralCmsService extends CMSBaseService {
      * The RPC method name is getInvestmentOfferList, not the Java method name. The title goes into
      * a three-argument CMSRequest.
      */
-    public void getInvestmentOffers(String t, String url, String accountId, String title,
+    public void getInvestmentOffers(String applicationId, String url, String accountId, String title,
                                     final InvestmentOfferListener listener) {
         cmsApi.processRPC(url, new JsonRPCRequest("getInvestmentOfferList",
-                new CMSRequest(t, "jwt " + accountId, title)))
+                new CMSRequest(applicationId, "jwt " + accountId, title)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
@@ -304,10 +304,10 @@ public class GeneralCmsService extends CMSBaseService {
     /**
      * Fetches labels for contentId. The raw result JSON is logged before parsing.
      */
-    public void getLabelsByContentId(String t, String url, String accountId, int contentId,
+    public void getLabelsByContentId(String applicationId, String url, String accountId, int contentId,
                                      final LabelListener listener) {
         cmsApi.processRPC(url, new JsonRPCRequest("getLabelsByContentId",
-                new LabelsRequest(t, "jwt " + accountId, contentId)))
+                new LabelsRequest(applicationId, "jwt " + accountId, contentId)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
@@ -335,10 +335,10 @@ public class GeneralCmsService extends CMSBaseService {
     /**
      * Calls getModelPortfolioItems with the two-argument CMSRequest, so no title is sent.
      */
-    public void getModelPortfolio(String t, String url, String accountId,
+    public void getModelPortfolio(String applicationId, String url, String accountId,
                                   final ModelPortfolioListener listener) {
         cmsApi.processRPC(url, new JsonRPCRequest("getModelPortfolioItems",
-                new CMSRequest(t, "jwt " + accountId)))
+                new CMSRequest(applicationId, "jwt " + accountId)))
                 .enqueue(new MtxRetrofitCallback<>(new MtxRetrofitResponseListener<JsonRPCResponse>() {
                     @Override
                     public void onSuccess(JsonRPCResponse response) {
