@@ -116,10 +116,10 @@ public class CMSWarrantServerService extends CMSBaseService {
         CategoryRequest categoryRequest = new CategoryRequest(iso, CMSConstant.getOperatingSystem);
         GenericParams genericParams = new GenericParams(categoryRequest);
         GenericRequest request = new GenericRequest(CMSConstant.getRandomNumber(1,10000), CMSConstant.getMethodNameContentCategories, genericParams);
-        WarrantServerApi warrantServerApi_ = createService(WarrantServerApi.class);
+        WarrantServerApi warrantServerApi = createService(WarrantServerApi.class);
         // Categories have their own endpoint method, so the reply parses into ContentCategories
         // and not Generic.
-        Call<ContentCategories> call = warrantServerApi_.getContentCategoris(url, request);
+        Call<ContentCategories> call = warrantServerApi.getContentCategoris(url, request);
         call.enqueue(new MtxRetrofitCallback<>(getContentCategoriesMtxRetrofitResponseListener));
     }
     public void getPostPriceReminderDelete(String url, String licence, String iso, String version, int priceReminderId, String phoneToken
