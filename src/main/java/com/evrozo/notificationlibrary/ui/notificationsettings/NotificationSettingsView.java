@@ -84,7 +84,7 @@ public abstract class NotificationSettingsView<VH extends NotificationSettingsVi
     }
 
     @Override
-    public void showGetNotificationTypesResponse(List<Item> every) {
+    public void showGetNotificationTypesResponse(List<Item> notificationTypeList) {
         if (nonNull(getViewHolder().getRvSetting()) && getViewHolder().getRvSetting().getVisibility() == View.GONE)
             getViewHolder().getRvSetting().setVisibility(View.VISIBLE);
         if (nonNull(getViewHolder().getBtnSave()) && getViewHolder().getBtnSave().getVisibility() == View.GONE)
@@ -94,7 +94,7 @@ public abstract class NotificationSettingsView<VH extends NotificationSettingsVi
         // The adapter stays null until onViewHolderCreated. A response that arrives earlier still
         // switches visibility, but its items are dropped.
         if (adapter != null)
-            adapter.setData(every);
+            adapter.setData(notificationTypeList);
     }
 
     @Override
