@@ -922,8 +922,8 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
      * start is ignored here and reported through the picker's onError.
      */
     private void onDatePickerChanged() {
-        long minutesOne = datePicker.getEndDate().getTime() - datePicker.getStartDate().getTime();
-        if (minutesOne >= 0L) {
+        long rangeMillis = datePicker.getEndDate().getTime() - datePicker.getStartDate().getTime();
+        if (rangeMillis >= 0L) {
             // A manual date choice deselects every preset period.
             dailyPeriodLayout.setChecked(false);
             weeklyPeriodLayout.setChecked(false);
