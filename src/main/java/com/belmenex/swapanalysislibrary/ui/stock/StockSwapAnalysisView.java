@@ -963,11 +963,11 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
      * strings are yyyy-MM-dd.
      */
     private void updateDescription(String startDate, String endDate, String inputPattern) {
-        String deskOne = getContext().getString(R.string.str_stock_swap_descr_part_i) + " "
+        String description = getContext().getString(R.string.str_stock_swap_descr_part_i) + " "
                 + SwapDateHelpers.formatDateTwo(startDate, inputPattern) + " "
                 + getContext().getString(R.string.str_stock_swap_descr_part_ii) + " "
                 + SwapDateHelpers.formatDateTwo(endDate, inputPattern) + " "
                 + getContext().getString(R.string.str_stock_swap_descr_part_iii);
-        tvDesc.setText(deskOne);
+        tvDesc.setText(description);
     }
 }
