@@ -98,7 +98,7 @@ public class TradingViewBusinessView<VH extends TradingViewViewHolder> extends B
     private void loadTradingView() {
         TradingViewBusinessView.TradingWebViewClient client = new TradingViewBusinessView.TradingWebViewClient(getContext(), symbolCode, presenter.getToken(), logger, theme != null ? theme : TradingViewThemeEnum.DARK);
         getViewHolder().getWvTradingView().setWebViewClient(client);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
         getViewHolder().getWvTradingView().loadUrl("file:///android_asset/" + serverEnvironment + "/splash.html");
