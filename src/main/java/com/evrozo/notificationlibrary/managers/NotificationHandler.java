@@ -77,11 +77,11 @@ public class NotificationHandler {
         if (bundle.containsKey(NotificationDataKey.PAYLOAD)){
             String payload = bundle.getString(NotificationDataKey.PAYLOAD);
             HashMap<String, String> payloadMap = parseJsonToMap(payload);
-            Bundle bundleN = new Bundle();
+            Bundle payloadBundle = new Bundle();
             for (Map.Entry<String, String> entry : payloadMap.entrySet()) {
-                bundleN.putSerializable(entry.getKey(), entry.getValue());
+                payloadBundle.putSerializable(entry.getKey(), entry.getValue());
             }
-            bundle = bundleN;
+            bundle = payloadBundle;
         }
         if (bundle.containsKey(NotificationDataKey.MESSAGE_ID)){
             notificationModel.setMessageId(bundle.getString(NotificationDataKey.MESSAGE_ID));
@@ -89,15 +89,15 @@ public class NotificationHandler {
         if (bundle.containsKey(NotificationDataKey.ACTION)){
             // An unknown action string becomes NO_ACTION, and the remaining fields are then
             // skipped.
-            boolean isKnow = false;
+            boolean isKnownAction = false;
             for (NotificationAction notificationAction : NotificationAction.values()) {
                 if (notificationAction.getServiceKey().equals(bundle.getString(NotificationDataKey.ACTION))){
                     notificationModel.setNotificationAction(notificationAction);
-                    isKnow = true;
+                    isKnownAction = true;
                     break;
                 }
             }
-            if (isKnow) {
+            if (isKnownAction) {
                 if (bundle.containsKey(NotificationDataKey.ITEM_ID)) {
                     notificationModel.setItemId(bundle.getString(NotificationDataKey.ITEM_ID));
                 }
