@@ -99,10 +99,10 @@ public class MTXRateView extends LinearLayout {
         valuesContainerLinearLayout.setLayoutParams(params);
         valuesContainerLinearLayout.requestLayout();
 
-        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) emptyView
+        LinearLayout.LayoutParams emptyViewParams = (LinearLayout.LayoutParams) emptyView
                 .getLayoutParams();
-        params2.weight = (int) (totalValue - (firstValue + secondValue));
-        emptyView.setLayoutParams(params2);
+        emptyViewParams.weight = (int) (totalValue - (firstValue + secondValue));
+        emptyView.setLayoutParams(emptyViewParams);
         valuesContainerLinearLayout.requestLayout();
 
         progressBar.setMax((int) (firstValue + secondValue));
