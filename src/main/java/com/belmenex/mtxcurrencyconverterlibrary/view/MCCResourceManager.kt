@@ -11,7 +11,7 @@ import com.evrozo.mobile.framework.infrastructure.business.ResourceManager
  * Icons, colors and strings the converter reads; getErrorAlertTitle titles every error alert the
  * presenter builds.
  */
-abstract class MCCResourceManager(cont: Context) : ResourceManager(cont) {
+abstract class MCCResourceManager(context: Context) : ResourceManager(context) {
 
     abstract fun getUp(): Drawable?
 
