@@ -275,15 +275,15 @@ public class SymbolDetailSummaryView extends CustomView<SymbolDetailViewModel, S
                 String value = null;
                 // Decimal precedence is the element's "fraction" first, then the symbol's
                 // fraction, then 2.
-                int fractionString = 2;
+                int fractionDigits = 2;
 
                 try {
                     // Update value
                     JsonElement fraction = JsonUtil.getValue(elementJson, "fraction");
-                    if(elementJson.has("fraction")) fractionString = fraction.getAsInt();
-                    else if(symbol.getFraction() != null) fractionString = symbol.getFraction();
+                    if(elementJson.has("fraction")) fractionDigits = fraction.getAsInt();
+                    else if(symbol.getFraction() != null) fractionDigits = symbol.getFraction();
 
-                    value = formatValue(elementJson, symbol, fractionString);
+                    value = formatValue(elementJson, symbol, fractionDigits);
                 } catch (ObjectFieldValueNotObtainableException ex) {
                     logger.log(LogType.ERROR,
                             getClass().getSimpleName(),
@@ -297,7 +297,7 @@ public class SymbolDetailSummaryView extends CustomView<SymbolDetailViewModel, S
                 String blink = JsonUtil.getValueAsString(elementJson, "blink");
                 boolean isBlinking = "true".equals(blink);
 
-                updateCell(summaryRow, value, isBlinking, index, side, fractionString, title);
+                updateCell(summaryRow, value, isBlinking, index, side, fractionDigits, title);
             }
         }
     }
@@ -403,7 +403,7 @@ public class SymbolDetailSummaryView extends CustomView<SymbolDetailViewModel, S
     }
 
     // text update
-    private String formatValue(JsonObject object, MAKSymbol sym, int fractionString) throws ObjectFieldValueNotObtainableException {
+    private String formatValue(JsonObject object, MAKSymbol sym, int fractionDigits) throws ObjectFieldValueNotObtainableException {
         String type = JsonUtil.getValueAsString(object, "type");
         String field = JsonUtil.getValueAsString(object, "field");
 
@@ -425,9 +425,9 @@ public class SymbolDetailSummaryView extends CustomView<SymbolDetailViewModel, S
                         boolean abbreviate = object.has("abbreviate") ? JsonUtil.getValue(object, "abbreviate").getAsBoolean() : false;
                         value = Double.parseDouble(String.valueOf(result));
                         if (abbreviate){
-                            return this.numberFormatHelper.roundToAbbreviations(value, fractionString, 2);
+                            return this.numberFormatHelper.roundToAbbreviations(value, fractionDigits, 2);
                         } else {
-                            return this.numberFormatHelper.format(value, fractionString);
+                            return this.numberFormatHelper.format(value, fractionDigits);
                         }
                     }
 
