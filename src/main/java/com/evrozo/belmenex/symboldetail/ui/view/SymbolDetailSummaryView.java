@@ -260,15 +260,15 @@ public class SymbolDetailSummaryView extends CustomView<SymbolDetailViewModel, S
             String underlyingValue = JsonUtil.getValueAsString(elementJson, "underlying");
             boolean underlying = "true".equals(underlyingValue);
             String title = JsonUtil.getValueAsString(elementJson, "title", defaultTitle);
-            boolean flag = false;
+            boolean appliesToSymbol = false;
 
             if (symbol.getSymbolCode().equals(this.symbol.getUnderlying()) && underlying) {
-                flag = true;
+                appliesToSymbol = true;
             } else if (!symbol.getSymbolCode().equals(this.symbol.getUnderlying()) && !underlying) {
-                flag = true;
+                appliesToSymbol = true;
             }
 
-            if (flag) {
+            if (appliesToSymbol) {
                 // Only the sign matters here: negative gives the down arrow, positive the up
                 // arrow, and zero leaves the arrow unchanged.
                 int side = symbol.getPriceDifference();
