@@ -205,8 +205,8 @@ public abstract class MtxNDChartView<VH extends MtxNDChartViewHolder> extends Bu
 
         MtxNDChartTradingListener listener = new MtxNDChartTradingListener(logger) {
             @Override
-            public boolean canChangeTimeScale(NDChartView ndChartView, long i, long l) {
-                logger.log(LogType.DEBUG, "MtxNDChartView", "canChangeChartType from " + i + " to " + l);
+            public boolean canChangeTimeScale(NDChartView ndChartView, long from, long to) {
+                logger.log(LogType.DEBUG, "MtxNDChartView", "canChangeChartType from " + from + " to " + to);
                 // Any time-scale change drops all overlays before it is allowed.
                 clearOverlaySymbols();
                 return true;
