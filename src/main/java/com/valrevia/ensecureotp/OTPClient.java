@@ -154,8 +154,8 @@ public class OTPClient {
             KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) keyStore.getEntry(keyAlias, null);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, privateKeyEntry.getCertificate().getPublicKey());
-            String encryptedValue = new String(value);
-            byte[] valueBytes = encryptedValue.getBytes();
+            String plainValue = new String(value);
+            byte[] valueBytes = plainValue.getBytes();
             // PKCS#1 v1.5 padding takes 11 bytes per block, leaving 245 plaintext bytes. A
             // 300-byte value is split into 245 + 55 and yields 512 bytes before Base64.
             int maxLength = keySize / 8 - 11;
