@@ -79,7 +79,7 @@ final class OtpCodec {
         }
         byte[] hash;
         try {
-            hash = hmac(secret, ByteBuffer.allocate(8).putLong(counter).array(), algorithm);
+            hash = hmac(secret, ByteBuffer.allocate(Long.BYTES).putLong(counter).array(), algorithm);
         } catch (GeneralSecurityException e) {
             throw new OTPGenerationException("Generation failed!");
         }
