@@ -449,23 +449,23 @@ abstract class MECBusinessPresenter<VC : MECViewContract, RM : MECResourceManage
             } else {
                 gettView().setEndDate(
                     mecDateManager.formatString(
-                        dateString = endDate!!,
+                        date = endDate!!,
                         toFormat = "dd/MM/yyyy"
                     )
                 )
                 gettView().setStartDate(
                     mecDateManager.formatString(
-                        dateString = startDate!!,
+                        date = startDate!!,
                         toFormat = "dd/MM/yyyy"
                     )
                 )
                 requestData(
                     mecDateManager.formatString(
-                        dateString = startDate!!,
+                        date = startDate!!,
                         toFormat = "ddMMyyyy"
                     ),
                     mecDateManager.formatString(
-                        dateString = endDate!!,
+                        date = endDate!!,
                         toFormat = "ddMMyyyy"
                     )
                 )

@@ -39,10 +39,10 @@ class MECDateManager @Inject constructor(
         return null
     }
 
-    fun formatString(dateString: Date?, toFormat: String): String {
+    fun formatString(date: Date?, toFormat: String): String {
         val simpleFormat = SimpleDateFormat(toFormat, Locale("tr", "TR"))
-        if (dateString != null) {
-            return simpleFormat.format(dateString)
+        if (date != null) {
+            return simpleFormat.format(date)
         }
         return ""
     }
