@@ -20,11 +20,11 @@ public class NotificationsContract {
 
         void lastNotificationItemClear();
 
-        void setUnReadMessageCount(int i);
+        void setUnReadMessageCount(int unReadMessageCount);
 
-        void showAllDeleteNotificationMessage(boolean z);
+        void showAllDeleteNotificationMessage(boolean isSuccess);
 
-        void showAllReadNotificationMessage(boolean z);
+        void showAllReadNotificationMessage(boolean isSuccess);
 
         void showDeletedNotificationMessage(NotificationItem notificationItem);
 
@@ -35,7 +35,7 @@ public class NotificationsContract {
         /**
          * The list holds NotificationItem objects as the adapter takes them.
          */
-        void showNotifications(boolean z, List<NotificationItem> list);
+        void showNotifications(boolean fromRefresh, List<NotificationItem> list);
 
         void showReadNotificationMessagge(NotificationItem notificationItem);
 
@@ -54,7 +54,7 @@ public class NotificationsContract {
 
         void getAllReadNotifications();
 
-        void getNotifications(boolean z);
+        void getNotifications(boolean fromRefresh);
 
         void readNotification(NotificationItem notificationItem);
 
