@@ -69,9 +69,9 @@ public class MTXMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NotNull String str) {
-        super.onNewToken(str);
+    public void onNewToken(@NotNull String token) {
+        super.onNewToken(token);
         // Every token refresh overwrites the stored value.
-        this.pushTokenProperty.setValue(str);
+        this.pushTokenProperty.setValue(token);
     }
 }
