@@ -212,20 +212,20 @@ public class SymbolDetailSummaryView extends CustomView<SymbolDetailViewModel, S
         updateRows(makSymbol);
     }
 
-    public void setPercentColor(boolean status, int p, int n, int z) {
+    public void setPercentColor(boolean status, int positive, int negative, int zero) {
         useColorId = false;
         percentColorEnabled = status;
-        positiveColor = p;
-        negativeColor = n;
-        zeroColor = z;
+        positiveColor = positive;
+        negativeColor = negative;
+        zeroColor = zero;
     }
 
-    public void setPercentColorWithColorId(boolean status, int p, int n, int z) {
+    public void setPercentColorWithColorId(boolean status, int positive, int negative, int zero) {
         useColorId = true;
         percentColorEnabled = status;
-        positiveColor = p;
-        negativeColor = n;
-        zeroColor = z;
+        positiveColor = positive;
+        negativeColor = negative;
+        zeroColor = zero;
     }
 
     // apply percentage value color
