@@ -290,7 +290,7 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
     private static int compareBySwapEnd(CompanySwapAnalysisFoundationModel left, CompanySwapAnalysisFoundationModel right) {
         return Double.compare(left.getSwapEnd(), right.getSwapEnd());
     }
-    private void onHeaderFourClick(int size, View x) {
+    private void onHeaderFourClick(int position, View v) {
         if (selectedCompany != null) {
             // sortAscending is one flag shared by all four headers, so it flips on every header
             // click, even when a different column is clicked than before. It only picks the arrow
@@ -303,14 +303,14 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
             // Column numbers follow the header array index minus one. With position 2 the headers
             // show entries 3, 4 and 5 and sort columns 2, 3 and 4. Header one always sorts column
             // -1.
-            companySwapAnalysisRecyclerViewAdapter.sortByColumn(size + 2);
+            companySwapAnalysisRecyclerViewAdapter.sortByColumn(position + 2);
         } else {
             showAlert(getString(R.string.strWarning), getString(R.string.strNotFoundCompany), 2);
         }
 
     }
 
-    private void onHeaderOneClick(View x) {
+    private void onHeaderOneClick(View v) {
         if (selectedCompany != null) {
             sortAscending ^= true;
             tvHeaderOne.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, sortAscending ? viewInterface.getActiveIconDown() : viewInterface.getActiveIconUp(), null);
@@ -323,27 +323,27 @@ public class CompanySwapAnalysisView extends CustomView<CompanySwapAnalysisViewM
         }
     }
 
-    private void onHeaderTwoClick(int size, View x) {
+    private void onHeaderTwoClick(int position, View v) {
         if (selectedCompany != null) {
             sortAscending ^= true;
             tvHeaderTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, sortAscending ? viewInterface.getActiveIconDown() : viewInterface.getActiveIconUp(), null);
             tvHeaderOne.setCompoundDrawablesWithIntrinsicBounds(null, null, viewInterface.getPassiveIconDown(), null);
             tvHeaderThree.setCompoundDrawablesWithIntrinsicBounds(null, null, viewInterface.getPassiveIconDown(), null);
             tvHeaderFour.setCompoundDrawablesWithIntrinsicBounds(null, null, viewInterface.getPassiveIconDown(), null);
-            companySwapAnalysisRecyclerViewAdapter.sortByColumn(size);
+            companySwapAnalysisRecyclerViewAdapter.sortByColumn(position);
         } else {
             showAlert(getString(R.string.strWarning), getString(R.string.strNotFoundCompany), 2);
         }
     }
 
-    private void onHeaderThreeClick(int size, View x) {
+    private void onHeaderThreeClick(int position, View v) {
         if (selectedCompany != null) {
             sortAscending ^= true;
             tvHeaderThree.setCompoundDrawablesWithIntrinsicBounds(null, null, sortAscending ? viewInterface.getActiveIconDown() : viewInterface.getActiveIconUp(), null);
             tvHeaderOne.setCompoundDrawablesWithIntrinsicBounds(null, null, viewInterface.getPassiveIconDown(), null);
             tvHeaderTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, viewInterface.getPassiveIconDown(), null);
             tvHeaderFour.setCompoundDrawablesWithIntrinsicBounds(null, null, viewInterface.getPassiveIconDown(), null);
-            companySwapAnalysisRecyclerViewAdapter.sortByColumn(size + 1);
+            companySwapAnalysisRecyclerViewAdapter.sortByColumn(position + 1);
         } else {
             showAlert(getString(R.string.strWarning), getString(R.string.strNotFoundCompany), 2);
         }
