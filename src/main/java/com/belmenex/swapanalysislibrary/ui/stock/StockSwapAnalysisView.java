@@ -664,9 +664,9 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
         if (isChecked) selectPeriod(SwapPeriodEnum.THREEMONTHLY);
     }
 
-    private void selectPeriod(SwapPeriodEnum menuType) {
+    private void selectPeriod(SwapPeriodEnum period) {
         // Preset periods always end today, whatever end date the picker held before.
-        String[] selectedDate = SwapDateHelpers.getPeriodDate(menuType, Calendar.getInstance().getTime());
+        String[] selectedDate = SwapDateHelpers.getPeriodDate(period, Calendar.getInstance().getTime());
         datePicker.setStartDate(SwapDateHelpers.formatDateTwo(selectedDate[0], "yyyy-MM-dd"));
         datePicker.setEndDate(SwapDateHelpers.formatDateTwo(selectedDate[1], "yyyy-MM-dd"));
         updateDescription(selectedDate[0], selectedDate[1], "yyyy-MM-dd");
@@ -706,7 +706,7 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
             } else {
                 // Reuse the cache: replace the first-date response with the chosen period's response.
                 cachedResponses.remove(0);
-                switch (menuType) {
+                switch (period) {
                     case DAILY:
                         cachedResponses.add(0, cachedResponses.get(1));
                         break;
