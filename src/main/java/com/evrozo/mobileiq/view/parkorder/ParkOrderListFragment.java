@@ -66,7 +66,7 @@ public class ParkOrderListFragment
     ParkOrderListFragmentContract.Presenter presenter;
 
     @Inject
-    FireBaseEventManager fireBaseEventManager9;
+    FireBaseEventManager fireBaseEventManager;
 
     private ActionMenu actionMenu;
     private LinearLayout moreButtonView;
@@ -123,9 +123,9 @@ public class ParkOrderListFragment
                     // VIOP and stock orders are logged under different event names with the same
                     // symbol and side.
                     if (orderItem.isViopSymbol()) {
-                        fireBaseEventManager9.logEvent(FireBaseEventManager.FireBaseEventEnum.VIOPPARKORDERSENDSUCCESS, orderItem.getSymbol(), enumTransactionSide);
+                        fireBaseEventManager.logEvent(FireBaseEventManager.FireBaseEventEnum.VIOPPARKORDERSENDSUCCESS, orderItem.getSymbol(), enumTransactionSide);
                     } else {
-                        fireBaseEventManager9.logEvent(FireBaseEventManager.FireBaseEventEnum.STOCKPARKORDERSENDSUCCESS, orderItem.getSymbol(), enumTransactionSide);
+                        fireBaseEventManager.logEvent(FireBaseEventManager.FireBaseEventEnum.STOCKPARKORDERSENDSUCCESS, orderItem.getSymbol(), enumTransactionSide);
                     }
 
                     // RESULT_OK is set before finish() so the caller receives it as the result.

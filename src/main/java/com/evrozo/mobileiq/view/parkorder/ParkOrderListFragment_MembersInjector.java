@@ -69,7 +69,7 @@ public final class ParkOrderListFragment_MembersInjector implements MembersInjec
     com.evrozo.mobileiq.infrastructure.app.BaseFragment_MembersInjector.injectFireBaseEventManager(instance, fireBaseEventManagerProvider.get());
     injectListView(instance, parkOrderListBusinessViewProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectFireBaseEventManager9(instance, fireBaseEventManagerProvider2.get());
+    injectFireBaseEventManager(instance, fireBaseEventManagerProvider2.get());
   }
 
   /**
@@ -88,12 +88,12 @@ public final class ParkOrderListFragment_MembersInjector implements MembersInjec
   }
 
   /**
-   * Stored in fireBaseEventManager9, which is a different field from the one the app BaseFragment
-   * injector fills.
+   * Stored in the fragment's own fireBaseEventManager field, which hides the one the app
+   * BaseFragment injector fills.
    */
   @InjectedFieldSignature("com.evrozo.mobileiq.view.parkorder.ParkOrderListFragment.fireBaseEventManager")
-  public static void injectFireBaseEventManager9(ParkOrderListFragment instance,
+  public static void injectFireBaseEventManager(ParkOrderListFragment instance,
       FireBaseEventManager fireBaseEventManager) {
-    instance.fireBaseEventManager9 = fireBaseEventManager;
+    instance.fireBaseEventManager = fireBaseEventManager;
   }
 }
