@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class NewsMainFragment extends BaseFragment{
 
-	private FragmentTabHost tabHost2;
+	private FragmentTabHost tabHost;
 
 
 	private ArrayList<TabModel> createTabModels(){
@@ -31,19 +31,19 @@ public class NewsMainFragment extends BaseFragment{
 	private void setupTabs() {
 		// setup must run before addTab, because the host needs the context, the child fragment
 		// manager and the content container to create tab fragments.
-		tabHost2.setup(getContext(), getChildFragmentManager(), android.R.id.tabcontent);
+		tabHost.setup(getContext(), getChildFragmentManager(), android.R.id.tabcontent);
 		ArrayList<TabModel> tabList = createTabModels();
 		for (int i = 0; i < tabList.size(); i++) {
 			TabModel tabModel = tabList.get(i);
-			tabHost2.addTab(
-					tabHost2.newTabSpec("" + i)
+			tabHost.addTab(
+					tabHost.newTabSpec("" + i)
 							.setIndicator(createTabIndicator(tabModel.getTitle(), TabType.NORMAL)),
 					tabModel.getTabClass(),
 					tabModel.getBundle()
 			);
 		}
 
-		setTabHost(tabHost2);
+		setTabHost(tabHost);
 	}
 
 	@Override
@@ -62,8 +62,8 @@ public class NewsMainFragment extends BaseFragment{
 		}
 
 		hideTitleIcon();
-		// Must be looked up before setupTabs, which dereferences tabHost2.
-		tabHost2 = rootView.findViewById(android.R.id.tabhost);
+		// Must be looked up before setupTabs, which dereferences tabHost.
+		tabHost = rootView.findViewById(android.R.id.tabhost);
 		setupTabs();
 
 	}
