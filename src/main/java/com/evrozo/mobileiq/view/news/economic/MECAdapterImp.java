@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MECAdapterImp extends MECAdapter<MECAdapterViewHolderImp> {
 
-	private final MECResourceManagerImp resourceManager2;
+	private final MECResourceManagerImp mecResourceManager;
 
 	public MECAdapterImp(boolean compactMode, @NotNull MECDateManager mecDateManager, @NotNull MECResourceManager resourceManager, @NotNull DateFormatHelper dateFormatHelper, @NotNull SelectedLanguageProperty selectedLanguageProperty) {
 		super(compactMode, mecDateManager, resourceManager, dateFormatHelper, selectedLanguageProperty);
 		// The resource manager must be a MECResourceManagerImp, or construction throws
 		// ClassCastException. The typed reference is kept so view holders get it directly.
-		this.resourceManager2 = (MECResourceManagerImp) resourceManager;
+		this.mecResourceManager = (MECResourceManagerImp) resourceManager;
 	}
 
 	@Override
@@ -33,6 +33,6 @@ public class MECAdapterImp extends MECAdapter<MECAdapterViewHolderImp> {
 	@NotNull
 	@Override
 	public MECAdapterViewHolderImp createViewHolderForView(@NotNull View view) {
-		return new MECAdapterViewHolderImp(view, resourceManager2);
+		return new MECAdapterViewHolderImp(view, mecResourceManager);
 	}
 }
