@@ -250,8 +250,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.BaseS
         // button carries the decline text and closes the activity.
         builder.setNegativeButton(R.string.strRootAccept, (dialog, id) -> onRootAccepted(dialog,id));
         builder.setPositiveButton(R.string.strRootDecline, (dialog, id) -> onRootDeclined(dialog, id));
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     private static void dismissDialog(DialogInterface dialog, int index) {
