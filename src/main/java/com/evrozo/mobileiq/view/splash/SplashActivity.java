@@ -43,7 +43,7 @@ import javax.inject.Inject;
  */
 public class SplashActivity extends BaseActivity implements SplashContract.BaseSplashViewContract {
 
-    protected static final String LOG_TAG2 = "BaseSplashActivity";
+    protected static final String LOG_TAG = "BaseSplashActivity";
     /**
      * The three request codes must stay distinct because onActivityResult tells the child screens
      * apart only by these values.
@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.BaseS
 
     @Override
     public void navigateToHomeScreen() {
-        logger.log(LogType.ERROR, LOG_TAG2, "init APP finished");
+        logger.log(LogType.ERROR, LOG_TAG, "init APP finished");
 
         startActivity(new Intent(this, BannerActivity.class));
         // Finishing here keeps the splash out of the back stack, so Back from the home screen does
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.BaseS
     @Override
     public void languageSelectionCompleted(SelectedLanguageProperty.Language language) {
         BaseIqApplication.getLocaleLanguageManager().setLocale(this, language, BaseApplication.getSettings());
-        logger.log(LogType.ERROR, LOG_TAG2, "init APP started");
+        logger.log(LogType.ERROR, LOG_TAG, "init APP started");
         presenter.initApp();
 
     }
@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.BaseS
         // A launcher MAIN intent landing on an activity that is not the task root means the app's
         // task already exists. The duplicate splash closes itself instead of restarting the flow.
         if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
-            logger.log(LogType.WARNING, LOG_TAG2, "SplashActivity is not task root. Will be finished!!!");
+            logger.log(LogType.WARNING, LOG_TAG, "SplashActivity is not task root. Will be finished!!!");
 
             finish();
             // Returning before super.initView means no views are bound and the presenter is never
@@ -202,7 +202,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.BaseS
         if (!isFinishing()) {
             DialogHelpers.showErrorDialog(this, e.getMessage(), (dialog, which) -> dismissDialog(dialog, which));
         } else {
-            logger.log(LogType.ERROR, LOG_TAG2, "splash activity finish olmus");
+            logger.log(LogType.ERROR, LOG_TAG, "splash activity finish olmus");
         }
     }
 
