@@ -505,12 +505,12 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
 
     @Override
     public void restartMainActivity() {
-        Intent openMained = new Intent(getLifecycleActivity(), MainActivity.class);
+        Intent mainIntent = new Intent(getLifecycleActivity(), MainActivity.class);
         // NEW_TASK together with CLEAR_TASK removes every activity in the task before MainActivity
         // starts. The whole UI is then recreated with the newly stored theme, language or font
         // scale.
-        openMained.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(openMained);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(mainIntent);
     }
 
     @Override
