@@ -31,23 +31,23 @@ public class BridgeHeaderInterceptor implements Interceptor {
     }
 
     private static String buildDeviceModel() {
-        StringBuilder se = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
 
-        se.append("Android");
-        se.append("|");
-        se.append(Build.MANUFACTURER);
+        sb.append("Android");
+        sb.append("|");
+        sb.append(Build.MANUFACTURER);
 
         // The match is case-sensitive. Manufacturer "Acme" with model "Acme One" and release "13"
         // gives "Android|Acme|13"; model "One" gives "Android|Acme|One|13".
         if (!Build.MODEL.startsWith(Build.MANUFACTURER)) {
-            se.append("|");
-            se.append(Build.MODEL);
+            sb.append("|");
+            sb.append(Build.MODEL);
         }
 
-        se.append("|");
-        se.append(Build.VERSION.RELEASE);
+        sb.append("|");
+        sb.append(Build.VERSION.RELEASE);
 
-        return se.toString();
+        return sb.toString();
     }
 
     @NotNull
