@@ -160,7 +160,7 @@ public class ReportFragment extends BaseFragment implements ReportContract.View,
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             menu = (ActionMenu) getArguments().getSerializable(ReportArgumentKeys.menuKey);
-            subType = (String) getArguments().getString(ReportArgumentKeys.subTypeKey);
+            subType = getArguments().getString(ReportArgumentKeys.subTypeKey);
             // The symbol stays null when the key is absent. Bundles from getOpeningBundle always
             // carry it.
             if (getArguments().containsKey(ReportArgumentKeys.requestSymbolKey)) {
