@@ -110,7 +110,7 @@ public class UserAgreementFragment extends BaseFragment implements UserAgreement
     }
 
     private void updateAcceptButtonState() {
-        View view = (View) scrollView.getChildAt(0);
+        View view = scrollView.getChildAt(0);
 
         // The end is reached when the child's bottom is at most the visible height plus the scroll
         // offset. For example, 2000 - (800 + 1200) = 0 enables the button, while 2000 - (800 +
