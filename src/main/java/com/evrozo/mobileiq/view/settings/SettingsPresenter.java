@@ -299,9 +299,9 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
         // language gets English.
         if(this.selectedDepthRowCount != null) {
             if ("tr".equals(selectedLanguageProperty.getValue().getValue())) {
-                ((SettingsContract.SettingsViewContract) getView()).setSelectedDepthRowCount(this.selectedDepthRowCount.getTitle().getTr());
+                getView().setSelectedDepthRowCount(this.selectedDepthRowCount.getTitle().getTr());
             } else {
-                ((SettingsContract.SettingsViewContract) getView()).setSelectedDepthRowCount(this.selectedDepthRowCount.getTitle().getEn());
+                getView().setSelectedDepthRowCount(this.selectedDepthRowCount.getTitle().getEn());
             }
         }
     }
@@ -320,9 +320,9 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
                 if(getView()!= null) {
                     getView().hideLoader();
                     if ("tr".equals(selectedLanguageProperty.getValue().getValue())) {
-                        ((SettingsContract.SettingsViewContract) getView()).setSelectedDepthRowCount(selectedDepthRowCount.getTitle().getTr());
+                        getView().setSelectedDepthRowCount(selectedDepthRowCount.getTitle().getTr());
                     } else {
-                        ((SettingsContract.SettingsViewContract) getView()).setSelectedDepthRowCount(selectedDepthRowCount.getTitle().getEn());
+                        getView().setSelectedDepthRowCount(selectedDepthRowCount.getTitle().getEn());
                     }
                 }
             }
@@ -428,13 +428,13 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
     @Override
     public void getDepthRowCountList() {
         List<K012.DepthRowCount> depthRowCountList = settingsManager.getDepthRowCountList();
-        ((SettingsContract.SettingsViewContract)getView()).setDepthRowCountList(depthRowCountList);
+        getView().setDepthRowCountList(depthRowCountList);
     }
 
     @Override
     public void getPortfolioTimeOutList() {
         List<K012.PortfolioTimeout> portfolioTimeoutList = settingsManager.getPortfolioTimeoutList();
-        ((SettingsContract.SettingsViewContract)getView()).setPortfolioTimeOutList(portfolioTimeoutList);
+        getView().setPortfolioTimeOutList(portfolioTimeoutList);
     }
 
     @Override
