@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evrozo.mobile.symbolselectionlibrary.view.SymbolSelectionBusinessFragment
 import com.evrozo.mobile.symbolselectionlibrary.view.SymbolSelectionEventView
-import com.evrozo.mobile.symbolselectionlibrary.view.SymbolSelectionResourceManager
 import com.evrozo.mobile.symbolselectionlibrary.view.SymbolSelectionViewContract
 import com.evrozo.mobile.symbolselectionlibrary.view.adapters.alpha.AlphabeticAdapter
 import com.evrozo.mobile.symbolselectionlibrary.view.adapters.alpha.AlphabeticAdapterViewHolder
@@ -57,7 +56,7 @@ class SymbolSelectionBusinessFragmentImp : SymbolSelectionBusinessFragment<Symbo
         if (adapter == null) {
             // The adapter keeps the map it gets here. stockQuantityMap must already be set from
             // the arguments, and later changes to the field do not reach it.
-            adapter = SymbolSelectionAdapterImp(resourceManager as SymbolSelectionResourceManager, stockQuantityMap)
+            adapter = SymbolSelectionAdapterImp(resourceManager, stockQuantityMap)
         }
         return adapter!!
     }
