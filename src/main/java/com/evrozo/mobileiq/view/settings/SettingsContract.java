@@ -89,7 +89,7 @@ public class SettingsContract {
         /**
          * The parameter has the same name as the one passed to the view's lockScreen.
          */
-        void setDisableScreenLock(boolean relockOnTimeoutScreenLock);
+        void setDisableScreenLock(boolean disableScreenLock);
 
         void resetChartSettings();
 
@@ -147,7 +147,7 @@ public class SettingsContract {
 
         void setSelectedDisableLockScreen(boolean selectedDisableLockScreen);
 
-        void lockScreen(boolean relockOnTimeoutScreenLock);
+        void lockScreen(boolean disableScreenLock);
 
         void settingsChartMessage();
 

@@ -511,8 +511,8 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
 
     @Override
     public void fillDisableLockScreen() {
-        boolean getDisableScreenLock = settingsManager.getDisableScreenLock();
-        getView().setSelectedDisableLockScreen(getDisableScreenLock);
+        boolean disableScreenLock = settingsManager.getDisableScreenLock();
+        getView().setSelectedDisableLockScreen(disableScreenLock);
     }
 
     @Override
