@@ -30,7 +30,7 @@ public class TMIDemoDialog extends Dialog {
     private TMIDemoDialogListener listener;
 
     public interface TMIDemoDialogListener {
-        void onOkButtonClicked(TMIDemoDialog dialog, boolean isLive, boolean dontAskMeAgain);
+        void onOkButtonClicked(TMIDemoDialog dialog, boolean hasTMIDemo, boolean dontAskMeAgain);
         void onClickedPhoneNo(String phoneNo);
         void onClickedWebSite(String websiteUrl);
     }
@@ -51,7 +51,7 @@ public class TMIDemoDialog extends Dialog {
         findViewById(R.id.dialogTmiDemo_textView_get_password).setOnClickListener(new MtxOnClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // The "get password" action reports isLive as false; the "have password" action
+                // The "get password" action reports hasTMIDemo as false; the "have password" action
                 // below reports true.
                 listener.onOkButtonClicked(TMIDemoDialog.this, false, dontAskAgain.isChecked());
             }

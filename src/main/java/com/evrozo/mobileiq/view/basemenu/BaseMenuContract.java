@@ -34,7 +34,7 @@ public class BaseMenuContract {
         /**
          * Reports how the dialog opened by the view's openTMIDemoDialog was dismissed.
          */
-        void TMIDemoDialogClosed(boolean stopDemo, boolean hideMessage);
+        void TMIDemoDialogClosed(boolean hasTMIDemo, boolean hideMessage);
 
         /**
          * Reports the choice made in the dialog opened by the view's openTMISelectionDialog, as a

@@ -205,9 +205,9 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
     public void openTMIDemoDialog() {
         new TMIDemoDialog(getLifecycleActivity()).show(new TMIDemoDialog.TMIDemoDialogListener() {
             @Override
-            public void onOkButtonClicked(TMIDemoDialog dialog, boolean isLive, boolean dontAskMeAgain) {
+            public void onOkButtonClicked(TMIDemoDialog dialog, boolean hasTMIDemo, boolean dontAskMeAgain) {
                 dialog.dismiss();
-                getPresenter().TMIDemoDialogClosed(isLive, dontAskMeAgain);
+                getPresenter().TMIDemoDialogClosed(hasTMIDemo, dontAskMeAgain);
             }
 
             @Override
