@@ -8,6 +8,6 @@ public abstract class WarrantMenuModule {
 
 
     @Binds
-    public abstract WarrantMenuContract.WarrantMenuPresenterContract bindsUserAgreementPresenterContract(WarrantMenuPresenter presenter);
+    public abstract WarrantMenuContract.WarrantMenuPresenterContract bindsWarrantMenuPresenterContract(WarrantMenuPresenter presenter);
 
 }
