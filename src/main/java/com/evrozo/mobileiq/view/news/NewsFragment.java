@@ -207,7 +207,7 @@ public class NewsFragment extends BaseFragment implements ObjectPicker.ObjectPic
     }
 
     @Override
-    public void onPresenterAttached(boolean b) {
+    public void onPresenterAttached(boolean presenterRecreated) {
 
     }
 
@@ -217,7 +217,7 @@ public class NewsFragment extends BaseFragment implements ObjectPicker.ObjectPic
     }
 
     @Override
-    public void onViewAttached(boolean b, boolean b1) {
+    public void onViewAttached(boolean presenterRecreated, boolean reAttached) {
 
     }
 }
