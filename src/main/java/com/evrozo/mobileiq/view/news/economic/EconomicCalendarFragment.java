@@ -99,7 +99,7 @@ public class EconomicCalendarFragment extends BaseFragment implements MECEventVi
 	}
 
 	@Override
-	public void onPresenterAttached(boolean isNewAttach) {
+	public void onPresenterAttached(boolean presenterRecreated) {
 
 	}
 
@@ -109,7 +109,7 @@ public class EconomicCalendarFragment extends BaseFragment implements MECEventVi
 	}
 
 	@Override
-	public void onViewAttached(boolean isFirstAttach, boolean isViewRefreshed) {
+	public void onViewAttached(boolean presenterRecreated, boolean reAttached) {
 
 	}
 
