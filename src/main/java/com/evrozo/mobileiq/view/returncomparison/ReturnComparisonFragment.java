@@ -73,13 +73,13 @@ public class ReturnComparisonFragment extends BaseFragment implements RCViewEven
     }
 
     @Override
-    public void onPresenterAttached(boolean isPresenterInstanceCreated) {}
+    public void onPresenterAttached(boolean presenterRecreated) {}
 
     @Override
     public void onPresenterDetached() {}
 
     @Override
-    public void onViewAttached(boolean isViewInstanceCreated, boolean isViewLifeCycleJustStarted) {}
+    public void onViewAttached(boolean presenterRecreated, boolean reAttached) {}
 
     @Override
     public void onViewDetached() {}
