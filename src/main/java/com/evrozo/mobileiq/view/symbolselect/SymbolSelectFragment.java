@@ -293,7 +293,7 @@ public class SymbolSelectFragment extends BaseFragment implements SymbolSelectio
     }
 
     @Override
-    public void onPresenterAttached(boolean initiator) {
+    public void onPresenterAttached(boolean presenterRecreated) {
 
     }
 
@@ -303,7 +303,7 @@ public class SymbolSelectFragment extends BaseFragment implements SymbolSelectio
     }
 
     @Override
-    public void onViewAttached(boolean isRestored, boolean isVisible) {
+    public void onViewAttached(boolean presenterRecreated, boolean reAttached) {
 
     }
 
