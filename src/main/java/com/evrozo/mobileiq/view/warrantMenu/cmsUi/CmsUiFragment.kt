@@ -30,7 +30,7 @@ class CmsUiFragment : BaseFragment(), CmsUiViewEvent, CmsUiContract.View {
     /**
      * It is called when presenter is attached
      */
-    override fun onPresenterAttached(isReattached: Boolean) {
+    override fun onPresenterAttached(presenterRecreated: Boolean) {
 
     }
 
@@ -43,7 +43,7 @@ class CmsUiFragment : BaseFragment(), CmsUiViewEvent, CmsUiContract.View {
     /**
      * It is called when view is attached
      */
-    override fun onViewAttached(isReattached: Boolean, isAlreadyAttached: Boolean) {}
+    override fun onViewAttached(presenterRecreated: Boolean, isAlreadyAttached: Boolean) {}
 
     /**
      * It is called when view is detached
