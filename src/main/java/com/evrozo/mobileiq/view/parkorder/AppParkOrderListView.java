@@ -39,8 +39,8 @@ public class AppParkOrderListView
      * listener, and they are forwarded unchanged.
      */
     @Override
-    protected ParkOrderListAdapter createClassicAdapter(SymbolManager SymbolManager, NumberFormatHelper NumberFormatHelper, DateFormatHelper DateFormatHelper, SelectedLanguageProperty SelectedLanguageProperty, ParkOrderSwipeListener ParkOrderSwipeListener) {
-        return new AppParkOrderListAdapter(SymbolManager, NumberFormatHelper, DateFormatHelper, SelectedLanguageProperty,ParkOrderSwipeListener );
+    protected ParkOrderListAdapter createClassicAdapter(SymbolManager symbolManager, NumberFormatHelper numberFormatHelper, DateFormatHelper dateFormatHelper, SelectedLanguageProperty selectedLanguageProperty, ParkOrderSwipeListener parkOrderSwipeListener) {
+        return new AppParkOrderListAdapter(symbolManager, numberFormatHelper, dateFormatHelper, selectedLanguageProperty,parkOrderSwipeListener );
     }
 
     /**
@@ -48,7 +48,7 @@ public class AppParkOrderListView
      * card layout and holder ids.
      */
     @Override
-    protected ParkOrderListCartAdapter createCardAdapter(SymbolManager SymbolManager, NumberFormatHelper NumberFormatHelper, DateFormatHelper DateFormatHelper, SelectedLanguageProperty SelectedLanguageProperty, ParkOrderSwipeListener ParkOrderSwipeListener) {
-        return new AppParkOrderListCardAdapter(SymbolManager, NumberFormatHelper, DateFormatHelper, SelectedLanguageProperty,ParkOrderSwipeListener );
+    protected ParkOrderListCartAdapter createCardAdapter(SymbolManager symbolManager, NumberFormatHelper numberFormatHelper, DateFormatHelper dateFormatHelper, SelectedLanguageProperty selectedLanguageProperty, ParkOrderSwipeListener parkOrderSwipeListener) {
+        return new AppParkOrderListCardAdapter(symbolManager, numberFormatHelper, dateFormatHelper, selectedLanguageProperty,parkOrderSwipeListener );
     }
 }
