@@ -72,9 +72,9 @@ public class BistIndexListPipeline extends ServicePipeline<FinnetServiceReposito
         return new TaskStack<>(
                 new SaveTaskImp<Void, BistIndexListResponse, TtlKeyValueStorage>(storageManager.getMemoryCacheTtl()) {
                     @Override
-                    public void save(Void in, BistIndexListResponse BistIndexListResponse) {
+                    public void save(Void in, BistIndexListResponse response) {
                         // The lifetime is 60 * 60 = 3600, written as a long literal.
-                        getStorage().setObject(storageKey, 60 * 60L, BistIndexListResponse);
+                        getStorage().setObject(storageKey, 60 * 60L, response);
                     }
                 }
         );
