@@ -21,12 +21,12 @@ import com.evrozo.mobileiq.R;
 public class AppParkOrderListAdapter extends ParkOrderListAdapter {
 
     public AppParkOrderListAdapter(
-            SymbolManager SymbolManager,
-            NumberFormatHelper NumberFormatHelper,
-            DateFormatHelper DateFormatHelper,
-            SelectedLanguageProperty SelectedLanguageProperty,
-            ParkOrderSwipeListener ParkOrderSwipeListener) {
-        super(SymbolManager, NumberFormatHelper, DateFormatHelper, SelectedLanguageProperty, ParkOrderSwipeListener);
+            SymbolManager symbolManager,
+            NumberFormatHelper numberFormatHelper,
+            DateFormatHelper dateFormatHelper,
+            SelectedLanguageProperty selectedLanguageProperty,
+            ParkOrderSwipeListener parkOrderSwipeListener) {
+        super(symbolManager, numberFormatHelper, dateFormatHelper, selectedLanguageProperty, parkOrderSwipeListener);
     }
 
     @NonNull

@@ -20,11 +20,11 @@ public class AppParkOrderListView
     public AppParkOrderListView(
             AppParkOrderListViewHolder viewHolder,
             ParkOrderListContract.ParkOrderListPresenterContract mPresenter,
-            SymbolManager SymbolManager,
-            NumberFormatHelper NumberFormatHelper,
-            DateFormatHelper DateFormatHelper,
-            SelectedLanguageProperty SelectedLanguageProperty) {
-        super(viewHolder, mPresenter, SymbolManager, NumberFormatHelper, DateFormatHelper, SelectedLanguageProperty);
+            SymbolManager symbolManager,
+            NumberFormatHelper numberFormatHelper,
+            DateFormatHelper dateFormatHelper,
+            SelectedLanguageProperty selectedLanguageProperty) {
+        super(viewHolder, mPresenter, symbolManager, numberFormatHelper, dateFormatHelper, selectedLanguageProperty);
     }
 
     @Override
