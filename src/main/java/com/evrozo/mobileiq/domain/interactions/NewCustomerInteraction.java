@@ -36,8 +36,8 @@ public class NewCustomerInteraction extends Interaction<MainRequest, NewCustomer
      */
     private void handleResult(InteractionResultListener listener, ServiceResult result) {
         if (result.isSucceeded()) {
-            NewCustomerResponse securityList = (NewCustomerResponse) ((MainResponse) result.getResult()).getResult();
-            listener.onResult(new InteractionResult<>(securityList));
+            NewCustomerResponse newCustomerResponse = (NewCustomerResponse) ((MainResponse) result.getResult()).getResult();
+            listener.onResult(new InteractionResult<>(newCustomerResponse));
         } else {
             listener.onResult(new InteractionResult<>(exceptionHandler.handle(result.getError())));
         }
