@@ -104,14 +104,14 @@ public class MCCBusinessFragmentImp extends MCCBusinessFragment<MCCResourceManag
     protected void bindMultiCurrencyOption(@NotNull View itemObject, @NotNull CurrencyData currencyData) {
         // The picker row must contain an MtxTextView with ID tv_desc. Otherwise findViewById
         // returns null and setText throws.
-        MtxTextView loItemView = itemObject.findViewById(R.id.tv_desc);
-        loItemView.setText(currencyData.getCodeAndDesc());
+        MtxTextView descriptionView = itemObject.findViewById(R.id.tv_desc);
+        descriptionView.setText(currencyData.getCodeAndDesc());
     }
 
     @Override
     protected void bindCurrencyOption(@NotNull View itemObject, @NotNull CurrencyData currencyData) {
-        MtxTextView loItemView = itemObject.findViewById(R.id.tv_desc);
-        loItemView.setText(currencyData.getCodeAndDesc());
+        MtxTextView descriptionView = itemObject.findViewById(R.id.tv_desc);
+        descriptionView.setText(currencyData.getCodeAndDesc());
     }
 
     @NotNull
