@@ -213,15 +213,15 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
     }
 
     @Override
-    public void setSelectedTotalDepth(EnumTotalDepthMenuDialog totalStep) {
-        boolean totalDepthForVisibleRows = totalStep.equals(EnumTotalDepthMenuDialog.TOTAL_STEP);
+    public void setSelectedTotalDepth(EnumTotalDepthMenuDialog selectedTotalDepth) {
+        boolean totalDepthForVisibleRows = selectedTotalDepth.equals(EnumTotalDepthMenuDialog.TOTAL_STEP);
         getView().showLoader();
         settingsManager.saveTotalDepthForVisibleRows(totalDepthForVisibleRows, new SettingsManager.SettingManagerSaveListener() {
             @Override
             public void onSaveSettingSuccess() {
                 if (getView() != null) {
                     getView().hideLoader();
-                    getView().setSelectedTotalDepthValue(totalStep);
+                    getView().setSelectedTotalDepthValue(selectedTotalDepth);
                 }
             }
 
@@ -232,8 +232,8 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
                     getView().settingsSaveError();
                     // On failure the view is switched back to the opposite of the requested
                     // option.
-                    EnumTotalDepthMenuDialog enumTotalStep = totalDepthForVisibleRows ? EnumTotalDepthMenuDialog.TOTAL_DEPTH : EnumTotalDepthMenuDialog.TOTAL_STEP;
-                    getView().setSelectedTotalDepthValue(enumTotalStep);
+                    EnumTotalDepthMenuDialog oppositeTotalDepth = totalDepthForVisibleRows ? EnumTotalDepthMenuDialog.TOTAL_DEPTH : EnumTotalDepthMenuDialog.TOTAL_STEP;
+                    getView().setSelectedTotalDepthValue(oppositeTotalDepth);
                 }
             }
         });
