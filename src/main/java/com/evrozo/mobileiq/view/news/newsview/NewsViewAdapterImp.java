@@ -30,13 +30,13 @@ public class NewsViewAdapterImp extends NewsViewAdapter {
         // View type 0 is a news row and 1 is the load-more footer. Any other type leaves vh null,
         // and requireNonNull throws.
         switch (viewType) {
-            case 0:
+            case NewsViewAdapter.TYPE_NEWS:
                 // attachToRoot is false because RecyclerView adds the view itself.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_view_item, parent, false);
                 vh = new NewsViewAdapterViewHolderImp(view);
 
                 break;
-            case 1:
+            case NewsViewAdapter.TYPE_PREVIOUS:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_load_more_view, parent, false);
 
                 MtxTextView textView;
