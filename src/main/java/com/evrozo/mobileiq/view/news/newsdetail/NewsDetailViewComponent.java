@@ -8,7 +8,7 @@ import dagger.Subcomponent;
 @Subcomponent
 public interface NewsDetailViewComponent {
 
-    void inject(NewsDetailPresenterImp newPopupPresenter);
+    void inject(NewsDetailPresenterImp presenter);
 
     @Subcomponent.Builder
     interface Builder {

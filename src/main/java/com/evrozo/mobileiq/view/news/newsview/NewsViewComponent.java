@@ -8,7 +8,7 @@ import dagger.Subcomponent;
 @Subcomponent
 public interface NewsViewComponent {
 
-    void inject(NewsViewPresenterImp newPopupPresenter);
+    void inject(NewsViewPresenterImp presenter);
 
     @Subcomponent.Builder
     interface Builder {
