@@ -108,7 +108,7 @@ public class EftListFragment extends BaseFragment implements EftListContract.Vie
                 true, EftDetailFragment.getBundle(item));
     }
 
-    private static void dismissDialog(DialogInterface anInterface, int i) {
-        anInterface.dismiss();
+    private static void dismissDialog(DialogInterface dialog, int i) {
+        dialog.dismiss();
     }
 }
