@@ -130,8 +130,7 @@ public interface AppComponent {
 
   SymbolDetailSummaryComponent.Builder symbolDetailSummaryComponent();
 
-  // The method name differs from the type: MCIComponent is reached through cIComponent().
-  MCIComponent.Builder cIComponent();
+  MCIComponent.Builder mciComponent();
 
   NewsViewComponent.Builder newsViewComponent();
 

@@ -11,7 +11,7 @@ public class MCIPresenterImp extends MCIPresenter<MCIBusinessViewContract, MCIRe
     public MCIPresenterImp() {
         // Injection runs after the superclass constructor. Injected fields are therefore not yet
         // set while that constructor runs. The app component must already exist.
-        BaseIqApplication.getAppComponent().cIComponent().build().inject(this);
+        BaseIqApplication.getAppComponent().mciComponent().build().inject(this);
     }
 
     //endregion
