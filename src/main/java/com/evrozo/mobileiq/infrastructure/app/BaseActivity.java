@@ -127,8 +127,8 @@ public abstract class BaseActivity extends com.evrozo.mobile.framework.infrastru
                 // notification and timestamp channels afterwards.
                 mqttConnectionManager.closeAllConnections(false);
 
-                String localServerUrl = appManager.getAppConfig().getK002().getDisco();
-                dumrulManager.initDiscoSynchronous(localServerUrl, () -> onDiscoInitialized());
+                String discoUrl = appManager.getAppConfig().getK002().getDisco();
+                dumrulManager.initDiscoSynchronous(discoUrl, () -> onDiscoInitialized());
             }
         }
     }
