@@ -366,8 +366,8 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
     }
 
     @Override
-    public void lockScreen(boolean isLock) {
-        if (isLock)
+    public void lockScreen(boolean disableScreenLock) {
+        if (disableScreenLock)
             getLifecycleActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         else
             getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -535,8 +535,8 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
     }
 
     @Override
-    public void setSelectedDisableLockScreen(boolean isLockScreen) {
-        screenLockCheckBox.setChecked(isLockScreen);
+    public void setSelectedDisableLockScreen(boolean disableScreenLock) {
+        screenLockCheckBox.setChecked(disableScreenLock);
     }
 
     /**
