@@ -5,7 +5,7 @@ import com.veldefen.atas.framework.markets.ChartDataListener.PreIncreaseListener
 import com.veldefen.atas.framework.markets.ChartDataListener.RebuildListener;
 import com.veldefen.atas.framework.markets.ChartDataListener.UpdateListener;
 import com.veldefen.atas.framework.markets.series.Series;
-import com.veldefen.atas.framework.markets.data.Settings2;
+import com.veldefen.atas.framework.markets.data.Settings;
 import com.veldefen.atas.framework.markets.exceptions.MarketDataException;
 import com.veldefen.atas.framework.markets.monitor.MonitorChart;
 import com.veldefen.atas.framework.markets.monitor.MonitorChartListener;
@@ -309,7 +309,7 @@ public class ChartData extends ChartDataBase<ChartInterest> {
 		}
 	}
 	
-	public Settings2 getSettings() {
+	public Settings getSettings() {
 		return this.getInstrumentData().getConnection().getContext().getSettings();
 	}
 	

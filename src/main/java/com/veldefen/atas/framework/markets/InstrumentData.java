@@ -1,6 +1,6 @@
 package com.veldefen.atas.framework.markets;
 
-import com.veldefen.atas.framework.markets.data.Settings2;
+import com.veldefen.atas.framework.markets.data.Settings;
 import com.veldefen.atas.framework.markets.monitor.MonitorChart;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class InstrumentData {
     }
 
     public interface MarketContext {
-        Settings2 getSettings();
+        Settings getSettings();
     }
 
     /** Names the data a study is built on, so studies of different sources never share a cache id. */

@@ -5,5 +5,5 @@ import java.util.Properties;
 /**
  * Settings of a market data connection, as key/value text.
  */
-public class Settings2 extends Properties {
+public class Settings extends Properties {
 }
