@@ -592,11 +592,11 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         if (selectedSymbol != null) {
 
-            OrderType[] orderTypes = getOrderTypes2();
+            OrderType[] orderTypes = getOrderTypes();
 
             if (getView() != null && orderTypes != null) {
 
-                getView().setOrderTypesList(getOrderTypes2());
+                getView().setOrderTypesList(getOrderTypes());
             }
         }
     }
@@ -1675,7 +1675,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
                 // When the risk message cannot be fetched, BRUT swap symbols still need the user's
                 // confirmation. Others are sent at once.
-                if (getSymbol2() != null && getSymbol2().getSwapType() != null && getSymbol2().getSwapType().equals(SwapType.BRUT.getText())) {
+                if (getSymbol() != null && getSymbol().getSwapType() != null && getSymbol().getSwapType().equals(SwapType.BRUT.getText())) {
 
                     if (getView() != null) {
 
@@ -1754,7 +1754,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         MTXBridgeOrderItem orderItem = buildOrderItem();
 
-        log(LogType.INFO, String.format(Locale.ENGLISH, "OrderReady -> Transaction Side: %s" + "\nSymbol: %s" + "\nOrderType: %s" + "\nPrice: %.2f" + "\nQuantity: %.0f" + "\nTime: %s" + "\nTransctionType: %s" + "\nMarketCode: %s" + "\nExchangeId: %d", getSide().getDescription(), getSymbol2().getSymbolCode(), EnumOrderTypes.LMT.getDescription(), price, quantity, getOrderTime().getTitleObject().getEn(), getSide().getDescription(), getSymbol2().getMarketCode(), getSymbol2().getExchangeId()));
+        log(LogType.INFO, String.format(Locale.ENGLISH, "OrderReady -> Transaction Side: %s" + "\nSymbol: %s" + "\nOrderType: %s" + "\nPrice: %.2f" + "\nQuantity: %.0f" + "\nTime: %s" + "\nTransctionType: %s" + "\nMarketCode: %s" + "\nExchangeId: %d", getSide().getDescription(), getSymbol().getSymbolCode(), EnumOrderTypes.LMT.getDescription(), price, quantity, getOrderTime().getTitleObject().getEn(), getSide().getDescription(), getSymbol().getMarketCode(), getSymbol().getExchangeId()));
 
         // When the confirm setting is off, the order JSON goes to the view instead of being sent
         // from here.
@@ -1949,7 +1949,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
         return orderItem;
     }
 
-    protected MAKSymbol getSymbol2() {
+    protected MAKSymbol getSymbol() {
 
         return symbol;
     }
@@ -2049,7 +2049,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
         return initialQuantity;
     }
 
-    protected OrderType[] getOrderTypes2() {
+    protected OrderType[] getOrderTypes() {
 
         if (orderTypes == null) {
 
@@ -2193,9 +2193,9 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         // A new symbol always starts on the order type whose code is LMT, if the exchange offers
         // one.
-        if (getOrderTypes2() != null && getOrderTypes2().length > 0) {
+        if (getOrderTypes() != null && getOrderTypes().length > 0) {
 
-            for (OrderType orderType2 : getOrderTypes2()) {
+            for (OrderType orderType2 : getOrderTypes()) {
 
                 if (orderType2.getCode().toUpperCase().equals("LMT")) {
 

@@ -114,7 +114,7 @@ public class StockOrderPresenter<VC extends StockOrderContract.StockOrderViewCon
         // An absent expire date is sent as an empty string, not null.
         orderItem.setExpireDate(getExpireDate() == null ? "" : getExpireDate());
         orderItem.setNotificationParam(getSelectedNotificationType().getServiceParam());
-        orderItem.setMarketCode(getSymbol2().getMarketCode());
+        orderItem.setMarketCode(getSymbol().getMarketCode());
         orderItem.setExchangeId(getExchangeId().getStringValue());
         orderItem.setRiskMessageKey(getRiskMessageKey());
         if (getVisibleQuantity() != null) {

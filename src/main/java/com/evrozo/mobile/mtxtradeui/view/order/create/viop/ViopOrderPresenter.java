@@ -340,7 +340,7 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
             }
 
         orderItem.setViopSymbol(true);
-        orderItem.setMarketCode(getSymbol2().getMarketCode());
+        orderItem.setMarketCode(getSymbol().getMarketCode());
         orderItem.setExchangeId(getExchangeId().getStringValue());
 
         orderItem.setRiskMessageKey(getRiskMessageKey());
