@@ -224,7 +224,7 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 		return priceError;
 	}
 
-	protected String getExpireDate2() {
+	protected String getExpireDate() {
 		return expireDate;
 	}
 
@@ -627,7 +627,7 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 		}
 	}
 
-	protected OrderType getOrderType2() {
+	protected OrderType getOrderType() {
 		return orderType;
 	}
 

@@ -69,17 +69,17 @@ public class StockModifyOrderPresenter<VC extends StockModifyOrderContract.Stock
             return false;
         }
         // Error if Order Type is not setted
-        if (getOrderType2() == null) {
+        if (getOrderType() == null) {
             getView().showError(Error.ORDER_TYPE_ERROR);
             return false;
         }
         // Error if Price is not setted or negative or 0
-        if (!getOrderManager().isMarketOrder(getOrderType2()) && (getPrice() == null || getPrice() <= 0)) {
+        if (!getOrderManager().isMarketOrder(getOrderType()) && (getPrice() == null || getPrice() <= 0)) {
             getView().showError(Error.MISSING_PRICE);
             return false;
         }
         // Error if GoodTillDate is selected but Date is not selected
-        if (getSelectedOrderTime().getKey().equals(EnumTimeInForceType.GoodTillDate.getStringValue()) && getExpireDate2() == null) {
+        if (getSelectedOrderTime().getKey().equals(EnumTimeInForceType.GoodTillDate.getStringValue()) && getExpireDate() == null) {
             getView().showError(Error.MISSING_DATE);
             return false;
         }
@@ -109,12 +109,12 @@ public class StockModifyOrderPresenter<VC extends StockModifyOrderContract.Stock
             }
         }
         // If Ordertype is MLM or MPY
-        if (getOrderType2().getKey().equals(EnumOrderTypes.MLM.getStringValue()) || getOrderType2().getKey().equals(EnumOrderTypes.MPY.getStringValue())) {
+        if (getOrderType().getKey().equals(EnumOrderTypes.MLM.getStringValue()) || getOrderType().getKey().equals(EnumOrderTypes.MPY.getStringValue())) {
 
             // get Cost with SidePrice or Price according to OrderType
             // if Order Type is Market order should calculate cost with SidePrice
             // else should calculate with price
-            double cost = ((getOrderManager().isMarketOrder(getOrderType2()) ? getSidePrice() : getPrice()) * getQuantity());
+            double cost = ((getOrderManager().isMarketOrder(getOrderType()) ? getSidePrice() : getPrice()) * getQuantity());
 
             // Error if Cost is lower than the midpoint minimum cost setting
             if (getOrderManager().getMidPointMinCost() > 0) {

@@ -36,14 +36,14 @@ public class ViopModifyOrderPresenter<VC extends ViopModifyOrderContract.ViopMod
             return false;
         }
 
-        if (getOrderType2() == null) {
+        if (getOrderType() == null) {
             getView().showError(Error.ORDER_TYPE_ERROR);
             return false;
         }
 
         // Price is required only for order types that are not market orders. Market orders pass
         // without a price.
-        if (!getOrderManager().isMarketOrder(getOrderType2())) {
+        if (!getOrderManager().isMarketOrder(getOrderType())) {
             if (getPrice() == null || getPrice() <= 0) {
                 getView().showError(Error.MISSING_PRICE);
                 return false;
@@ -52,7 +52,7 @@ public class ViopModifyOrderPresenter<VC extends ViopModifyOrderContract.ViopMod
         // getSelectedOrderTime() cannot be null here, because of the earlier check. An expiry date
         // is required only when the time-in-force key equals GoodTillDate's string value.
         if (getSelectedOrderTime().getKey().equals(EnumTimeInForceType.GoodTillDate.getStringValue())) {
-            if (getExpireDate2() == null) {
+            if (getExpireDate() == null) {
                 getView().showError(Error.MISSING_DATE);
                 return false;
             }
