@@ -51,9 +51,9 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
      * Daily limits and price step of the trigger symbol, not of the order symbol. They are null
      * until its market data arrives.
      */
-    private Double limitUp2;
-    private Double limitDown2;
-    private Double priceStep2;
+    private Double conditionLimitUp;
+    private Double conditionLimitDown;
+    private Double conditionPriceStep;
 
     private final DumrulDatabaseManager dumrulDatabaseManager;
 
@@ -107,9 +107,9 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
         priceFraction = 2;
         symbolType = null;
         conditionPrice = null;
-        limitUp2 = null;
-        limitDown2 = null;
-        priceStep2 = null;
+        conditionLimitUp = null;
+        conditionLimitDown = null;
+        conditionPriceStep = null;
         conditionalOrderEnabled = false;
         tradingSession = null;
         conditionPriceType = null;
@@ -221,15 +221,15 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
             // stored, and the step buttons, setConditionPrice and getConditionalPriceList all wait
             // for them.
             conditionPrice = isUsingLastPrice() ? marketData.getLastPx() : (getSide().equals(EnumTransactionSide.Buy) ? marketData.getAskPx() : marketData.getBidPx());
-            limitDown2 = marketData.getLimitDown();
-            limitUp2 = marketData.getLimitUp();
-            priceStep2 = marketData.getPriceStep();
+            conditionLimitDown = marketData.getLimitDown();
+            conditionLimitUp = marketData.getLimitUp();
+            conditionPriceStep = marketData.getPriceStep();
 
             // A zero quote means there is no usable price yet. The first entry of the price list
             // built from the limits and step is used instead, parsed with the trigger symbol's
             // fraction count.
             if (conditionPrice == 0) {
-                List<String> prices = getOrderManager().getPriceList(getExchangeId(), conditionSymbolInfo, conditionPrice, limitUp2, limitDown2, priceStep2);
+                List<String> prices = getOrderManager().getPriceList(getExchangeId(), conditionSymbolInfo, conditionPrice, conditionLimitUp, conditionLimitDown, conditionPriceStep);
                 if (!prices.isEmpty()) {
                     conditionPrice = getNumberFormatHelper().convert(prices.get(0), priceFraction, 0.0);
                 }
@@ -466,11 +466,11 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
     }
 
     protected Double getLimitDown() {
-        return limitDown2;
+        return conditionLimitDown;
     }
 
     protected Double getLimitUp2() {
-        return limitUp2;
+        return conditionLimitUp;
     }
 
     @Override
@@ -489,10 +489,10 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
         if (conditionPrice == null || conditionSymbolInfo == null) {
             return;
         }
-        // Futures and options step by priceStep2, and other symbol types use OrderManager's step
+        // Futures and options step by conditionPriceStep, and other symbol types use OrderManager's step
         // for the current price. A zero step falls back to 0.01 so the button still moves the
         // price.
-        double step = conditionSymbolInfo.getSymbolType().equals("F") || conditionSymbolInfo.getSymbolType().equals("O") ? priceStep2 : getOrderManager().getStepPrice(conditionPrice, conditionSymbolInfo.getSymbolType(), false);
+        double step = conditionSymbolInfo.getSymbolType().equals("F") || conditionSymbolInfo.getSymbolType().equals("O") ? conditionPriceStep : getOrderManager().getStepPrice(conditionPrice, conditionSymbolInfo.getSymbolType(), false);
 
         if (step == 0) {
             step = 0.01;
@@ -505,16 +505,16 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
                 conditionPrice -= step;
             }
         } else if (isLimitUpOrDownController()) {
-            if (limitUp2 != null && limitDown2 != null) {
+            if (conditionLimitUp != null && conditionLimitDown != null) {
                 // A limit of 0.0 counts as no bound on that side, and the result must stay
                 // strictly positive. If the step would leave the range, an error names the limit
                 // the price already sits on, and the price is unchanged.
-                if ((conditionPrice - step >= limitDown2 || limitDown2 == 0.0) && (conditionPrice - step <= limitUp2 || limitUp2 == 0.0) && conditionPrice - step > 0.0) {
+                if ((conditionPrice - step >= conditionLimitDown || conditionLimitDown == 0.0) && (conditionPrice - step <= conditionLimitUp || conditionLimitUp == 0.0) && conditionPrice - step > 0.0) {
                     conditionPrice -= step;
-                } else if (limitUp2 > 0.0 && conditionPrice >= limitUp2) {
-                    getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_UP, limitUp2 != null ? String.valueOf(limitUp2) : "");
-                } else if (limitDown2 > 0.0 && conditionPrice <= limitDown2) {
-                    getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_DOWN, limitDown2 != null ? String.valueOf(limitDown2) : "");
+                } else if (conditionLimitUp > 0.0 && conditionPrice >= conditionLimitUp) {
+                    getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_UP, conditionLimitUp != null ? String.valueOf(conditionLimitUp) : "");
+                } else if (conditionLimitDown > 0.0 && conditionPrice <= conditionLimitDown) {
+                    getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_DOWN, conditionLimitDown != null ? String.valueOf(conditionLimitDown) : "");
                 }
             } else {
                 // Without known limits, stepping down may reach exactly zero, unlike the other
@@ -539,7 +539,7 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
     @Override
     public void conditionPriceUp() {
         if (conditionPrice != null && conditionSymbolInfo != null) {
-            double step = conditionSymbolInfo.getSymbolType().equals("F") || conditionSymbolInfo.getSymbolType().equals("O") ? priceStep2 : getOrderManager().getStepPrice(conditionPrice, conditionSymbolInfo.getSymbolType(), false);
+            double step = conditionSymbolInfo.getSymbolType().equals("F") || conditionSymbolInfo.getSymbolType().equals("O") ? conditionPriceStep : getOrderManager().getStepPrice(conditionPrice, conditionSymbolInfo.getSymbolType(), false);
             if (step == 0) {
                 step = 0.01;
             }
@@ -549,15 +549,15 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
                     conditionPrice = conditionPrice + step;
                 }
             } else if (isLimitUpOrDownController()) {
-                if (limitDown2 != null && limitUp2 != null) {
+                if (conditionLimitDown != null && conditionLimitUp != null) {
                     // Moving up has no positivity check. The result only needs to stay at or under
-                    // limitUp2 (0.0 meaning no upper bound) and at or over limitDown2.
-                    if ((conditionPrice + step <= limitUp2 || limitUp2 == 0.0) && conditionPrice + step >= limitDown2) {
+                    // conditionLimitUp (0.0 meaning no upper bound) and at or over conditionLimitDown.
+                    if ((conditionPrice + step <= conditionLimitUp || conditionLimitUp == 0.0) && conditionPrice + step >= conditionLimitDown) {
                         conditionPrice += step;
-                    } else if (limitUp2 > 0.0 && conditionPrice >= limitUp2) {
-                        getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_UP, limitUp2 != null ? String.valueOf(limitUp2) : "");
-                    } else if (limitDown2 > 0.0 && conditionPrice <= limitDown2) {
-                        getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_DOWN, limitDown2 != null ? String.valueOf(limitDown2) : "");
+                    } else if (conditionLimitUp > 0.0 && conditionPrice >= conditionLimitUp) {
+                        getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_UP, conditionLimitUp != null ? String.valueOf(conditionLimitUp) : "");
+                    } else if (conditionLimitDown > 0.0 && conditionPrice <= conditionLimitDown) {
+                        getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_DOWN, conditionLimitDown != null ? String.valueOf(conditionLimitDown) : "");
                     }
                 } else {
                     if (0.0 < conditionPrice + step) {
@@ -730,14 +730,14 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
     public void getConditionalPriceList() {
         // The list needs the trigger symbol, its price and both limits. Until then it is skipped,
         // and a message is shown only if a subclass enables it.
-        if (conditionSymbol == null || conditionSymbol.length() == 0 || conditionPrice == null || limitDown2 == null || limitUp2 == null) {
+        if (conditionSymbol == null || conditionSymbol.length() == 0 || conditionPrice == null || conditionLimitDown == null || conditionLimitUp == null) {
             if (getView() != null && shouldShowPriceListMessage()) {
                 getView().showPriceListEmptyMessage();
             }
             return;
         }
         if (getView() != null) {
-            getView().setConditionSymbolPriceList(getOrderManager().getPriceList(getExchangeId(), conditionSymbolInfo, conditionPrice, limitUp2, limitDown2, priceStep2));
+            getView().setConditionSymbolPriceList(getOrderManager().getPriceList(getExchangeId(), conditionSymbolInfo, conditionPrice, conditionLimitUp, conditionLimitDown, conditionPriceStep));
         }
     }
 
@@ -745,17 +745,17 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
     public void setConditionPrice(String price, boolean checkStep) {
         // Input is ignored until a condition symbol is chosen and its market data has arrived,
         // which sets the limits.
-        if (getSelectedSymbol() == null || conditionSymbol == null || conditionPrice == null || limitUp2 == null || limitDown2 == null) {
+        if (getSelectedSymbol() == null || conditionSymbol == null || conditionPrice == null || conditionLimitUp == null || conditionLimitDown == null) {
             return;
         }
         double newPrice = getNumberFormatHelper().convert(price, priceFraction, 0.0);
         if (conditionPrice != null && checkStep) {
-            // The accepted step is priceStep2 from the condition symbol's market data for futures
+            // The accepted step is conditionPriceStep from the condition symbol's market data for futures
             // ("F") and options ("O"). Other types ask OrderManager for a price-dependent step,
             // and the direction flag is true when the new price is above the current one. Example:
             // step 0.025 and input 10.05 gives round(402) × 0.025 = 10.05, which passes; 10.06
             // gives round(402.4) = 402, so 10.05, and the 0.01 gap is rejected.
-            double step = !conditionSymbolInfo.getSymbolType().equals("F") && !conditionSymbolInfo.getSymbolType().equals("O") ? getOrderManager().getStepPrice(conditionPrice, conditionSymbolInfo.getSymbolType(), newPrice > conditionPrice) : priceStep2;
+            double step = !conditionSymbolInfo.getSymbolType().equals("F") && !conditionSymbolInfo.getSymbolType().equals("O") ? getOrderManager().getStepPrice(conditionPrice, conditionSymbolInfo.getSymbolType(), newPrice > conditionPrice) : conditionPriceStep;
             // reject prices that are not a multiple of the price step
             if (Math.abs(newPrice - (double) Math.round(newPrice / step) * step) >= priceTolerance) {
                 getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_ERROR, String.valueOf(step));
@@ -768,14 +768,14 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
         // out-of-range entry is replaced by the nearest limit and the error is shown. Example:
         // with limits 9.00–11.00, entering 11.50 stores 11.00. The step check above runs first, so
         // the clamped value itself is not step-checked.
-        if (isLimitUpOrDownController() && limitDown2 != null && limitDown2 != 0.0 && limitUp2 != null && limitUp2 != 0.0
-                && (!(newPrice >= limitDown2) || !(newPrice <= limitUp2))) {
-            if (limitUp2 > 0.0 && newPrice > limitUp2) {
-                conditionPrice = limitUp2;
-                getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_UP, limitUp2 != null ? String.valueOf(limitUp2) : "");
-            } else if (limitDown2 > 0.0 && newPrice < limitDown2) {
-                conditionPrice = limitDown2;
-                getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_DOWN, limitDown2 != null ? String.valueOf(limitDown2) : "");
+        if (isLimitUpOrDownController() && conditionLimitDown != null && conditionLimitDown != 0.0 && conditionLimitUp != null && conditionLimitUp != 0.0
+                && (!(newPrice >= conditionLimitDown) || !(newPrice <= conditionLimitUp))) {
+            if (conditionLimitUp > 0.0 && newPrice > conditionLimitUp) {
+                conditionPrice = conditionLimitUp;
+                getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_UP, conditionLimitUp != null ? String.valueOf(conditionLimitUp) : "");
+            } else if (conditionLimitDown > 0.0 && newPrice < conditionLimitDown) {
+                conditionPrice = conditionLimitDown;
+                getView().showError(com.evrozo.mobile.mtxtradeui.view.order.create.base.Error.WRONG_PRICE_DOWN, conditionLimitDown != null ? String.valueOf(conditionLimitDown) : "");
             } else {
                 conditionPrice = newPrice;
             }
