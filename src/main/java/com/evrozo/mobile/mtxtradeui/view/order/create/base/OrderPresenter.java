@@ -85,7 +85,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     private String selectedSymbol;
     private ArrayList<MTXBridgeItem> transactionTypeItems;
     private MTXBridgeItem transactionType;
-    private TransactionTypeMode quantityMode;
+    private TransactionTypeMode transactionTypeMode;
     private EnumTransactionSide side = EnumTransactionSide.Buy;
     private boolean sellSide;
     private OrderType orderType = null;
@@ -121,7 +121,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
      * true: quantity mode, which uses the available quantity. false: amount mode, which uses the
      * share limit.
      */
-    private boolean quantityMode2 = true;
+    private boolean quantityMode = true;
     private boolean limitUpOrDownActive = false;
     private OrderPriceType priceType;
     private boolean priceInitPending = true;
@@ -198,29 +198,29 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         getView().setLimit(getNumberFormatHelper().format(getShareLimit() == null ? 0 : getShareLimit(), 2));
 
-        // transactionTypeItems must already be built. An empty list leaves quantityMode as it was.
+        // transactionTypeItems must already be built. An empty list leaves transactionTypeMode as it was.
         if (transactionTypeItems.size() == 1) {
 
-            quantityMode = TransactionTypeMode.Single;
+            transactionTypeMode = TransactionTypeMode.Single;
 
-            getView().setTransactionTypeMode(quantityMode);
+            getView().setTransactionTypeMode(transactionTypeMode);
 
         } else if (transactionTypeItems.size() == 2) {
 
-            quantityMode = TransactionTypeMode.Two;
+            transactionTypeMode = TransactionTypeMode.Two;
 
-            getView().setTransactionTypeMode(quantityMode);
+            getView().setTransactionTypeMode(transactionTypeMode);
 
 
         } else if (transactionTypeItems.size() > 2) {
 
-            quantityMode = TransactionTypeMode.Multiple;
+            transactionTypeMode = TransactionTypeMode.Multiple;
 
-            getView().setTransactionTypeMode(quantityMode);
+            getView().setTransactionTypeMode(transactionTypeMode);
 
         }
 
-        if (quantityMode == TransactionTypeMode.Two) {
+        if (transactionTypeMode == TransactionTypeMode.Two) {
 
             // In two-type mode, the toggle label always shows the non-"normal" type. The toggle is
             // checked only when that type is the selection. A selected transaction type must
@@ -329,7 +329,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
                 showTransactionTypeTitle(transactionType);
 
-                if (quantityMode == TransactionTypeMode.Two) {
+                if (transactionTypeMode == TransactionTypeMode.Two) {
 
                     if (!this.transactionType.getCode().toLowerCase().equals("normal")) {
 
@@ -705,7 +705,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
         // uses the share limit.
         if (getSelectedSymbol() != null && price != null) {
 
-            if (quantityMode2) {
+            if (quantityMode) {
 
                 setQuantityValue(availableQty);
 
@@ -1246,7 +1246,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         if (accountItem == null) {
 
-            quantityMode = TransactionTypeMode.Single;
+            transactionTypeMode = TransactionTypeMode.Single;
 
             getView().setInitialTransactionType("");
 
@@ -1304,9 +1304,9 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
             if (transactionTypeItems.size() == 1) {
 
-                quantityMode = TransactionTypeMode.Single;
+                transactionTypeMode = TransactionTypeMode.Single;
 
-                getView().setTransactionTypeMode(quantityMode);
+                getView().setTransactionTypeMode(transactionTypeMode);
 
                 transactionType = transactionTypeItems.get(0);
 
@@ -1314,11 +1314,11 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
             } else if (transactionTypeItems.size() == 2) {
 
-                quantityMode = TransactionTypeMode.Two;
+                transactionTypeMode = TransactionTypeMode.Two;
 
                 getView().setTransactionTypeCheck(false);
 
-                getView().setTransactionTypeMode(quantityMode);
+                getView().setTransactionTypeMode(transactionTypeMode);
 
                 // With two types, "normal" is the selection and the other type's title labels the
                 // toggle. The view's toggle starts unchecked to match.
@@ -1336,9 +1336,9 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
             } else if (transactionTypeItems.size() > 2) {
 
-                quantityMode = TransactionTypeMode.Multiple;
+                transactionTypeMode = TransactionTypeMode.Multiple;
 
-                getView().setTransactionTypeMode(quantityMode);
+                getView().setTransactionTypeMode(transactionTypeMode);
 
                 // With more than two types, "normal" is chosen if present; otherwise no type stays
                 // selected.
@@ -1494,7 +1494,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     @Override
     public void setQuantityMode(final boolean value) {
 
-        quantityMode2 = value;
+        quantityMode = value;
 
         // Available quantity has no decimals. The share limit uses the symbol's fraction digits.
         int fractionDigit = isQuantityMode() ? 0 : getFractionCount();
@@ -1881,7 +1881,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     protected abstract boolean isPriceEnabled();
 
     protected boolean isQuantityMode() {
-        return quantityMode2;
+        return quantityMode;
     }
 
     protected SymbolManager getSymbolManager() {
@@ -2335,7 +2335,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         // Quantity mode shows the available quantity with no decimals. Amount mode shows the share
         // limit at the symbol's fraction digits.
-        getView().setAvailableQuantity(getNumberFormatHelper().format(quantityMode2 ? availableQty : shareLimit, quantityMode2 ? 0 : getFractionCount()));
+        getView().setAvailableQuantity(getNumberFormatHelper().format(quantityMode ? availableQty : shareLimit, quantityMode ? 0 : getFractionCount()));
     }
 
     protected boolean shouldRoundQuantity() {
@@ -2460,7 +2460,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
             // in amount mode.
             getView().setLimit(numberFormatHelper.format(shareLimit, 2));
 
-            if (!quantityMode2) {
+            if (!quantityMode) {
 
                 getView().setAvailableQuantity(numberFormatHelper.format(shareLimit, 2));
             }
