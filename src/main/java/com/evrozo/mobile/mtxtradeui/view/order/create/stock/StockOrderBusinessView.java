@@ -46,12 +46,12 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
      * Kept with its stock-specific type so this class can call the StockOrderPresenterContract
      * methods.
      */
-    private final StockOrderContract.StockOrderPresenterContract presenter2;
+    private final StockOrderContract.StockOrderPresenterContract stockPresenter;
 
     @Inject
     public StockOrderBusinessView(VH viewHolder, SystemSettings settings, UISettingsManager uiSettingsManager, StockOrderContract.StockOrderPresenterContract presenter) {
         super(viewHolder, settings, uiSettingsManager, presenter);
-        presenter2 = presenter;
+        stockPresenter = presenter;
     }
 
     private ObjectPicker.ObjectPickerDialog quantityActionsDialog;
@@ -65,7 +65,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
         super.onOrderConfirmed();
 
         if (nonNull(getViewHolder().getTvVisibleQuantity()))
-            presenter2.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+            stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
         super.manageFormFields();
 
         if (nonNull(getViewHolder().getTvVisibleQuantity()))
-            presenter2.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+            stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
     public void onSelectionCompleted(ArrayList<Object> multipleSelectedObjects, ObjectPicker.ObjectPickerDialog sender) {
 
         if (sender.getDialogTag().equals(QUANTITY_ACTIONS_DIALOG_TAG)) {
-            presenter2.setSelectedQuantityAction((Integer) multipleSelectedObjects.get(0));
+            stockPresenter.setSelectedQuantityAction((Integer) multipleSelectedObjects.get(0));
         } else {
             super.onSelectionCompleted(multipleSelectedObjects, sender);
         }
@@ -134,7 +134,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
         if (sender.getDialogTag().equals(QUANTITY_ACTIONS_DIALOG_TAG)) {
             final MtxTextView tvCellDesc = view.findViewById(R.id.tv_desc);
 
-            if (presenter2.getTransactionSide().equals(EnumTransactionSide.Buy)) {
+            if (stockPresenter.getTransactionSide().equals(EnumTransactionSide.Buy)) {
                 if (selectionItem.getItem(Integer.class).equals(StockOrderPresenter.QUANTITY_ACTION_ALL))
                     tvCellDesc.setText(R.string.use_all_my_money);
                 else if (selectionItem.getItem(Integer.class).equals(StockOrderPresenter.QUANTITY_ACTION_HALF))
@@ -192,7 +192,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
     public void setSide(EnumTransactionSide side) {
         super.setSide(side);
 
-        presenter2.checkQuantityMode();
+        stockPresenter.checkQuantityMode();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
     public void onViewHolderCreated(VH viewHolder) {
         super.onViewHolderCreated(viewHolder);
 
-        presenter2.setShowWarrantsOnly(showWarrantsOnly);
+        stockPresenter.setShowWarrantsOnly(showWarrantsOnly);
 
         quantityActionsDialog = new ObjectPicker.Builder(getFragmentManager(), QUANTITY_ACTIONS_DIALOG_TAG, null, null, false, getSnackDialogStyleId(), getSnackDialogLayoutId(), getSnackDialogCellLayoutId())
                 .setGravity(Gravity.BOTTOM)
@@ -328,12 +328,12 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
 
         // A null limit string leaves the label's layout text in place.
         if (nonNull(getViewHolder().getTvLblTransactionLimit())) {
-            String text = presenter2.getTransactionLimitString();
+            String text = stockPresenter.getTransactionLimitString();
             if (text != null)
                 getViewHolder().getTvLblTransactionLimit().setText(text);
         }
 
-        presenter2.checkQuantityMode();
+        stockPresenter.checkQuantityMode();
     }
 
     /**
@@ -358,7 +358,7 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
         if (hideKeyboard)
             hideSoftKeyboard(getViewHolder().getTvVisibleQuantity());
 
-        presenter2.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+        stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
 
         if (!hideKeyboard)
             getViewHolder().getTvVisibleQuantity().clearFocus();
@@ -370,9 +370,9 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
 
     private void onIcebergCheckedChanged(CompoundButton view, boolean isChecked) {
         if (isChecked)
-            presenter2.setIcebergEnable();
+            stockPresenter.setIcebergEnable();
         else
-            presenter2.setIcebergDisabled();
+            stockPresenter.setIcebergDisabled();
     }
 
     /**
@@ -381,16 +381,16 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
      */
     private void onOrderTypeClicked(View view) {
         if (nonNull(getViewHolder().getTvVisibleQuantity()) && getViewHolder().getTvVisibleQuantity().hasFocus())
-            presenter2.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+            stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
 
-        presenter2.setVisibleQuantityUp();
+        stockPresenter.setVisibleQuantityUp();
     }
 
     private void onOrderTimeClicked(View view) {
         if (nonNull(getViewHolder().getTvVisibleQuantity()) && getViewHolder().getTvVisibleQuantity().hasFocus())
-            presenter2.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+            stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
 
-        presenter2.setVisibleQuantityDown();
+        stockPresenter.setVisibleQuantityDown();
     }
 
     /**
@@ -413,6 +413,6 @@ public class StockOrderBusinessView<VH extends StockOrderViewHolder> extends Ord
     }
 
     private void onAccountClicked(View view) {
-        presenter2.getQuantityActions();
+        stockPresenter.getQuantityActions();
     }
 }
