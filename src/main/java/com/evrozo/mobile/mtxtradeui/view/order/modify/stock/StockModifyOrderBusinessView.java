@@ -23,19 +23,19 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
      * This is the same presenter the base class receives, kept here with the stock-specific
      * contract type for the visible quantity calls.
      */
-    private StockModifyOrderContract.StockModifyOrderPresenterContract presenter4;
+    private StockModifyOrderContract.StockModifyOrderPresenterContract stockPresenter;
 
     @Inject
     public StockModifyOrderBusinessView(VH holder, UISettingsManager settingsManager, StockModifyOrderContract.StockModifyOrderPresenterContract presenter) {
         super(holder, settingsManager, presenter);
-        presenter4 = presenter;
+        stockPresenter = presenter;
     }
 
     /**
      * Sync Selected Visible Quantity with presenter object
      */
     private void syncVisibleQuantity() {
-        presenter4.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+        stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
     }
 
     /**
@@ -44,7 +44,7 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
      */
     private void onVisibleQuantityFocusChanged(View view, boolean b) {
         if (!b) {
-            presenter4.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+            stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
         }
     }
 
@@ -55,7 +55,7 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
     private boolean onVisibleQuantityEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 
         if (i == 6) {
-            presenter4.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+            stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
         }
 
         return false;
@@ -68,14 +68,14 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
      * Bound to the visible quantity down button. It decrements through the presenter.
      */
     private void onOrderTimeClick(View view) {
-        presenter4.setVisibleQuantityDown();
+        stockPresenter.setVisibleQuantityDown();
     }
 
     /**
      * Bound to the visible quantity up button. It increments through the presenter.
      */
     private void onQuantityDownClick(View view) {
-        presenter4.setVisibleQuantityUp();
+        stockPresenter.setVisibleQuantityUp();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
         super.beforeSendOrder();
         if (nonNull(getViewHolder().getTvVisibleQuantity())) {
             getViewHolder().getTvVisibleQuantity().clearFocus();
-            presenter4.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
+            stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
         }
     }
 
