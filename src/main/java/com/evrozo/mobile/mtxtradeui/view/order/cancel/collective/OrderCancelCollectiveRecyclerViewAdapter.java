@@ -34,7 +34,6 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
     private Set<Integer> selectedPositions = new HashSet<>();
     private SymbolManager symbolManager;
     private Company.Column[] columns;
-    private Context context2;
     private NumberFormatHelper numberFormatHelper;
     private OrderSendingType sendingType;
 
@@ -42,7 +41,6 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
                                              Company.Column[] columns, SymbolManager symbolManager, NumberFormatHelper numberFormatHelper) {
         super(context, items);
 
-        this.context2 = context;
         this.columns = columns;
         this.symbolManager = symbolManager;
         this.numberFormatHelper = numberFormatHelper;
@@ -108,11 +106,11 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
 
         // A null symbol falls through to the stock label.
         if (rowItem.getSymbol() != null && rowItem.getSymbol().isWarrant()) {
-            rowViewHolder.symbolTypeText.setText(context2.getString(R.string.collective_symbol_warrant));
+            rowViewHolder.symbolTypeText.setText(context.getString(R.string.collective_symbol_warrant));
         } else if (rowItem.getSymbol() != null && rowItem.getSymbol().isViop()) {
-            rowViewHolder.symbolTypeText.setText(context2.getString(R.string.collective_symbol_viop));
+            rowViewHolder.symbolTypeText.setText(context.getString(R.string.collective_symbol_viop));
         } else {
-            rowViewHolder.symbolTypeText.setText(context2.getString(R.string.collective_symbol_stock));
+            rowViewHolder.symbolTypeText.setText(context.getString(R.string.collective_symbol_stock));
         }
 
         // Any failure in this block is logged and the order fields of this recycled row are
@@ -158,7 +156,7 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
 
                 // The cast truncates the quantity, so 150.7 shows as "150".
                 rowViewHolder.amountText.setText(String.valueOf((int) rowItem.getMtxBridgeOrderItem().getOrderQty()));
-                rowViewHolder.transactionText.setText(String.format("%s ", context2.getString(R.string.str_transaction)));
+                rowViewHolder.transactionText.setText(String.format("%s ", context.getString(R.string.str_transaction)));
                 rowViewHolder.referenceText.setText(String.valueOf(rowItem.getMtxBridgeOrderItem().getSideDesc()));
 
             } else {
