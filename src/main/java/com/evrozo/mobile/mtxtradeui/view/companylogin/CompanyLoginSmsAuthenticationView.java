@@ -126,7 +126,7 @@ public class CompanyLoginSmsAuthenticationView<VH extends CompanyLoginSmsViewHol
         }
         if (needsSmsRetrieverStart) {
             needsSmsRetrieverStart = false;
-            startSmsRetriever2();
+            startSmsRetriever();
         }
     }
 
@@ -154,7 +154,7 @@ public class CompanyLoginSmsAuthenticationView<VH extends CompanyLoginSmsViewHol
         }
     }
 
-    private void startSmsRetriever2() {
+    private void startSmsRetriever() {
         Task<Void> currentTask = SmsRetriever
                 .getClient(getContext())
                 .startSmsRetriever();
@@ -277,7 +277,7 @@ public class CompanyLoginSmsAuthenticationView<VH extends CompanyLoginSmsViewHol
         countDownStart = 0L;
         startCountDown();
         if (presenter.isSmsBroadcastReceiverActive()) {
-            startSmsRetriever2();
+            startSmsRetriever();
         }
     }
 
