@@ -111,7 +111,7 @@ abstract class ViopSettingsPresenter<VC : ViopSettingsContract, RM : ViopSetting
     }
 
     private fun loadSettings() {
-        savedSettings = storageManager.persistentKeyValueStorage.getString(getSettingsKey2(), "")
+        savedSettings = storageManager.persistentKeyValueStorage.getString(getSettingsKey(), "")
     }
 
     /**
@@ -124,7 +124,7 @@ abstract class ViopSettingsPresenter<VC : ViopSettingsContract, RM : ViopSetting
     }
 
     private fun saveSettings() {
-        storageManager.persistentKeyValueStorage.setString(getSettingsKey2(), buildSettingsString())
+        storageManager.persistentKeyValueStorage.setString(getSettingsKey(), buildSettingsString())
     }
 
     private fun applySettingsToView() {
@@ -140,7 +140,7 @@ abstract class ViopSettingsPresenter<VC : ViopSettingsContract, RM : ViopSetting
      * Includes the company id and customer id, so each customer of each company keeps separate
      * settings.
      */
-    private fun getSettingsKey2(): String {
+    private fun getSettingsKey(): String {
         return "ViopOrderNotificationSettings" + "-" + companyManager.selectedCompany.id + "-" + customerIdProperty.value
     }
 
