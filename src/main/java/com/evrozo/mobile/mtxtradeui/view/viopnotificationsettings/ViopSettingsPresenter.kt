@@ -105,9 +105,7 @@ abstract class ViopSettingsPresenter<VC : ViopSettingsContract, RM : ViopSetting
         }
 
         // strip the surrounding brackets of the list's text form, e.g. "[S, E]" -> "S, E"
-        val saveString = optionsList.toString().substring(1, optionsList.toString().length - 1)
-
-        return saveString
+        return optionsList.toString().substring(1, optionsList.toString().length - 1)
     }
 
     private fun loadSettings() {
