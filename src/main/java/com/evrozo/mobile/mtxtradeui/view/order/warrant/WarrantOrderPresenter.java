@@ -749,7 +749,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     @Override
     public void assignCurrentAskAsPrice() {
         if (selectedVarant != null && askPrice != null) {
-            price = (double) askPrice;
+            price = askPrice;
             getView().setPrice(numberFormatHelper.format(price, fractionCount));
             refreshTotal();
         }
@@ -758,7 +758,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     @Override
     public void assignCurrentBidAsPrice() {
         if (selectedVarant != null && bidPrice != null) {
-            price = (double) bidPrice;
+            price = bidPrice;
             getView().setPrice(numberFormatHelper.format(price, fractionCount));
             refreshTotal();
         }
@@ -1067,7 +1067,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     @Override
     public void setIcebergQuantity(String value) {
         if (selectedVarant != null) {
-            visibleQuantity = (double) numberFormatHelper.convert(value, 0, 0D);
+            visibleQuantity = numberFormatHelper.convert(value, 0, 0D);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     public void setPrice(String value) {
 
         if (selectedVarant != null) {
-            double parsedPrice = (double) numberFormatHelper.convert(value, fractionCount, 0D);
+            double parsedPrice = numberFormatHelper.convert(value, fractionCount, 0D);
             // The step is looked up for the new price. The third argument is true when the entry
             // is above the current price, the same flag priceUp passes to applyStepPrice. A tick
             // size that depends on the price band therefore follows the direction of the change.
@@ -1120,7 +1120,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     public void setQuantity(String value) {
         if (selectedVarant != null) {
             // Parsed with 0 decimals and 0D passed as the fallback value.
-            quantity = (double) numberFormatHelper.convert(value, 0, 0D);
+            quantity = numberFormatHelper.convert(value, 0, 0D);
             getView().setQuantity(numberFormatHelper.format(quantity, 0));
             refreshTotal();
         }
@@ -1387,8 +1387,8 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
 
         // Quantity is stored before the price is validated. An invalid price still updates the
         // quantity but keeps the previous price and leaves the total unrefreshed.
-        quantity = (double) numberFormatHelper.convert(quantityValue, 0, 0D);
-        double parsedPrice = (double) numberFormatHelper.convert(priceValue, fractionCount, 0D);
+        quantity = numberFormatHelper.convert(quantityValue, 0, 0D);
+        double parsedPrice = numberFormatHelper.convert(priceValue, fractionCount, 0D);
 
         if (selectedOrderType != null) {
 
@@ -1412,7 +1412,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     public void setVisibleQuantity(String value) {
 
         if (selectedVarant != null) {
-            visibleQuantity = (double) numberFormatHelper.convert(value, 0, 0D);
+            visibleQuantity = numberFormatHelper.convert(value, 0, 0D);
             getView().setVisibleQuantity(numberFormatHelper.format(visibleQuantity, 0));
         }
     }
