@@ -63,9 +63,9 @@ public class OrderCancelBusinessView<VH extends OrderCancelViewHolder> extends B
     public void isVisibleTitle(boolean z) {
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden title also gives up its space.
         if (z) {
-            ((OrderCancelViewHolder) getViewHolder()).getTvOrderCancelTitle().setVisibility(0);
+            getViewHolder().getTvOrderCancelTitle().setVisibility(0);
         } else {
-            ((OrderCancelViewHolder) getViewHolder()).getTvOrderCancelTitle().setVisibility(8);
+            getViewHolder().getTvOrderCancelTitle().setVisibility(8);
         }
     }
 
@@ -124,11 +124,11 @@ public class OrderCancelBusinessView<VH extends OrderCancelViewHolder> extends B
     public void onViewHolderCreated(VH vh) {
         // Attach first, so the presenter has a view before any of the setup below can reach it.
         this.presenter.attach(this);
-        ((OrderCancelViewHolder) getViewHolder()).getRvOrderCancel().setHasFixedSize(true);
-        ((OrderCancelViewHolder) getViewHolder()).getRvOrderCancel().setLayoutManager(new LinearLayoutManager(getContext()));
+        getViewHolder().getRvOrderCancel().setHasFixedSize(true);
+        getViewHolder().getRvOrderCancel().setLayoutManager(new LinearLayoutManager(getContext()));
         this.listAdapter = new ListBaseAdapter(getContext(), R.layout.order_cancel_item, null, this.presenter.getNumberFormatHelper());
-        ((OrderCancelViewHolder) getViewHolder()).getRvOrderCancel().setAdapter(this.listAdapter);
-        ((OrderCancelViewHolder) getViewHolder()).getBtnOrderCancel().setOnClickListener(new MtxOnClickListener() {
+        getViewHolder().getRvOrderCancel().setAdapter(this.listAdapter);
+        getViewHolder().getBtnOrderCancel().setOnClickListener(new MtxOnClickListener() {
             public void onSingleClick(View view) {
                 OrderCancelBusinessView.this.logger.log(LogType.INFO, "OrderCancel", "click order iptal");
                 // The request is fetched on each click and is not captured when the listener is
