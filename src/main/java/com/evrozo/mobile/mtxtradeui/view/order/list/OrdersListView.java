@@ -124,7 +124,7 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
     public void createColumns(ArrayList<OrderListColumn> orderListColumns)
     {
 
-        ((OrdersListViewHolder)getViewHolder()).getColumnTitlePartLinearLayout().removeAllViews();
+        getViewHolder().getColumnTitlePartLinearLayout().removeAllViews();
         for (int i = 0; i < orderListColumns.size(); i++)
         {
             OrderListColumn currentColumn = orderListColumns.get(i);
@@ -140,7 +140,7 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
             {
                 // Continues cycling from the column the adapter is showing when the headers are rebuilt.
                 currentColumnIndex = classicAdapter.getEndValueIndex();
-                viewForTitle = LayoutInflater.from(getContext()).inflate(adjustItem.getChangeableTitleTextViewLayoutId(), ((OrdersListViewHolder)getViewHolder()).getColumnTitlePartLinearLayout(), false);
+                viewForTitle = LayoutInflater.from(getContext()).inflate(adjustItem.getChangeableTitleTextViewLayoutId(), getViewHolder().getColumnTitlePartLinearLayout(), false);
                 // The lambda needs an effectively final copy, because viewForTitle is assigned in
                 // two branches.
                 View finalViewForTitle = viewForTitle;
@@ -148,7 +148,7 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
             }
             else
             {
-                viewForTitle = LayoutInflater.from(getContext()).inflate(adjustItem.getTitleTextViewLayoutId(), ((OrdersListViewHolder)getViewHolder()).getColumnTitlePartLinearLayout(), false);
+                viewForTitle = LayoutInflater.from(getContext()).inflate(adjustItem.getTitleTextViewLayoutId(), getViewHolder().getColumnTitlePartLinearLayout(), false);
             }
             TextView titleTextView = viewForTitle.findViewById(adjustItem.getTitleTextViewId());
             if(i == 0)
@@ -167,7 +167,7 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
 
 
             titleTextView.setText(title);
-            ((OrdersListViewHolder)getViewHolder()).getColumnTitlePartLinearLayout().addView(viewForTitle);
+            getViewHolder().getColumnTitlePartLinearLayout().addView(viewForTitle);
         }
     }
 
@@ -230,7 +230,7 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
     @Override
     public void setAccountNo(String accountNo)
     {
-        ((OrdersListViewHolder)getViewHolder()).getTvAccountNo().setText(getContext().getString(R.string.account_no, accountNo));
+        getViewHolder().getTvAccountNo().setText(getContext().getString(R.string.account_no, accountNo));
     }
 
     public void setAdjustItem(OrderListAdjustItem adjustItem)
@@ -318,10 +318,10 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
     {
         classicAdapter = new OrderListRecyclerViewAdapter(adjustItem.getOrderListCommunicator(), adjustItem,orderItemHelper);
         classicAdapter.setMtxSwipeMenu(adjustItem.getMtxSwipeMenu());
-        ((OrdersListViewHolder)getViewHolder()).getOrderListRecyclerView().setAdapter(classicAdapter);
+        getViewHolder().getOrderListRecyclerView().setAdapter(classicAdapter);
 
 
-        ((OrdersListViewHolder)getViewHolder()).getAccountNoPartLinearLayout().setVisibility(accountNoVisible ? View.VISIBLE : View.GONE);
+        getViewHolder().getAccountNoPartLinearLayout().setVisibility(accountNoVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -330,16 +330,16 @@ public class OrdersListView<VH extends OrdersListViewHolder> extends BusinessVie
     private void setupCardAdapter()
     {
         cardAdapter = new OrderListRecyclerViewCardAdapter(adjustItem.getOrderListCommunicator());
-        ((OrdersListViewHolder)getViewHolder()).getOrderListRecyclerView().setAdapter(cardAdapter);
+        getViewHolder().getOrderListRecyclerView().setAdapter(cardAdapter);
 
-        ((OrdersListViewHolder)getViewHolder()).getAccountNoPartLinearLayout().setVisibility(View.GONE);
-        ((OrdersListViewHolder)getViewHolder()).getColumnTitlePartLinearLayout().setVisibility(View.GONE);
+        getViewHolder().getAccountNoPartLinearLayout().setVisibility(View.GONE);
+        getViewHolder().getColumnTitlePartLinearLayout().setVisibility(View.GONE);
     }
 
     @Override
     public void onViewHolderCreated(VH viewHolder)
     {
-        ((OrdersListViewHolder)getViewHolder()).getOrderListRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        getViewHolder().getOrderListRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         // Attached before the page view type is read and before the column key is set.
         presenter.attach(this);
         if(presenter.getSelectPageViewType().equals(PageViewType.CARD))
