@@ -184,7 +184,7 @@ public abstract class ParkOrderListBusinessView<VH extends ParkOrderListViewHold
             // columnIndexes.
             Column column = columns[columnIndexes[i]];
 
-            TextView columnTitleView = ((ParkOrderListViewHolder) this.getViewHolder()).getColumns()[i];
+            TextView columnTitleView = this.getViewHolder().getColumns()[i];
 
             Title title = column.getTitle();
 
