@@ -61,11 +61,11 @@ public class OrderCancelBusinessView<VH extends OrderCancelViewHolder> extends B
     }
 
     public void isVisibleTitle(boolean z) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden title also gives up its space.
+        // A hidden title is GONE, so it also gives up its space.
         if (z) {
-            getViewHolder().getTvOrderCancelTitle().setVisibility(0);
+            getViewHolder().getTvOrderCancelTitle().setVisibility(View.VISIBLE);
         } else {
-            getViewHolder().getTvOrderCancelTitle().setVisibility(8);
+            getViewHolder().getTvOrderCancelTitle().setVisibility(View.GONE);
         }
     }
 
