@@ -60,9 +60,9 @@ public class OrderCancelBusinessView<VH extends OrderCancelViewHolder> extends B
         }
     }
 
-    public void isVisibleTitle(boolean z) {
+    public void isVisibleTitle(boolean visible) {
         // A hidden title is GONE, so it also gives up its space.
-        if (z) {
+        if (visible) {
             getViewHolder().getTvOrderCancelTitle().setVisibility(View.VISIBLE);
         } else {
             getViewHolder().getTvOrderCancelTitle().setVisibility(View.GONE);
