@@ -15,8 +15,8 @@ public class SelectionItem {
         return this.selected;
     }
 
-    public void setPositionItem(MTXBridgePositionItem mTXBridgePositionItem) {
-        this.positionItem = mTXBridgePositionItem;
+    public void setPositionItem(MTXBridgePositionItem positionItem) {
+        this.positionItem = positionItem;
     }
 
     private MTXBridgePositionItem positionItem;
@@ -25,12 +25,12 @@ public class SelectionItem {
      */
     private String description = " -";
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setSelected(boolean z) {
-        this.selected = z;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     /**
