@@ -96,11 +96,11 @@ public class OrderCancelBusinessView<VH extends OrderCancelViewHolder> extends B
      * entries give two rows. Call this only after onViewHolderCreated, which creates the adapter.
      */
     public void setOrderCancelParameters(OrderListRowItem orderListRowItem) {
-        List arrayList = new ArrayList();
+        List rows = new ArrayList();
         for (Map.Entry<String, String> entry : orderListRowItem.getColumnFields().entrySet()) {
-            arrayList.add(new String[]{entry.getKey(), entry.getValue()});
+            rows.add(new String[]{entry.getKey(), entry.getValue()});
         }
-        this.listAdapter.setOnChangeItem(arrayList);
+        this.listAdapter.setOnChangeItem(rows);
     }
 
     /**
