@@ -28,7 +28,7 @@ public class OrderCancelContract {
          */
         void hideLoader();
 
-        void setOrderCancel(MTXBridgeOrderResponseData mTXBridgeOrderResponseData);
+        void setOrderCancel(MTXBridgeOrderResponseData responseData);
 
         void setOrderCancelError(InteractionException interactionException);
 
