@@ -96,17 +96,17 @@ public class ChartUtils {
         // Any round value other than 0 to 3 leaves the number undivided and the abbreviation
         // empty.
         switch (round) {
-        case 0:
+        case ChartRoundValueType.ROUND_NONE:
             return numberFormat.format(value);
-        case 3:
+        case ChartRoundValueType.ROUND_BILION:
             value /= 1000000000.0D;
             abbreviation = appContext.getString(R.string.bn_abbreviation);
             break;
-        case 2:
+        case ChartRoundValueType.ROUND_MILION:
             value /= 1000000.0D;
             abbreviation = appContext.getString(R.string.m_abbreviation);
             break;
-        case 1:
+        case ChartRoundValueType.ROUND_THOUSANDS:
             value /= 1000.0D;
             abbreviation = appContext.getString(R.string.k_abbreviation);
         }
