@@ -120,8 +120,7 @@ public class ChartUtils {
             int val = (int) value;
             value1 = numberFormat.format(val);
         }
-        String result = value1 + " " + abbreviation;
-        return result;
+        return value1 + " " + abbreviation;
     }
 
     /**
