@@ -112,15 +112,15 @@ public class ChartUtils {
         }
 
         // format the number using formatter
-        String value1 = "";
+        String formattedValue = "";
         if (floatingPoint) {
-            value1 = numberFormat.format(value);
+            formattedValue = numberFormat.format(value);
         } else {
             // The cast truncates toward zero, so 2.9 thousand prints as 2.
             int val = (int) value;
-            value1 = numberFormat.format(val);
+            formattedValue = numberFormat.format(val);
         }
-        return value1 + " " + abbreviation;
+        return formattedValue + " " + abbreviation;
     }
 
     /**
