@@ -155,10 +155,10 @@ public class ChartUtils {
     public static String formatWithDigits(double value, int precision) {
         // The previous maximum is restored so the shared formatter keeps its setting for other
         // callers.
-        int k = numberFormat.getMaximumFractionDigits();
+        int previousDigits = numberFormat.getMaximumFractionDigits();
         numberFormat.setMaximumFractionDigits(precision);
         String result = numberFormat.format(value);
-        numberFormat.setMaximumFractionDigits(k);
+        numberFormat.setMaximumFractionDigits(previousDigits);
         return result;
     }
 
