@@ -1433,13 +1433,13 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         if (selectedSymbol != null && price != null && price > 0) {
 
-            double totalCost1 = numberFormatHelper.convert(totalCost, 0, 0.0);
+            double totalCostValue = numberFormatHelper.convert(totalCost, 0, 0.0);
 
-            double quantity1 = totalCost1 / price;
+            double exactQuantity = totalCostValue / price;
 
             // Quantity is the whole number of units the entered total buys. A total of 1000 at
             // price 7.5 gives 133.33, floored to 133.
-            quantity = numberFormatHelper.convert(numberFormatHelper.format(Math.floor(quantity1), 0), 0, 0.0);
+            quantity = numberFormatHelper.convert(numberFormatHelper.format(Math.floor(exactQuantity), 0), 0, 0.0);
 
             getView().setQuantity(numberFormatHelper.format(quantity, 0));
 
