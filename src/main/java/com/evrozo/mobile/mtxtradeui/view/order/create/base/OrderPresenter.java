@@ -1474,13 +1474,13 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
             if (price > 0) {
 
-                BigDecimal bigDecimal1 = BigDecimal.valueOf(amount);
-                BigDecimal bigDecimal2 = BigDecimal.valueOf(price);
+                BigDecimal amountDecimal = BigDecimal.valueOf(amount);
+                BigDecimal priceDecimal = BigDecimal.valueOf(price);
 
                 // Rounding mode 1 is BigDecimal.ROUND_DOWN, at the dividend's scale. With amount
                 // 1000 and price 7.5, 1000.0 / 7.5 gives 133.3, and intValue gives a quantity of
                 // 133.
-                BigDecimal divide = bigDecimal1.divide(bigDecimal2, 1);
+                BigDecimal divide = amountDecimal.divide(priceDecimal, 1);
 
                 setQuantityValue((double) divide.intValue());
 
