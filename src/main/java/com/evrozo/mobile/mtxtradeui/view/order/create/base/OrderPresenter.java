@@ -1477,10 +1477,10 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
                 BigDecimal amountDecimal = BigDecimal.valueOf(amount);
                 BigDecimal priceDecimal = BigDecimal.valueOf(price);
 
-                // Rounding mode 1 is BigDecimal.ROUND_DOWN, at the dividend's scale. With amount
+                // ROUND_DOWN works at the dividend's scale. With amount
                 // 1000 and price 7.5, 1000.0 / 7.5 gives 133.3, and intValue gives a quantity of
                 // 133.
-                BigDecimal divide = amountDecimal.divide(priceDecimal, 1);
+                BigDecimal divide = amountDecimal.divide(priceDecimal, BigDecimal.ROUND_DOWN);
 
                 setQuantityValue((double) divide.intValue());
 
