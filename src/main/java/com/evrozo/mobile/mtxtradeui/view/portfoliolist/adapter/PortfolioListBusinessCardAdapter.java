@@ -42,12 +42,10 @@ public class PortfolioListBusinessCardAdapter<VH extends RecyclerView.ViewHolder
 
     private ActionMenu menu;
     private Company.Column[] columns;
-    private final Context context3;
 
     public PortfolioListBusinessCardAdapter(Context context, PortfolioItemListener listener, SymbolManager symbolManager, NumberFormatHelper numberFormatHelper, SelectedLanguageProperty languageProperty, int positiveColorAttr, int negativeColorAttr, int neutralColorAttr, TradeableManager tradeableManager, SettingsManager settingsManager) {
         super(context);
 
-        this.context3 = context;
         this.listener = listener;
         this.symbolManager = symbolManager;
         this.settingsManager = settingsManager;
@@ -161,7 +159,7 @@ public class PortfolioListBusinessCardAdapter<VH extends RecyclerView.ViewHolder
         // A new grid manager and column adapter are built on every bind, so no column state
         // carries over between recycled cards.
         cardViewHolder.columnsRecyclerView.setHasFixedSize(true);
-        cardViewHolder.columnsRecyclerView.setLayoutManager(new GridLayoutManager(context3, 2));
+        cardViewHolder.columnsRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
         PortfolioListBusinessCardColumnAdapter adapter = new PortfolioListBusinessCardColumnAdapter(cardView.getMtxBridgePositionItem(), symbolManager, numberFormatHelper, languageProperty, positiveColorAttr, negativeColorAttr, neutralColorAttr);
         cardViewHolder.columnsRecyclerView.setAdapter(adapter);
