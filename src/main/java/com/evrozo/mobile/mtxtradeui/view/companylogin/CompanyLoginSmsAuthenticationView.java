@@ -168,15 +168,15 @@ public class CompanyLoginSmsAuthenticationView<VH extends CompanyLoginSmsViewHol
     }
 
     private void setCountDownText(Long totalSeconds) {
-        Long formatty = 1L;
-        Long secLong = formatty * 60;
-        Long hourLong = secLong * 60;
+        Long oneSecond = 1L;
+        Long oneMinute = oneSecond * 60;
+        Long oneHour = oneMinute * 60;
 
         // Splits seconds into hh:mm:ss, each zero-padded to two digits. Example: 3725 s gives 1 h,
         // 2 min, 5 s, shown as 01:02:05.
-        Long hour = totalSeconds / hourLong;
-        Long minute = (totalSeconds - (hour * hourLong)) / secLong;
-        Long seconds = (totalSeconds - (hour * hourLong) - (minute * secLong)) / formatty;
+        Long hour = totalSeconds / oneHour;
+        Long minute = (totalSeconds - (hour * oneHour)) / oneMinute;
+        Long seconds = (totalSeconds - (hour * oneHour) - (minute * oneMinute)) / oneSecond;
 
         if (nonNull(getViewHolder().getTvCountDown())) {
             getViewHolder().getTvCountDown().setText(String.format("%s%s:%s%s:%s%s",
