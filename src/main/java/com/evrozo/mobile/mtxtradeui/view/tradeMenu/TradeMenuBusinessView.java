@@ -83,8 +83,8 @@ public class TradeMenuBusinessView<VH extends TradeMenuViewHolder> extends Busin
         presenter.setMenu(menu.getSubMenu());
     }
 
-    public void setMenu(ActionMenu[] menumarks) {
-        presenter.setMenu(menumarks);
+    public void setMenu(ActionMenu[] menus) {
+        presenter.setMenu(menus);
     }
 
     public void setMenuClickListener(MenuClickListener menuClickListener) {

@@ -16,7 +16,7 @@ public class TradeMenuContract {
 
         void getMenuList();
 
-        void setMenu(ActionMenu[] menumarks);
+        void setMenu(ActionMenu[] menus);
 
         /**
          * Shared with the adapters so that titles come from the same manager.

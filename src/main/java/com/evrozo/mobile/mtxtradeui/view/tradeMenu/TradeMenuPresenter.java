@@ -33,8 +33,8 @@ public class TradeMenuPresenter extends BasePresenter<TradeMenuContract.View> im
     }
 
     @Override
-    public void setMenu(ActionMenu[] menumarks) {
-        this.menus = menumarks;
+    public void setMenu(ActionMenu[] menus) {
+        this.menus = menus;
     }
 
 
