@@ -179,9 +179,9 @@ public class WarrantOrderContract {
 
         void setVisibleQuantity(String formated);
 
-        void setOrderType(String selected1);
+        void setOrderType(String orderType);
 
-        void setOrderTime(String selected2);
+        void setOrderTime(String orderTime);
 
         void setIcebergState(boolean state);
 
