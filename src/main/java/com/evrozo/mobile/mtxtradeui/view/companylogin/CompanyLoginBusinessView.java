@@ -308,8 +308,8 @@ public class CompanyLoginBusinessView<VH extends CompanyLoginViewHolder> extends
         startFingerprintLogin();
     }
 
-    private void onRememberMeToggled(CompoundButton compoundButton, boolean b) {
-        if (b){
+    private void onRememberMeToggled(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked){
             getViewHolder().getCbCompanyLoginRememberMe().setChecked(true);
             getViewHolder().getCbCompanyLoginRememberMe().setEnabled(false);
         } else {
@@ -317,8 +317,8 @@ public class CompanyLoginBusinessView<VH extends CompanyLoginViewHolder> extends
         }
     }
 
-    private void onFingerprintToggled(CompoundButton compoundButton, boolean b) {
-        if (!b) {
+    private void onFingerprintToggled(CompoundButton compoundButton, boolean isChecked) {
+        if (!isChecked) {
             getViewHolder().getTvCompanyFingerprintLogin().setVisibility(View.INVISIBLE);
         }
     }
