@@ -55,8 +55,8 @@ public class OrderCancelCollectiveRecyclerViewAdapter extends BusinessAdapter<Or
     /**
      * Uses the holder's current adapter position, so the set follows where the row sits now.
      */
-    private void onItemChecked(RowViewHolder rowViewHolder, CompoundButton button, boolean b) {
-        if (b) {
+    private void onItemChecked(RowViewHolder rowViewHolder, CompoundButton button, boolean isChecked) {
+        if (isChecked) {
             selectedPositions.add(rowViewHolder.getAdapterPosition());
         } else {
             selectedPositions.remove(rowViewHolder.getAdapterPosition());
