@@ -42,8 +42,8 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
      * Pushes the typed value to the presenter only when the field loses focus, not on every
      * keystroke.
      */
-    private void onVisibleQuantityFocusChanged(View view, boolean b) {
-        if (!b) {
+    private void onVisibleQuantityFocusChanged(View view, boolean hasFocus) {
+        if (!hasFocus) {
             stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
         }
     }
