@@ -4,6 +4,7 @@ import static java.util.Objects.nonNull;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,12 +50,11 @@ public class StockModifyOrderBusinessView<VH extends StockModifyOrderViewHolder>
     }
 
     /**
-     * 6 is EditorInfo.IME_ACTION_DONE. Returning false leaves the action unconsumed, so the
-     * default handling still runs.
+     * Returning false leaves the action unconsumed, so the default handling still runs.
      */
     private boolean onVisibleQuantityEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             stockPresenter.setVisibleQuantity(getViewHolder().getTvVisibleQuantity().getText().toString());
         }
 
