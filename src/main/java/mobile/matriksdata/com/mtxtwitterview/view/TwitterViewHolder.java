@@ -44,11 +44,10 @@ public class TwitterViewHolder extends BusinessViewHolder {
     }
 
     /**
-     * -1 is View.NO_ID, which matches no view, so by default there is no loader. Override this to
-     * supply one.
+     * View.NO_ID matches no view, so by default there is no loader. Override this to supply one.
      */
     @IdRes
     protected int getLoaderViewId() {
-        return -1;
+        return View.NO_ID;
     }
 }
