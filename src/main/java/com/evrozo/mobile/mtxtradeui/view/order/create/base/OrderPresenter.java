@@ -1098,21 +1098,21 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     }
 
     @Override
-    public void setSelectedOrderType(OrderType orderType1) {
+    public void setSelectedOrderType(OrderType selectedOrderType) {
 
-        // orderType1 must not be null. A change of type resets the order time to the new type's
+        // selectedOrderType must not be null. A change of type resets the order time to the new type's
         // first time. Reselecting the same type reapplies the current time so the view is
         // refreshed.
-        boolean diff = !orderType1.equals(getOrderType());
+        boolean diff = !selectedOrderType.equals(getOrderType());
 
-        this.orderType = orderType1;
+        this.orderType = selectedOrderType;
 
         getView().setOrderType(orderType);
 
         if (diff) {
 
             // The new type's order-time array must have at least one entry.
-            setSelectedOrderTime(orderType1.getOrderTimes()[0]);
+            setSelectedOrderTime(selectedOrderType.getOrderTimes()[0]);
 
         } else {
 
@@ -1122,7 +1122,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
             }
         }
 
-        if (orderManager.isMarketOrder(orderType1)) {
+        if (orderManager.isMarketOrder(selectedOrderType)) {
 
             getView().hidePrice();
 
@@ -1139,15 +1139,15 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     }
 
     @Override
-    public void setSelectedOrderTime(OrderTime orderTime1) {
+    public void setSelectedOrderTime(OrderTime selectedOrderTime) {
 
-        this.orderTime = orderTime1;
+        this.orderTime = selectedOrderTime;
 
         getView().setOrderTime(orderTime);
 
         // Only good-till-date keeps an expiry. Any other time clears the stored date and hides the
         // field.
-        if (orderTime1.getKey().equals(EnumTimeInForceType.GoodTillDate.getStringValue())) {
+        if (selectedOrderTime.getKey().equals(EnumTimeInForceType.GoodTillDate.getStringValue())) {
 
             getView().showDateField();
 
@@ -1400,9 +1400,9 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     protected abstract MTXBridgeOrderItem buildOrderItem();
 
     @Override
-    public void setSide(EnumTransactionSide side1) {
+    public void setSide(EnumTransactionSide newSide) {
 
-        side = side1;
+        side = newSide;
 
         // The side also changes which transaction types apply, so the list is rebuilt.
         sellSide = side.equals(EnumTransactionSide.Sell) ? true : false;
@@ -1413,7 +1413,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         loadTransactionTypes();
 
-        log(LogType.INFO, String.format("EMIR YON: %s", side1.getDescription()));
+        log(LogType.INFO, String.format("EMIR YON: %s", newSide.getDescription()));
     }
 
     protected void setQuantityValue(Double quantity) {
