@@ -2493,14 +2493,14 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
      * Applies a price tick. It always refreshes the market data, and it sets the order price only
      * once per symbol.
      */
-    private void applyPriceUpdate(final String symbolCode, Double lastPx, Double askPx, Double bidPx, Double highPx, Double lowPx, Double dayChangePerc, Double limitUp1, Double limitDown1, Double priceStep) {
+    private void applyPriceUpdate(final String symbolCode, Double lastPx, Double askPx, Double bidPx, Double highPx, Double lowPx, Double dayChangePerc, Double newLimitUp, Double newLimitDown, Double priceStep) {
 
         if (getView() == null) {
 
             return;
         }
 
-        pushSymbolData(symbolCode, lastPx, askPx, bidPx, highPx, lowPx, dayChangePerc, limitUp1, limitDown1, priceStep);
+        pushSymbolData(symbolCode, lastPx, askPx, bidPx, highPx, lowPx, dayChangePerc, newLimitUp, newLimitDown, priceStep);
 
         if (isDepthEnabled()) {
 
@@ -2542,13 +2542,13 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
                                 // LIMIT price type: a buy starts at the upper limit and a sell at
                                 // the lower limit. This is the opposite pairing from the
                                 // zero-price fallback further down.
-                                if (getSide().equals(EnumTransactionSide.Buy) && limitUp1 != null) {
+                                if (getSide().equals(EnumTransactionSide.Buy) && newLimitUp != null) {
 
-                                    price = limitUp1;
+                                    price = newLimitUp;
 
-                                } else if (getSide().equals(EnumTransactionSide.Sell) && limitDown1 != null) {
+                                } else if (getSide().equals(EnumTransactionSide.Sell) && newLimitDown != null) {
 
-                                    price = limitDown1;
+                                    price = newLimitDown;
                                 }
                             }
                         }
@@ -2557,8 +2557,8 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
                 highPrice = highPx;
                 lowPrice = lowPx;
-                limitUp = limitUp1;
-                limitDown = limitDown1;
+                limitUp = newLimitUp;
+                limitDown = newLimitDown;
                 this.priceStep = priceStep;
 
                 // With no initial price, no chosen price type and no usable tick value, the lower
@@ -2567,7 +2567,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
                     if (limitDown != null) {
 
-                        price = limitDown1;
+                        price = newLimitDown;
                     }
                 }
 
@@ -2648,24 +2648,24 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
                             } else if (getSelectedOrderPriceType() == OrderPriceType.LIMIT) {
 
-                                if (getSide().equals(EnumTransactionSide.Buy) && limitUp1 != null) {
+                                if (getSide().equals(EnumTransactionSide.Buy) && newLimitUp != null) {
 
-                                    price = limitUp1;
+                                    price = newLimitUp;
 
-                                } else if (getSide().equals(EnumTransactionSide.Sell) && limitDown1 != null) {
+                                } else if (getSide().equals(EnumTransactionSide.Sell) && newLimitDown != null) {
 
-                                    price = limitDown1;
+                                    price = newLimitDown;
                                 }
                             }
                         }
                     }
                 }
 
-                // A zero price is replaced by the lower limit here. If limitDown1 is null, price
+                // A zero price is replaced by the lower limit here. If newLimitDown is null, price
                 // becomes null, and the display block below is skipped.
                 if (price != null && price == 0) {
 
-                    price = limitDown1;
+                    price = newLimitDown;
                 }
 
                 this.priceStep = priceStep;
@@ -2881,16 +2881,16 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
         }
     }
 
-    private void pushSymbolData(final String statusSymbolCode, Double lastPx, Double askPx, Double bidPx, Double highPx, Double lowPx, Double dayChangePerc, Double limitUp1, Double limitDown1, Double priceStep) {
+    private void pushSymbolData(final String statusSymbolCode, Double lastPx, Double askPx, Double bidPx, Double highPx, Double lowPx, Double dayChangePerc, Double newLimitUp, Double newLimitDown, Double priceStep) {
 
-        if (limitDown1 != null) {
+        if (newLimitDown != null) {
 
-            limitDown = limitDown1;
+            limitDown = newLimitDown;
         }
 
-        if (limitUp1 != null) {
+        if (newLimitUp != null) {
 
-            limitUp = limitUp1;
+            limitUp = newLimitUp;
         }
 
         if (askPx != null) {
