@@ -1217,15 +1217,15 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
      */
     private MTXBridgeAccountItem findAccountItem(String accountID) {
 
-        for (MTXBridgeAccountItem accountItem1 : userManager.getAccountItemList()) {
+        for (MTXBridgeAccountItem candidateAccount : userManager.getAccountItemList()) {
 
-            if (accountItem1.getAccountID().equals(accountID)) {
+            if (candidateAccount.getAccountID().equals(accountID)) {
 
-                for (String key : accountItem1.getExchangeAccountID().keySet()) {
+                for (String key : candidateAccount.getExchangeAccountID().keySet()) {
 
                     if (key.equals(getExchangeId().getStringValue())) {
 
-                        return accountItem1;
+                        return candidateAccount;
                     }
                 }
             }
@@ -1261,11 +1261,11 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
             // Only the first rights entry for this exchange is used, and within it only the first
             // right for the current side.
-            for (MTXBridgeTransactionTypeRight transactionType1 : mtxBridgeTransactionTypeRightList) {
+            for (MTXBridgeTransactionTypeRight transactionTypeRight : mtxBridgeTransactionTypeRightList) {
 
-                if (transactionType1.getExchangeId().equals(getExchangeId().getStringValue())) {
+                if (transactionTypeRight.getExchangeId().equals(getExchangeId().getStringValue())) {
 
-                    for (MTXBridgeRight right : transactionType1.getMtxBridgeRights()) {
+                    for (MTXBridgeRight right : transactionTypeRight.getMtxBridgeRights()) {
 
                         if (right.getSide().equals(getSide().getStringValue())) {
 
@@ -1370,14 +1370,14 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
 
         List<MTXBridgeAccountItem> accountItems = new ArrayList<>();
 
-        for (MTXBridgeAccountItem accountItem1 : userManager.getAccountItemList()) {
+        for (MTXBridgeAccountItem candidateAccount : userManager.getAccountItemList()) {
 
             // The account is added once for each key equal to this exchange's ID.
-            for (String key : accountItem1.getExchangeAccountID().keySet()) {
+            for (String key : candidateAccount.getExchangeAccountID().keySet()) {
 
                 if (key.equals(getExchangeId().getStringValue())) {
 
-                    accountItems.add(accountItem1);
+                    accountItems.add(candidateAccount);
                 }
             }
         }
@@ -2195,11 +2195,11 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
         // one.
         if (getOrderTypes() != null && getOrderTypes().length > 0) {
 
-            for (OrderType orderType2 : getOrderTypes()) {
+            for (OrderType offeredType : getOrderTypes()) {
 
-                if (orderType2.getCode().toUpperCase().equals("LMT")) {
+                if (offeredType.getCode().toUpperCase().equals("LMT")) {
 
-                    setSelectedOrderType(orderType2);
+                    setSelectedOrderType(offeredType);
 
                     break;
                 }
