@@ -555,34 +555,34 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 		if (getView() == null || getSymbolInfo() == null) {
 			return;
 		} else {
-			double priceTemp = getNumberFormatHelper().convert(price, getFractionCount(), 0.0);
+			double typedPrice = getNumberFormatHelper().convert(price, getFractionCount(), 0.0);
 
 			// Step validation runs only for keyboard input and only once a current price exists.
 			if (this.price != null && isKeyboard) {
-				Double priceStepTemp;
+				Double priceStepValue;
 
 				if (getExchangeId() == EnumExchangeID.ISE_Shares) {
 					// For ISE shares the step depends on the price, and the flag is true when the
 					// new price is above the current one.
-					priceStepTemp = orderManager.getStepPrice(this.price, getSymbolInfo().getSymbolType(), this.price < priceTemp);
+					priceStepValue = orderManager.getStepPrice(this.price, getSymbolInfo().getSymbolType(), this.price < typedPrice);
 				} else {
-					priceStepTemp = priceStep != null ? priceStep : getSymbolInfo().getPriceStep();
+					priceStepValue = priceStep != null ? priceStep : getSymbolInfo().getPriceStep();
 				}
 
-				if (priceStepTemp == 0)
-					priceStepTemp = 0.01;
+				if (priceStepValue == 0)
+					priceStepValue = 0.01;
 
 				// Checks that a typed price is a whole multiple of the step. For example, 10.27
 				// with step 0.05 gives a quotient of 205.4, which rounds to 205 and multiplies
 				// back to 10.25; the gap of 0.02 is over the tolerance, so the price is rejected.
-				double quotient = priceTemp / priceStepTemp;
-				double multiplyBack = Math.round(quotient) * priceStepTemp;
+				double quotient = typedPrice / priceStepValue;
+				double multiplyBack = Math.round(quotient) * priceStepValue;
 
-				boolean isValid = !(Math.abs(priceTemp - multiplyBack) >= priceTolerance);
+				boolean isValid = !(Math.abs(typedPrice - multiplyBack) >= priceTolerance);
 
 				if (!isValid) {
 					priceError = true;
-					getView().showError(Error.WRONG_PRICE_ERROR, String.valueOf(priceStepTemp));
+					getView().showError(Error.WRONG_PRICE_ERROR, String.valueOf(priceStepValue));
 					// On rejection the view reverts to the previous price and this.price stays
 					// unchanged. priceError is set here but only cleared through setPriceError.
 					getView().setPrice(numberFormatHelper.format(this.price, getFractionCount()));
@@ -595,7 +595,7 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 				// The band is enforced only when both limits are known and nonzero. An out-of-band
 				// price is clamped to the nearer limit and an error is shown.
 				if (getLimitDown() != null && getLimitDown() != 0 && getLimitUp() != null && getLimitUp() != 0) {
-					if (priceTemp >= getLimitDown() && priceTemp <= getLimitUp()) {
+					if (typedPrice >= getLimitDown() && typedPrice <= getLimitUp()) {
 						priceControl = true;
 					} else {
 						priceControl = false;
@@ -605,21 +605,21 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 				}
 
 				if (priceControl) {
-					this.price = priceTemp;
+					this.price = typedPrice;
 				} else {
-					if (getLimitUp() != null && getLimitUp() != 0 && priceTemp > getLimitUp()) {
+					if (getLimitUp() != null && getLimitUp() != 0 && typedPrice > getLimitUp()) {
 						this.price = getLimitUp();
 						getView().showError(Error.WRONG_PRICE_UP, getLimitUp() != null ? String.valueOf(getLimitUp()) : "");
-					} else if (getLimitDown() != null && getLimitDown() != 0 && priceTemp < getLimitDown()) {
+					} else if (getLimitDown() != null && getLimitDown() != 0 && typedPrice < getLimitDown()) {
 						this.price = getLimitDown();
 						getView().showError(Error.WRONG_PRICE_DOWN, getLimitDown() != null ? String.valueOf(getLimitDown()) : "");
 					} else {
-						this.price = priceTemp;
+						this.price = typedPrice;
 					}
 				}
 
 			} else {
-				this.price = priceTemp;
+				this.price = typedPrice;
 			}
 
 			getView().setPrice(getNumberFormatHelper().format(this.price, getFractionCount()));
