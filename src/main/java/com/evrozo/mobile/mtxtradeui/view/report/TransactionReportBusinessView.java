@@ -69,15 +69,15 @@ public class TransactionReportBusinessView<VH extends TransactionReportViewHolde
     private void onDateSet(final DateField mDateField,
                            final DatePicker view, final int year, final int month, final int day) {
 
-        Calendar calendarTemp = Calendar.getInstance();
-        calendarTemp.clear();
-        calendarTemp.set(year, month, day, 0, 0, 0);
+        Calendar pickedDay = Calendar.getInstance();
+        pickedDay.clear();
+        pickedDay.set(year, month, day, 0, 0, 0);
         // Each presenter setter reloads the report at once. Picking a start date later than the
         // current end date therefore yields a date validation error instead of a reload.
         if (mDateField == DateField.START_DATE) {
-            presenter.setStartDate(calendarTemp.getTime());
+            presenter.setStartDate(pickedDay.getTime());
         } else {
-            presenter.setEndDate(calendarTemp.getTime());
+            presenter.setEndDate(pickedDay.getTime());
         }
         // Labels are refreshed after the setter so they show the new date even when the range was
         // rejected.
