@@ -95,10 +95,9 @@ public class TransactionReportBusinessView<VH extends TransactionReportViewHolde
         else
             calendar.setTime(presenter.getEndDate());
 
-        final DateField mDateField = dateField;
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 getContext(),(view, year, monthOfYear, dayOfMonth)
-                -> onDateSet(mDateField, view, year, monthOfYear, dayOfMonth),
+                -> onDateSet(dateField, view, year, monthOfYear, dayOfMonth),
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
