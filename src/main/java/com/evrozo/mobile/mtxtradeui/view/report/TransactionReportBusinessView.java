@@ -66,7 +66,7 @@ public class TransactionReportBusinessView<VH extends TransactionReportViewHolde
      * two picks of the same day compare equal in the presenter's range check. The month is
      * zero-based both here and in Calendar.
      */
-    private void onDateSet(final DateField mDateField,
+    private void onDateSet(final DateField dateField,
                            final DatePicker view, final int year, final int month, final int day) {
 
         Calendar pickedDay = Calendar.getInstance();
@@ -74,7 +74,7 @@ public class TransactionReportBusinessView<VH extends TransactionReportViewHolde
         pickedDay.set(year, month, day, 0, 0, 0);
         // Each presenter setter reloads the report at once. Picking a start date later than the
         // current end date therefore yields a date validation error instead of a reload.
-        if (mDateField == DateField.START_DATE) {
+        if (dateField == DateField.START_DATE) {
             presenter.setStartDate(pickedDay.getTime());
         } else {
             presenter.setEndDate(pickedDay.getTime());
