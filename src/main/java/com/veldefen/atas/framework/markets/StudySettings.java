@@ -60,8 +60,8 @@ public abstract class StudySettings {
 		// The id is "<lastUpdate name>:<javaString>", or "<name>,Cdw<lastTimeStamp>:<javaString>"
 		// for EmptyChartData. StudyDataCache keys on it, so equal ids share one StudyData.
 		if (chartData instanceof EmptyChartData) {
-			String temp = "Cdw" + ((EmptyChartData)this.chartData).getLastTimeStamp();
-			this.id = this.chartData.getInstrumentData().getInterestPoints().getLastUpdate().getName() + "," + temp + ":" + javaString;
+			String timeStampTag = "Cdw" + ((EmptyChartData)this.chartData).getLastTimeStamp();
+			this.id = this.chartData.getInstrumentData().getInterestPoints().getLastUpdate().getName() + "," + timeStampTag + ":" + javaString;
 		} 
 		else {
 			this.id = this.chartData.getInstrumentData().getInterestPoints().getLastUpdate().getName() + ":" + javaString;
@@ -83,8 +83,8 @@ public abstract class StudySettings {
 		this.javaString = buildJavaCode(studyProperty.getStudyCode(), studyProperty, parametersByName, new HashMap<String, Series>());
 		this.signiature = buildSigniature(studyProperty.getStudyCode(), studyProperty, parametersByName, new HashMap<String, Series>());
 		if (chartData instanceof EmptyChartData) {
-			String temp = "Cdw" + ((EmptyChartData)this.chartData).getLastTimeStamp();
-			this.id = this.chartData.getInstrumentData().getInterestPoints().getLastUpdate().getName() + "," + temp + ":" + javaString;
+			String timeStampTag = "Cdw" + ((EmptyChartData)this.chartData).getLastTimeStamp();
+			this.id = this.chartData.getInstrumentData().getInterestPoints().getLastUpdate().getName() + "," + timeStampTag + ":" + javaString;
 		} 
 		else {
 			this.id = this.chartData.getInstrumentData().getInterestPoints().getLastUpdate().getName() + ":" + javaString;
