@@ -210,9 +210,9 @@ public class PositionItemManager {
         for (String text : splittedVal) {
             String key;
             String value;
-            String[] temp = text.split("=");
-            key = temp[0];
-            value = temp.length > 1 ? temp[1] : "-";
+            String[] keyAndValue = text.split("=");
+            key = keyAndValue[0];
+            value = keyAndValue.length > 1 ? keyAndValue[1] : "-";
             String title = toTitleCase(key);
             columns.add(new String[]{title, value});
         }
