@@ -63,7 +63,7 @@ public class PortfolioHelper {
             // resolves getLastPx() and "lastPx" would not.
             Method method = item.getClass().getMethod(methodName);
             method.setAccessible(true);
-            Object invoke = method.invoke(item);
+            Object fieldValue = method.invoke(item);
 
             // Fraction precedence is: the column's own value, then the symbol's fraction count
             // (only for a known symbol), then the VIOP or ISE default.
@@ -81,17 +81,17 @@ public class PortfolioHelper {
 
             switch (columnType) {
                 case STRING:
-                    return invoke != null ? String.valueOf(invoke) : "";
+                    return fieldValue != null ? String.valueOf(fieldValue) : "";
                 case INTEGER:
                     // The getter must return an Integer here; any other boxed type fails the cast.
-                    return invoke != null ? numberFormatHelper.format((int) invoke, fraction) : "";
+                    return fieldValue != null ? numberFormatHelper.format((int) fieldValue, fraction) : "";
                 case DOUBLE:
                     if (column.isTrunc()) {
                         // Truncation drops the decimals toward zero before formatting, so 12.75
                         // becomes 12 and -3.9 becomes -3.
-                        return invoke != null ? numberFormatHelper.format(((Double) invoke).intValue(), fraction) : "";
+                        return fieldValue != null ? numberFormatHelper.format(((Double) fieldValue).intValue(), fraction) : "";
                     } else {
-                        return invoke != null ? numberFormatHelper.format((double) invoke, fraction) : "";
+                        return fieldValue != null ? numberFormatHelper.format((double) fieldValue, fraction) : "";
                     }
                 case DATE:
                     // The value's string form must match this pattern. A null value turns into
@@ -99,7 +99,7 @@ public class PortfolioHelper {
                     SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMdd HH:mm:ss.S", Locale.ENGLISH);
                     Date date = null;
                     try {
-                        date = dateFormatter.parse(String.valueOf(invoke));
+                        date = dateFormatter.parse(String.valueOf(fieldValue));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
