@@ -65,7 +65,7 @@ public class PositionItemManager {
         try {
             Method method = item.getClass().getMethod(methodName);
             method.setAccessible(true);
-            Object anObject = method.invoke(item);
+            Object fieldValue = method.invoke(item);
 
             // Fraction precedence: the column's own fraction, then the symbol's fraction count
             // when the symbol is known, then the default for VIOP or ISE symbols.
@@ -85,18 +85,18 @@ public class PositionItemManager {
             Company.Column.ColumnType columnType = Company.Column.ColumnType.fromCode(sortableColumn.getType());
             switch (columnType) {
                 case STRING:
-                    value = anObject != null ? String.valueOf(anObject) : defaultValue;
+                    value = fieldValue != null ? String.valueOf(fieldValue) : defaultValue;
                     break;
                 case INTEGER:
-                    value = anObject != null ? numberFormatHelper.format((Integer) anObject, maxFraction) : defaultValue;
+                    value = fieldValue != null ? numberFormatHelper.format((Integer) fieldValue, maxFraction) : defaultValue;
                     break;
                 case DOUBLE:
                     if (sortableColumn.isTrunc()) {
                         // Truncated columns drop the decimal part before formatting, e.g. 12.97 is
                         // formatted as 12.
-                        value = anObject != null ? numberFormatHelper.format((int) (double) (Double) anObject, maxFraction) : defaultValue;
+                        value = fieldValue != null ? numberFormatHelper.format((int) (double) (Double) fieldValue, maxFraction) : defaultValue;
                     } else {
-                        value = anObject != null ? numberFormatHelper.format((double) anObject, maxFraction) : defaultValue;
+                        value = fieldValue != null ? numberFormatHelper.format((double) fieldValue, maxFraction) : defaultValue;
                     }
                     break;
                 case DATE:
@@ -105,7 +105,7 @@ public class PositionItemManager {
                     // own format; an unparsable value shows as empty.
                     DateFormat userFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss.S", Locale.ENGLISH);
                     try {
-                        date = userFormat.parse(String.valueOf(anObject));
+                        date = userFormat.parse(String.valueOf(fieldValue));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
