@@ -643,7 +643,7 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 		return quantity;
 	}
 
-	protected Double getPriceStep2() {
+	protected Double getPriceStep() {
 		return priceStep;
 	}
 
