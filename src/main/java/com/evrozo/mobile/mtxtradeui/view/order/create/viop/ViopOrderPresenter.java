@@ -469,7 +469,7 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
         return conditionLimitDown;
     }
 
-    protected Double getLimitUp2() {
+    protected Double getConditionLimitUp() {
         return conditionLimitUp;
     }
 
