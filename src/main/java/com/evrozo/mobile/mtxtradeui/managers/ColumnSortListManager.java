@@ -146,18 +146,18 @@ public class ColumnSortListManager {
                     case DOUBLE:
                         // Numeric values are parsed with the column's fraction count, or 2 when
                         // the column sets none.
-                        int width = 2;
+                        int fractionCount = 2;
                         if (fieldColumn.getColumn().getFraction() != null){
-                            width = fieldColumn.getColumn().getFraction();
+                            fractionCount = fieldColumn.getColumn().getFraction();
                         }
                         try {
                             result = Double.compare(
-                                    numberFormatHelper.convert(String.valueOf(valueO1), width, 0.0),
-                                    numberFormatHelper.convert(String.valueOf(valueO2), width, 0.0)) * fieldColumn.getIsUpDown();
+                                    numberFormatHelper.convert(String.valueOf(valueO1), fractionCount, 0.0),
+                                    numberFormatHelper.convert(String.valueOf(valueO2), fractionCount, 0.0)) * fieldColumn.getIsUpDown();
                         }catch (Exception e){
                             result = Double.compare(
-                                    numberFormatHelper.convert(String.valueOf(valueO1), width, 0.0),
-                                    numberFormatHelper.convert(String.valueOf(valueO2), width, 0.0)) * fieldColumn.getIsUpDown();
+                                    numberFormatHelper.convert(String.valueOf(valueO1), fractionCount, 0.0),
+                                    numberFormatHelper.convert(String.valueOf(valueO2), fractionCount, 0.0)) * fieldColumn.getIsUpDown();
                         }
                         break;
                     case DATE:
