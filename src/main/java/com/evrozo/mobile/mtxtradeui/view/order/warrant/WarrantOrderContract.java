@@ -52,19 +52,19 @@ public class WarrantOrderContract {
          * Quantity, price, visible and iceberg quantity arrive as raw strings from the text
          * fields, so parsing is left to the presenter.
          */
-        void setQuantity(String s);
+        void setQuantity(String value);
 
-        void setPrice(String s);
+        void setPrice(String value);
 
         void visibleQuantityUp();
 
         void visibleQuantityDown();
 
-        void setVisibleQuantity(String s);
+        void setVisibleQuantity(String value);
 
         void setIcebergSelected(boolean state);
 
-        void setIcebergQuantity(String s);
+        void setIcebergQuantity(String value);
 
         void subscribe(String symbol);
 
@@ -108,7 +108,7 @@ public class WarrantOrderContract {
 
         void setInitialVarant(String varantSymbol, AccountInfoActionType actionType);
 
-        void setTotal(String s, String s2);
+        void setTotal(String priceValue, String quantityValue);
     }
 
     /**
@@ -133,7 +133,7 @@ public class WarrantOrderContract {
 
         void setBid(String bid);
 
-        void setAsk(String s);
+        void setAsk(String ask);
 
         void setAskQuantity(String askQuantity);
 
@@ -171,13 +171,13 @@ public class WarrantOrderContract {
 
         void setVarant(String cdsCode);
 
-        void setPrice(String s);
+        void setPrice(String price);
 
-        void setQuantity(String s);
+        void setQuantity(String quantity);
 
-        void setUsePrice(String d);
+        void setUsePrice(String usePrice);
 
-        void setVisibleQuantity(String formated);
+        void setVisibleQuantity(String visibleQuantity);
 
         void setOrderType(String orderType);
 
