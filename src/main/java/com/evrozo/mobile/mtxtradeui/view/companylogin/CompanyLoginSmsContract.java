@@ -24,7 +24,7 @@ public class CompanyLoginSmsContract {
          * Receives the whole SMS body. The presenter extracts the code and passes it back through
          * setOtpText.
          */
-        void parserOtp(String s);
+        void parserOtp(String message);
 
         void resendAuthenticationCode();
 
