@@ -424,7 +424,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
         fractionCount = symbolManager.getFractionCount(symbol);
         getView().setSymbol(underlying);
         getView().showLoader();
-        symbolManager.getVarantsByUnderlying(underlying, vantList -> applyVarantList(varant, symbol, vantList));
+        symbolManager.getVarantsByUnderlying(underlying, varantList -> applyVarantList(varant, symbol, varantList));
     }
 
     private void applyQuotes(Double bid, Double ask, Long askQuantity, Long bidQuantity) {
@@ -482,14 +482,14 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
 
     }
 
-    private void applyVarantList(MAKSymbol varant, String varantSymbo, List<String> vantList) {
+    private void applyVarantList(MAKSymbol varant, String varantSymbol, List<String> varantList) {
 
         if (getView() != null) {
             symbolMap.clear();
             quantity = 0;
             getView().setQuantity("0");
 
-            for (String s : vantList) {
+            for (String s : varantList) {
                 symbolMap.put(s, symbolManager.getSymbol(s));
             }
 
@@ -522,8 +522,8 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
             getView().setOrderTime(selectedOrderTime.getTitle());
 
             unsubscribe(selectedVarant);
-            selectedVarant = varantSymbo;
-            selectedSymbolInfo = symbolManager.getSymbol(varantSymbo);
+            selectedVarant = varantSymbol;
+            selectedSymbolInfo = symbolManager.getSymbol(varantSymbol);
             refreshAvailableQuantity();
 
             getView().hideLoader();
@@ -533,7 +533,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
             if (userManager.hasStockLiveDataAccess() || userManager.hasStockDepthLicence()) {
                 subscribe(selectedVarant);
             } else {
-                priceManager.getPriceInfo(varantSymbo, this::applyMarketData);
+                priceManager.getPriceInfo(varantSymbol, this::applyMarketData);
             }
 
             loadRiskMessage();
@@ -562,10 +562,10 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
         }
     }
 
-    private void applyUnderlyingVarants(List<String> vantList) {
+    private void applyUnderlyingVarants(List<String> varantList) {
 
         symbolMap.clear();
-        for (String symbolKey : vantList) {
+        for (String symbolKey : varantList) {
             symbolMap.put(symbolKey, symbolManager.getSymbol(symbolKey));
         }
 
@@ -738,7 +738,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
 
         // The varants are loaded asynchronously. filteredSymbols holds every varant of the
         // underlying until a direction is chosen.
-        symbolManager.getVarantsByUnderlying(symbol, vantList -> applyUnderlyingVarants(vantList));
+        symbolManager.getVarantsByUnderlying(symbol, varantList -> applyUnderlyingVarants(varantList));
     }
 
     private void refreshTotal() {
@@ -909,7 +909,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
             }
             getView().setVarants(selectedVarants);
         } else if (underlying == null) {
-            symbolManager.getVarants(vantList -> showVarants(vantList));
+            symbolManager.getVarants(varantList -> showVarants(varantList));
         } else {
             if (getView() == null) return;
 
