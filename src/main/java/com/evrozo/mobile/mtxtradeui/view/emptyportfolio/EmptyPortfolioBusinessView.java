@@ -88,7 +88,7 @@ public abstract class EmptyPortfolioBusinessView<VH extends EmptyPortfolioViewHo
     public void setActiveButtonText() {
 
         if (getViewHolder() != null) {
-            ((EmptyPortfolioViewHolder) getViewHolder()).getBtnActive().
+            getViewHolder().getBtnActive().
                     setText(emptyPortfolioActive ?
                             activeButtonText() :
                             inactiveButtonText());
@@ -100,9 +100,9 @@ public abstract class EmptyPortfolioBusinessView<VH extends EmptyPortfolioViewHo
      */
     @Override
     public void setButtonDisable() {
-        ((EmptyPortfolioViewHolder) getViewHolder()).getBtnActive().setVisibility(View.INVISIBLE);
-        ((EmptyPortfolioViewHolder) getViewHolder()).getBtnEmptyPortfolio().setEnabled(false);
-        ((EmptyPortfolioViewHolder) getViewHolder()).getBtnEmptyPortfolio().setBackground(disabledButtonDrawable());
+        getViewHolder().getBtnActive().setVisibility(View.INVISIBLE);
+        getViewHolder().getBtnEmptyPortfolio().setEnabled(false);
+        getViewHolder().getBtnEmptyPortfolio().setBackground(disabledButtonDrawable());
     }
 
     /**
@@ -111,17 +111,17 @@ public abstract class EmptyPortfolioBusinessView<VH extends EmptyPortfolioViewHo
     @Override
     public void setButtonEnabled() {
         emptyPortfolioActive = false;
-        ((EmptyPortfolioViewHolder) getViewHolder()).getBtnActive().setVisibility(View.VISIBLE);
-        ((EmptyPortfolioViewHolder) getViewHolder()).getBtnActive().setText(inactiveButtonText());
-        ((EmptyPortfolioViewHolder) getViewHolder()).getBtnEmptyPortfolio().setEnabled(false);
-        ((EmptyPortfolioViewHolder) getViewHolder()).getBtnEmptyPortfolio().setBackground(disabledButtonDrawable());
+        getViewHolder().getBtnActive().setVisibility(View.VISIBLE);
+        getViewHolder().getBtnActive().setText(inactiveButtonText());
+        getViewHolder().getBtnEmptyPortfolio().setEnabled(false);
+        getViewHolder().getBtnEmptyPortfolio().setBackground(disabledButtonDrawable());
     }
 
     public void setEmptyPortfolioButtonImg() {
 
         if (getViewHolder() != null) {
 
-            ((EmptyPortfolioViewHolder) getViewHolder()).getBtnEmptyPortfolio().
+            getViewHolder().getBtnEmptyPortfolio().
                     setBackground(emptyPortfolioActive ?
                             enabledButtonDrawable() :
                             disabledButtonDrawable());
