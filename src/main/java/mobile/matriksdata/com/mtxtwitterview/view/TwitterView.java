@@ -82,8 +82,8 @@ public class TwitterView<VH extends TwitterViewHolder> extends BusinessView<VH> 
 
     public void hideLoader() {
         // The loader view is optional. If the lookup found none, show and hide do nothing.
-        if (nonNull(((TwitterViewHolder)getViewHolder()).getLoaderView())) {
-            ((TwitterViewHolder) getViewHolder()).getLoaderView().hideLoader();
+        if (nonNull(getViewHolder().getLoaderView())) {
+            getViewHolder().getLoaderView().hideLoader();
         }
     }
 
@@ -136,8 +136,8 @@ public class TwitterView<VH extends TwitterViewHolder> extends BusinessView<VH> 
     }
 
     public void showLoader() {
-        if (nonNull(((TwitterViewHolder) getViewHolder()).getLoaderView())) {
-            ((TwitterViewHolder) getViewHolder()).getLoaderView().showLoader();
+        if (nonNull(getViewHolder().getLoaderView())) {
+            getViewHolder().getLoaderView().showLoader();
         }
     }
 
