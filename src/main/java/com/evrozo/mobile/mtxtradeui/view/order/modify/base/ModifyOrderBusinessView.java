@@ -572,8 +572,8 @@ public abstract class ModifyOrderBusinessView<VH extends ModifyOrderViewHolder> 
         }
 
         // Cast to the base holder type to reach getBtnDone.
-        if (nonNull(((ModifyOrderViewHolder) getViewHolder()).getBtnDone())) {
-            ((ModifyOrderViewHolder) getViewHolder()).getBtnDone().setOnClickListener((view) -> {
+        if (nonNull(getViewHolder().getBtnDone())) {
+            getViewHolder().getBtnDone().setOnClickListener((view) -> {
                 this.onDoneClick(view);
             });
         }
