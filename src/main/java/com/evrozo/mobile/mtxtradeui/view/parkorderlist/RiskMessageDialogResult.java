@@ -17,12 +17,12 @@ class RiskMessageDialogResult implements DialogResult {
     @Override
     public void onDialogCancel() {
 
-        ((ParkOrderListContract.ParkOrderListViewContract) riskCheckListener.presenter.getView()).hideLoading();
+        riskCheckListener.presenter.getView().hideLoading();
     }
 
     @Override
     public void onDialogOk() {
-        ((ParkOrderListContract.ParkOrderListViewContract) riskCheckListener.presenter.getView()).hideLoading();
+        riskCheckListener.presenter.getView().hideLoading();
         riskCheckListener.presenter.placeOrder(riskCheckListener.orderItem);
     }
 
