@@ -18,7 +18,7 @@ class BrutSwapDialogResult implements DialogResult {
     @Override
     public void onDialogCancel() {
 
-        ((EmptyPortfolioContractViewContract)riskMessageHandler.presenter.getView()).hideLoading();
+        riskMessageHandler.presenter.getView().hideLoading();
 
         riskMessageHandler.presenter.processItemAt(riskMessageHandler.index + 1, riskMessageHandler.items);
 
@@ -27,7 +27,7 @@ class BrutSwapDialogResult implements DialogResult {
     @Override
     public void onDialogOk() {
 
-        EmptyPortfolioContractViewContract view = ((EmptyPortfolioContractViewContract) riskMessageHandler.presenter.getView());
+        EmptyPortfolioContractViewContract view = riskMessageHandler.presenter.getView();
 
         view.hideLoading();
         view.showLoading();

@@ -21,7 +21,7 @@ class RiskMessageDialogResult implements DialogResult {
     @Override
     public void onDialogCancel() {
 
-        ((EmptyPortfolioContractViewContract)riskMessageHandler.presenter.getView()).hideLoading();
+        riskMessageHandler.presenter.getView().hideLoading();
 
         riskMessageHandler.presenter.processItemAt(riskMessageHandler.index + 1, riskMessageHandler.items);
 
@@ -30,7 +30,7 @@ class RiskMessageDialogResult implements DialogResult {
     @Override
     public void onDialogOk() {
 
-        EmptyPortfolioContractViewContract view = ((EmptyPortfolioContractViewContract) riskMessageHandler.presenter.getView());
+        EmptyPortfolioContractViewContract view = riskMessageHandler.presenter.getView();
 
         view.hideLoading();
         // The loader is hidden and shown again because the order is now being sent.
