@@ -66,12 +66,12 @@ public class ChartDataFeedManager extends ChartSubscriptionManager
     @Override
     public int requestSnapshotChart(
             String quoteSymbol, String baseSymbol, int timescale,
-            int requestedCount, int requestCount, int requestFrom, NDChartField field
+            int pointCount, int startTime, int endTime, NDChartField field
     ) {
         // Arguments are forwarded in the same order. The result arrives in snapshotChartResponse.
         return feed.snapshotChart(
-                quoteSymbol, baseSymbol, timescale, requestedCount, requestCount,
-                requestFrom, field, this
+                quoteSymbol, baseSymbol, timescale, pointCount, startTime,
+                endTime, field, this
         );
     }
 

@@ -209,9 +209,9 @@ public abstract class ChartSubscriptionManager {
         if (request != null) {
             SnapshotParameters key = request.getParameters();
             // End time in epoch seconds. A NaN end time becomes the current time.
-            int bars = toTimestamp(callback.getEndTime());
+            int endTime = toTimestamp(callback.getEndTime());
 
-            registerRequest(request, key.getBarCount(), bars);
+            registerRequest(request, key.getBarCount(), endTime);
         }
     }
 
@@ -373,10 +373,10 @@ public abstract class ChartSubscriptionManager {
             int requestedCount = client.getBarCount() - client.getOffset() - serverResult.size();
             // The last received time, as whole seconds, is passed on as the position to continue
             // from.
-            int actualCount = serverResult.getLastTime().intValue();
+            int lastReceivedTime = serverResult.getLastTime().intValue();
             serverParams.setBarCount(client.getBarCount() - client.getOffset());
 
-            registerRequest(request, requestedCount, actualCount);
+            registerRequest(request, requestedCount, lastReceivedTime);
         } else {
             synchronized (requests) {
                 requests.remove(serverParams);
@@ -430,35 +430,35 @@ public abstract class ChartSubscriptionManager {
 
         // Capped at 1000. For example, 900 cached times plus a bar count of 300 asks for 1000, not
         // 1200.
-        int requestedCount = Math.min(timeData.size() + serverParams.getBarCount(), 1000);
+        int pointCount = Math.min(timeData.size() + serverParams.getBarCount(), 1000);
         // Continue from the first cached time. NaN becomes the current time.
-        int requestCount = toTimestamp(timeData.getFirstValue());
+        int endTime = toTimestamp(timeData.getFirstValue());
 
         PendingSnapshot request;
         synchronized (requests) {
             request = requests.create(serverParams, null);
         }
 
-        return registerRequest(request, requestedCount, requestCount);
+        return registerRequest(request, pointCount, endTime);
     }
 
     /**
      * Sends the snapshot request to the feed, then files the request under the returned id. The
      * start is the first cached time, or 0 with nothing cached.
      */
-    public final int registerRequest(PendingSnapshot request, int requestCount, int requestedCount) {
+    public final int registerRequest(PendingSnapshot request, int pointCount, int endTime) {
         SnapshotParameters params = request.getParameters();
 
         NDChartInstrument instrument = params.getInstrument();
-        int from = toIntValue(request.getCachedData());
+        int startTime = toIntValue(request.getCachedData());
 
         int requestId = requestSnapshotChart(
                 params.getSymbol(),
                 params.getProvider(),
                 params.getTimescale(),
-                requestCount,
-                from,
-                requestedCount,
+                pointCount,
+                startTime,
+                endTime,
                 instrument.getField()
         );
         synchronized (requests) {
@@ -547,8 +547,8 @@ public abstract class ChartSubscriptionManager {
      * Returns the feed's request id, which keys the snapshot registry.
      */
     public abstract int requestSnapshotChart(
-            String quoteSymbol, String baseSymbol, int timescale, int requestedCount,
-            int requestCount, int requestFrom, NDChartField field
+            String quoteSymbol, String baseSymbol, int timescale, int pointCount,
+            int startTime, int endTime, NDChartField field
     );
 
     /**
