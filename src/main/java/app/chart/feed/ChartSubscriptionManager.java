@@ -198,11 +198,11 @@ public abstract class ChartSubscriptionManager {
             NDChartInstrument instrument,
             String timescale
     ) {
-        SeriesCache result = dataSource.getSeriesCache();
+        SeriesCache seriesCache = dataSource.getSeriesCache();
 
         PendingSnapshot request;
         synchronized (requests) {
-            request = requests.add(callback, instrument, timescale, result, false);
+            request = requests.add(callback, instrument, timescale, seriesCache, false);
         }
 
         // A null from add means no feed request is sent for this callback.
