@@ -483,24 +483,24 @@ public abstract class StudyData<E extends StudySettings> extends ChartDataBase<D
     public abstract void updateData(boolean increased);
 
     @Override
-    public void onInterestGained(boolean likeCache, DataInterest interest) {
+    public void onInterestGained(boolean first, DataInterest interest) {
         // Only interests carrying a listener are recorded. Others still trigger open when
-        // likeCache is true.
+        // first is true.
         if (interest != null && interest.getListener() != null) {
             interestsToNotify.put(interest.getId(), new AbstractMap.SimpleEntry<StudyListener, DataInterest>(interest.getListener(), interest));
         }
-        if (likeCache) {
+        if (first) {
             open();
         }
     }
 
     @Override
-    public void onInterestLost(boolean likeCache, DataInterest interestInfo) {
+    public void onInterestLost(boolean last, DataInterest interestInfo) {
         // Removal is by id, matching the key used in onInterestGained.
         if (interestInfo != null && interestInfo.getListener() != null) {
             interestsToNotify.remove(interestInfo.getId());
         }
-        if (likeCache) {
+        if (last) {
             close();
         }
     }
