@@ -212,10 +212,10 @@ public abstract class StudyData<E extends StudySettings> extends ChartDataBase<D
      * Returns a copy of the output series and the time series.
      */
     public Map<String, Series> getDataCopy() {
-        ChartData cdata = getSettings().getChartData();
+        ChartData chartData = getSettings().getChartData();
         try {
             // Copies are taken under the chart data lock, not this study's lock.
-            cdata.getDataLock().lock();
+            chartData.getDataLock().lock();
 
             Map<String, Series> dataCopy = new HashMap<String, Series>();
             for (Map.Entry<String, MutableSeries> entry : outputSeriesByCode.entrySet()) {
@@ -227,7 +227,7 @@ public abstract class StudyData<E extends StudySettings> extends ChartDataBase<D
 
             return dataCopy;
         } finally {
-            cdata.getDataLock().unlock();
+            chartData.getDataLock().unlock();
         }
     }
 
@@ -281,13 +281,13 @@ public abstract class StudyData<E extends StudySettings> extends ChartDataBase<D
      * Returns output series by index.
      */
     public Series getOutputSeries(int index) {
-        SeriesProperty ouputSeriesProperty = getSettings().getProperties().getOutputSeriesProperty(index);
+        SeriesProperty outputSeriesProperty = getSettings().getProperties().getOutputSeriesProperty(index);
         // An index with no output property also yields the empty series.
-        if (ouputSeriesProperty == null) {
+        if (outputSeriesProperty == null) {
             return EmptySeries.INSTANCE;
         }
         
-        return getOutputSeries(ouputSeriesProperty.getName());
+        return getOutputSeries(outputSeriesProperty.getName());
     }
 
     public final StudyProperty getProperties() {
