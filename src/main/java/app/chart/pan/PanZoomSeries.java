@@ -51,7 +51,7 @@ public class PanZoomSeries extends PanZoomBase {
             if (renderer.a(index) && seriesValuesAvailable > 0 && mode == 1) {
                 continue;
             }
-            double[] tfcPt = renderer.a(width, height, index, type);
+            double[] focalPoint = renderer.a(width, height, index, type);
 
             seriesValuesAvailable++;
             double minX = renderer.e_4();
@@ -70,20 +70,20 @@ public class PanZoomSeries extends PanZoomBase {
             boolean limitsXSet = initialLimits[0] != initialLimits[1];
             boolean limitsYSet = initialLimits[2] != initialLimits[3];
             // focal point on the whole series
-            double fpX = tfcPt[0];
-            double fpY = tfcPt[1];
+            double fpX = focalPoint[0];
+            double fpY = focalPoint[1];
             // focal point part from start of x coords
-            double fcpt_1 = (tfcPt[0] - minX) / (maxX - minX);
-            double fcpt_2 = (tfcPt[1] - minY) / (maxY - minY);
-            double ratio_1 = 1 - fcpt_1;
+            double focalRatioX = (focalPoint[0] - minX) / (maxX - minX);
+            double focalRatioY = (focalPoint[1] - minY) / (maxY - minY);
+            double remainingRatioX = 1 - focalRatioX;
             if (renderer.o() && mode == 1) {
                 // zoom on x
                 double lengthX = (maxX - minX) / zoomScale;
                 if (lengthX < 5) {
                     lengthX = 5;
                 }
-                double newMinX = fpX - fcpt_1 * lengthX;
-                double newMaxX = fpX + lengthX * ratio_1;
+                double newMinX = fpX - focalRatioX * lengthX;
+                double newMaxX = fpX + lengthX * remainingRatioX;
 
                 if (limitsXSet) {
                     if (newMinX <= initialLimits[0]) {
@@ -105,8 +105,8 @@ public class PanZoomSeries extends PanZoomBase {
             if (renderer.p() && mode == 2) {
                 // zoom on y
                 double lengthY = (maxY - minY) / zoomScale;
-                minY = fpY - lengthY * fcpt_2;
-                maxY = fpY + lengthY * (1 - fcpt_2);
+                minY = fpY - lengthY * focalRatioY;
+                maxY = fpY + lengthY * (1 - focalRatioY);
                 if (limitsYSet) {
                     if (minY <= initialLimits[2]) {
                         minY = initialLimits[2];
