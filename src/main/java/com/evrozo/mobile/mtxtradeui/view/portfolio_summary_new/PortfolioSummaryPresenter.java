@@ -47,9 +47,9 @@ public abstract class PortfolioSummaryPresenter<VC extends PortfolioSummaryViewC
     }
 
     // Distributes the bridge items by code onto the T, T+1 and T+2 summaries and the limit information
-    private void fillSummaries(List<MTXBridgeItem> list, PortfolioSummaryItem pT,
-                               PortfolioSummaryItem pT1, PortfolioSummaryItem pT2,
-                               PortfolioLimitInformation L) {
+    private void fillSummaries(List<MTXBridgeItem> list, PortfolioSummaryItem summaryT,
+                               PortfolioSummaryItem summaryT1, PortfolioSummaryItem summaryT2,
+                               PortfolioLimitInformation limitInformation) {
         // Codes that match no case are ignored. A repeated code overwrites the earlier value. A
         // null code makes the String switch throw NullPointerException.
         for (MTXBridgeItem item : list) {
@@ -57,55 +57,55 @@ public abstract class PortfolioSummaryPresenter<VC extends PortfolioSummaryViewC
             String value = item.getValue();
             switch (code) {
                 case "CBK":
-                    pT.setBalance(value);
+                    summaryT.setBalance(value);
                     break;
                 case "TPL":
-                    pT.setTotalSecurities(value);
+                    summaryT.setTotalSecurities(value);
                     break;
                 case "OAL":
-                    pT.setNetTotalPortfolio(value);
+                    summaryT.setNetTotalPortfolio(value);
                     break;
                 case "OZK":
-                    pT.setCreditEquityRatio(value);
+                    summaryT.setCreditEquityRatio(value);
                     break;
                 case "CB1":
-                    pT1.setBalance(value);
+                    summaryT1.setBalance(value);
                     break;
                 case "MT1":
-                    pT1.setTotalSecurities(value);
+                    summaryT1.setTotalSecurities(value);
                     break;
                 case "T1B":
-                    pT1.setNetTotalPortfolio(value);
+                    summaryT1.setNetTotalPortfolio(value);
                     break;
                 case "OZ1":
-                    pT1.setCreditEquityRatio(value);
+                    summaryT1.setCreditEquityRatio(value);
                     break;
                 case "CB2":
-                    pT2.setBalance(value);
+                    summaryT2.setBalance(value);
                     break;
                 case "MT2":
-                    pT2.setTotalSecurities(value);
+                    summaryT2.setTotalSecurities(value);
                     break;
                 case "T2B":
-                    pT2.setNetTotalPortfolio(value);
+                    summaryT2.setNetTotalPortfolio(value);
                     break;
                 case "OZ2":
-                    pT2.setCreditEquityRatio(value);
+                    summaryT2.setCreditEquityRatio(value);
                     break;
                 case "NAK":
-                    L.setCashLimit(value);
+                    limitInformation.setCashLimit(value);
                     break;
                 case "ISL":
-                    L.setIntradayTransactionLimit(value);
+                    limitInformation.setIntradayTransactionLimit(value);
                     break;
                 case "LMT":
-                    L.setCreditLimit(value);
+                    limitInformation.setCreditLimit(value);
                     break;
                 case "KIL":
-                    L.setAvailableCreditLimit(value);
+                    limitInformation.setAvailableCreditLimit(value);
                     break;
                 case "ASL":
-                    L.setOpenSellLimit(value);
+                    limitInformation.setOpenSellLimit(value);
                     break;
             }
         }
@@ -159,18 +159,18 @@ public abstract class PortfolioSummaryPresenter<VC extends PortfolioSummaryViewC
                         if (getView() != null) {
                             // New objects are built for each response. A field whose code is
                             // absent keeps whatever a new object holds.
-                            PortfolioSummaryItem pT = new PortfolioSummaryItem();
-                            PortfolioSummaryItem pT1 = new PortfolioSummaryItem();
-                            PortfolioSummaryItem pT2 = new PortfolioSummaryItem();
-                            PortfolioLimitInformation L = new PortfolioLimitInformation();
-                            fillSummaries(list, pT, pT1, pT2, L);
-                            portfolioSummaries.put(TimeType.T, pT);
-                            portfolioSummaries.put(TimeType.T1, pT1);
-                            portfolioSummaries.put(TimeType.T2, pT2);
+                            PortfolioSummaryItem summaryT = new PortfolioSummaryItem();
+                            PortfolioSummaryItem summaryT1 = new PortfolioSummaryItem();
+                            PortfolioSummaryItem summaryT2 = new PortfolioSummaryItem();
+                            PortfolioLimitInformation limitInformation = new PortfolioLimitInformation();
+                            fillSummaries(list, summaryT, summaryT1, summaryT2, limitInformation);
+                            portfolioSummaries.put(TimeType.T, summaryT);
+                            portfolioSummaries.put(TimeType.T1, summaryT1);
+                            portfolioSummaries.put(TimeType.T2, summaryT2);
                             // Summary and limits are set before the loader is hidden, so the
                             // loader covers the update.
                             getView().setPortfolioSummary(selectedTimeType, portfolioSummaries.get(selectedTimeType));
-                            getView().setPortfolioLimitInformation(L);
+                            getView().setPortfolioLimitInformation(limitInformation);
                             getView().hideLoader();
                         }
                     }
