@@ -49,12 +49,12 @@ public abstract class PortfolioSummaryBusinessFragment<RM extends PortfolioSumma
     }
 
     @Override
-    public void setPortfolioLimitInformation(PortfolioLimitInformation I) {
-        getViewHolder().getTvCashLimit().setText(I.getCashLimit());
-        getViewHolder().getTvIntradayTransactionLimit().setText(I.getIntradayTransactionLimit());
-        getViewHolder().getTvCreditLimit().setText(I.getCreditLimit());
-        getViewHolder().getTvAvailableCreditLimit().setText(I.getAvailableCreditLimit());
-        getViewHolder().getTvOpenSellLimit().setText(I.getOpenSellLimit());
+    public void setPortfolioLimitInformation(PortfolioLimitInformation limitInformation) {
+        getViewHolder().getTvCashLimit().setText(limitInformation.getCashLimit());
+        getViewHolder().getTvIntradayTransactionLimit().setText(limitInformation.getIntradayTransactionLimit());
+        getViewHolder().getTvCreditLimit().setText(limitInformation.getCreditLimit());
+        getViewHolder().getTvAvailableCreditLimit().setText(limitInformation.getAvailableCreditLimit());
+        getViewHolder().getTvOpenSellLimit().setText(limitInformation.getOpenSellLimit());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.evrozo.mobile.mtxtradeui.data.TimeType;
  * follows both success and error.
  */
 public interface PortfolioSummaryViewContract extends BusinessFragmentContract {
-    void setPortfolioLimitInformation(PortfolioLimitInformation L);
+    void setPortfolioLimitInformation(PortfolioLimitInformation limitInformation);
 
     void setPortfolioSummary(TimeType timeType, PortfolioSummaryItem item);
 
