@@ -177,11 +177,11 @@ public class CompanyLoginBusinessView<VH extends CompanyLoginViewHolder> extends
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
 
             if(!BiometricPromt.isSupportBiometric(getContext())) return;
-            BiometricPrompt promt = BiometricPromt.createBiometricPrompt(getContext(),
+            BiometricPrompt prompt = BiometricPromt.createBiometricPrompt(getContext(),
                                                                          getContext().getString(R.string.str_biometric_title),
                                                                          "", "");
 
-            promt.authenticate(BiometricPromt.cancellationSignal(), getContext().getMainExecutor(),
+            prompt.authenticate(BiometricPromt.cancellationSignal(), getContext().getMainExecutor(),
                     new BiometricPrompt.AuthenticationCallback() {
 
                         @Override
