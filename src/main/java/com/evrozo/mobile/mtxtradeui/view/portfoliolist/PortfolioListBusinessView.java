@@ -450,7 +450,7 @@ public class PortfolioListBusinessView<VH extends PortfolioListViewHolder> exten
 
         void onItemSellClick(MTXBridgePositionItem item);
 
-        void onItemBuyClick(MTXBridgePositionItem item1);
+        void onItemBuyClick(MTXBridgePositionItem item);
 
         void onItemReverseClick(MTXBridgePositionItem item);
 
