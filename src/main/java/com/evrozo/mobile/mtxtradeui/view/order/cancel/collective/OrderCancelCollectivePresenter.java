@@ -187,8 +187,8 @@ public class OrderCancelCollectivePresenter extends BasePresenter<OrderCancelCol
             final OrderModifyInteraction.OrderModifyRequest request = new OrderModifyInteraction.OrderModifyRequest(resolveExchangeId(item.getSymbol().getExchangeId()), item.getMtxBridgeOrderItem());
             orderManager.getOrderModify(request, new OrderManager.OrderModifyListener() {
                 @Override
-                public void orderModifyReady(MTXBridgeOrderResponseData item2) {
-                    item.getMtxBridgeOrderItem().setDescription(item2.getResult().getDescription());
+                public void orderModifyReady(MTXBridgeOrderResponseData responseData) {
+                    item.getMtxBridgeOrderItem().setDescription(responseData.getResult().getDescription());
                     updateOrdersSequentially(orderListRowItems, index + 1, orderRequestListener);
                 }
 
@@ -226,8 +226,8 @@ public class OrderCancelCollectivePresenter extends BasePresenter<OrderCancelCol
             final OrderModifyInteraction.OrderModifyRequest request = new OrderModifyInteraction.OrderModifyRequest(resolveExchangeId(item.getSymbol().getExchangeId()), item.getMtxBridgeOrderItem());
             orderManager.getOrderModify(request, new OrderManager.OrderModifyListener() {
                 @Override
-                public void orderModifyReady(MTXBridgeOrderResponseData item2) {
-                    item.getMtxBridgeOrderItem().setDescription(item2.getResult().getDescription());
+                public void orderModifyReady(MTXBridgeOrderResponseData responseData) {
+                    item.getMtxBridgeOrderItem().setDescription(responseData.getResult().getDescription());
                     modifyOrdersSequentially(orderListRowItems, index + 1, orderRequestListener);
                 }
 
