@@ -679,10 +679,10 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 
 		if (orderType != null) {
 			// There is no break, so the last matching time wins.
-			for (OrderTime orderTime1 : orderType.getOrderTimes()) {
-				if (orderTime1.getKey().equals(getOrderItem().getTimeInForce())) {
-					orderTime = orderTime1;
-					if (orderTime1.getKey().equals(EnumTimeInForceType.GoodTillDate.getStringValue())) {
+			for (OrderTime offeredTime : orderType.getOrderTimes()) {
+				if (offeredTime.getKey().equals(getOrderItem().getTimeInForce())) {
+					orderTime = offeredTime;
+					if (offeredTime.getKey().equals(EnumTimeInForceType.GoodTillDate.getStringValue())) {
 						getView().showDateField();
 						expireDate = getOrderItem().getExpireDate();
 						final Date date = dateFormatHelper.toDate(getOrderItem().getExpireDate(), apiDateFormat);
