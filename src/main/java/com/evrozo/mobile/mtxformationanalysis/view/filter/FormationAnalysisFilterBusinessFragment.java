@@ -132,15 +132,15 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
     protected abstract void onSymbolCreated(View view, FormationSymbolListResponse.SymbolItem symbolItem, ObjectPicker.SelectionItem selectionItem, ObjectPicker.ObjectPickerDialog objectPickerDialog);
 
     /**
-     * Builds the arguments onCreate expects. i becomes the presenter's formation status, and z its
-     * initial-symbol flag.
+     * Builds the arguments onCreate expects. formationStatus becomes the presenter's formation
+     * status, and hasInitialSymbol its initial-symbol flag.
      */
-    public static Bundle getStartBundle(FilterOptions filterOptions, FormationOptionsResponse formationOptionsResponse, int i, boolean z) {
+    public static Bundle getStartBundle(FilterOptions filterOptions, FormationOptionsResponse formationOptionsResponse, int formationStatus, boolean hasInitialSymbol) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(FILTER_OPTIONS, filterOptions);
         bundle.putSerializable(FORMATION_OPTIONS, formationOptionsResponse);
-        bundle.putInt(FORMATION_STATUS, i);
-        bundle.putBoolean(HAS_INITIAL_SYMBOL, z);
+        bundle.putInt(FORMATION_STATUS, formationStatus);
+        bundle.putBoolean(HAS_INITIAL_SYMBOL, hasInitialSymbol);
         return bundle;
     }
 
@@ -323,33 +323,33 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
      * branches.
      */
     @Override
-    public void onSelectionCompleted(ArrayList<Object> arrayList, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
-        List arrayList2;
+    public void onSelectionCompleted(ArrayList<Object> selections, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
+        List selectedSymbols;
         String dialogTag = objectPickerDialog.getDialogTag();
         dialogTag.hashCode();
         switch (dialogTag) {
             case "SYMBOL_PICKER":
-                arrayList2 = new ArrayList();
-                Iterator<Object> it = arrayList.iterator();
+                selectedSymbols = new ArrayList();
+                Iterator<Object> it = selections.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add((FormationSymbolListResponse.SymbolItem) it.next());
+                    selectedSymbols.add((FormationSymbolListResponse.SymbolItem) it.next());
                 }
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectSymbols(arrayList2);
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectSymbols(selectedSymbols);
                 return;
             case "FORMATION_TYPE_PICKER":
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectFormationType((FormationOptionsResponse.FormationTypeItem) arrayList.get(0));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectFormationType((FormationOptionsResponse.FormationTypeItem) selections.get(0));
                 return;
             case "STATUS_PICKER":
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectStatus((FormationOptionsResponse.StatusItem) arrayList.get(0));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectStatus((FormationOptionsResponse.StatusItem) selections.get(0));
                 return;
             case "EXCHANGE_PICKER":
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectExchange((FormationOptionsResponse.IndexItem) arrayList.get(0));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectExchange((FormationOptionsResponse.IndexItem) selections.get(0));
                 return;
             case "SIZE_PICKER":
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectSize((FormationOptionsResponse.SizeItem) arrayList.get(0));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectSize((FormationOptionsResponse.SizeItem) selections.get(0));
                 return;
             case "PERIOD_PICKER":
-                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectPeriod((FormationOptionsResponse.PeriodItem) arrayList.get(0));
+                ((FormationAnalysisFilterBusinessPresenter) getPresenter()).selectPeriod((FormationOptionsResponse.PeriodItem) selections.get(0));
                 return;
             default:
                 return;
@@ -357,8 +357,8 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
     }
 
     @Override
-    public void onViewAttached(boolean z, boolean z2) {
-        super.onViewAttached(z, z2);
+    public void onViewAttached(boolean presenterRecreated, boolean firstAttach) {
+        super.onViewAttached(presenterRecreated, firstAttach);
     }
 
     /**
@@ -467,58 +467,58 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
      * the layout.
      */
     @Override
-    public void setSelectedExchange(String str) {
+    public void setSelectedExchange(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getTvExchange())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvExchange().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvExchange().setText(value);
         }
     }
 
     @Override
-    public void setSelectedFormationType(String str) {
+    public void setSelectedFormationType(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getTvFormationType())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvFormationType().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvFormationType().setText(value);
         }
     }
 
     @Override
-    public void setSelectedMaxLineError(String str) {
+    public void setSelectedMaxLineError(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getEtMaxLineError())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getEtMaxLineError().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getEtMaxLineError().setText(value);
         }
     }
 
     @Override
-    public void setSelectedMinStrength(String str) {
+    public void setSelectedMinStrength(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getEtMinStrength())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getEtMinStrength().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getEtMinStrength().setText(value);
         }
     }
 
     @Override
-    public void setSelectedPeriod(String str) {
+    public void setSelectedPeriod(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getTvPeriod())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvPeriod().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvPeriod().setText(value);
         }
     }
 
     @Override
-    public void setSelectedSize(String str) {
+    public void setSelectedSize(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getTvSize())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvSize().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvSize().setText(value);
         }
     }
 
     @Override
-    public void setSelectedStatus(String str) {
+    public void setSelectedStatus(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getTvStatus())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvStatus().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvStatus().setText(value);
         }
     }
 
     @Override
-    public void setSelectedSymbol(String str) {
+    public void setSelectedSymbol(String value) {
         if (isNotNull(((FormationAnalysisFilterViewHolder) getViewHolder()).getTvSymbol())) {
-            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvSymbol().setText(str);
+            ((FormationAnalysisFilterViewHolder) getViewHolder()).getTvSymbol().setText(value);
         }
     }
 
@@ -542,16 +542,16 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
      * returns 0.
      */
     @Override
-    public int selectOnFilter(String str, ObjectPicker.SelectionItem selectionItem, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
+    public int selectOnFilter(String filter, ObjectPicker.SelectionItem selectionItem, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
         return 0;
     }
 
     @Override
-    public void onFilter(View view, ObjectPicker.SelectionItem selectionItem, String str, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
+    public void onFilter(View view, ObjectPicker.SelectionItem selectionItem, String filter, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
     }
 
     @Override
-    public void onButtonClicked(String str, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
+    public void onButtonClicked(String buttonTag, ObjectPicker.ObjectPickerDialog objectPickerDialog) {
     }
 
     @Override
