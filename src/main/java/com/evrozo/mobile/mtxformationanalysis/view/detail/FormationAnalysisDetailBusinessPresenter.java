@@ -53,13 +53,13 @@ public abstract class FormationAnalysisDetailBusinessPresenter<VC extends Format
 
     // Converts an Excel serial day number (days since 30.12.1899, fraction = time of day) to a Date
     private Date toExcelDate(double excelTime) {
-        double seconds = (excelTime -
+        double hours = (excelTime -
                 (long)excelTime) * 24;
 
-        double minutes = (seconds -
-                (long)seconds) * 60;
+        double minutes = (hours -
+                (long)hours) * 60;
 
-        double _seconds = (minutes -
+        double seconds = (minutes -
                 (long)minutes) * 60;
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MM yyyy");
@@ -70,9 +70,9 @@ public abstract class FormationAnalysisDetailBusinessPresenter<VC extends Format
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             calendar.add(Calendar.DATE, (int)excelTime);
-            calendar.add(Calendar.HOUR, (int)seconds);
+            calendar.add(Calendar.HOUR, (int)hours);
             calendar.add(Calendar.MINUTE, (int)minutes);
-            calendar.add(Calendar.SECOND, (int)_seconds);
+            calendar.add(Calendar.SECOND, (int)seconds);
 
             date = calendar.getTime();
 
