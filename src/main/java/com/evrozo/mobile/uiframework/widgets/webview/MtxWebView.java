@@ -218,8 +218,8 @@ public abstract class MtxWebView<VH extends MtxWebViewViewHolder> extends Busine
     /**
      * Skips the .pdf check. The presenter decides PDF or HTML from the downloaded bytes.
      */
-    public void loadPage(String url, String cashKey) {
-        presenter.loadUrlPage(url,cashKey);
+    public void loadPage(String url, String cacheKey) {
+        presenter.loadUrlPage(url,cacheKey);
     }
 
     @Override

@@ -13,7 +13,7 @@ public interface PDFContract {
         //son indirilen veri
         byte[] getByteArray();
         void clearData();
-        void loadUrlPage(String url, String chashKey);
+        void loadUrlPage(String url, String cacheKey);
     }
 
     /**

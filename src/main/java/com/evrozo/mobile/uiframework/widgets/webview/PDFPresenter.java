@@ -44,10 +44,10 @@ public class PDFPresenter extends BasePresenter<PDFContract.PDFViewContract> imp
     }
 
     @Override
-    public void loadUrlPage(String url, String cashKey) {
+    public void loadUrlPage(String url, String cacheKey) {
         // Calls getView() without a null check, so a view must be attached when this is called.
         getView().showLoader();
-        reportInteraction.setIn(new PdfRequest(url, cashKey));
+        reportInteraction.setIn(new PdfRequest(url, cacheKey));
         reportInteraction.execute(this::handleResult);
     }
 
