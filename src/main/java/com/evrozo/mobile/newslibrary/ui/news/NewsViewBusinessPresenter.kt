@@ -770,17 +770,17 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
         override fun onMessageArrived(topic: String?, initialData: Boolean, message: MessageLite?) {
             if (message is NewsMessage) {
                 if (!matchesFilter(message)) return
-                val tempNews = News()
-                tempNews.headline = message.headline
-                tempNews.timestamp = message.timestamp
-                tempNews.category = message.categoryList
-                tempNews.content = message.content
-                tempNews.language = message.language
-                tempNews.timestamp = message.timestamp
-                tempNews.dailyNewsNo = message.dailyNewsNo
-                tempNews.setFlash(message.isFlash)
-                tempNews.id = message.id
-                insertOrReplaceNews(tempNews)
+                val incomingNews = News()
+                incomingNews.headline = message.headline
+                incomingNews.timestamp = message.timestamp
+                incomingNews.category = message.categoryList
+                incomingNews.content = message.content
+                incomingNews.language = message.language
+                incomingNews.timestamp = message.timestamp
+                incomingNews.dailyNewsNo = message.dailyNewsNo
+                incomingNews.setFlash(message.isFlash)
+                incomingNews.id = message.id
+                insertOrReplaceNews(incomingNews)
                 this@NewsViewBusinessPresenter.getView().statusSuccess(this@NewsViewBusinessPresenter.newsList)
             }
         }
