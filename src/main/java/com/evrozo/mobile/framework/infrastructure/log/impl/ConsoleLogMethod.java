@@ -67,8 +67,7 @@ public class ConsoleLogMethod implements LogMethod {
             logMessage += "\n" + Log.getStackTraceString(throwable);
         }
         // A null message is replaced by a fixed text so that printChunked never receives null.
-        String mMsg = logMessage == null ? "Gelen message null" : logMessage;
-        String finalMessage = mMsg;
+        String finalMessage = logMessage == null ? "Gelen message null" : logMessage;
         Runnable r = () -> printChunked(finalMessage, logLevel, TAG);
         executor.execute(r);
     }
