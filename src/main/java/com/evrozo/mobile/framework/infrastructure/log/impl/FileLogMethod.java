@@ -81,22 +81,22 @@ public class FileLogMethod implements LogMethod {
 
         // The file name is the current date as yyyy-MM-dd plus ".txt", so the app keeps one file
         // per day.
-        String mDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("tr", "TR")).format(new Date());
-        String logFileName = String.format("%s.%s", mDate, FILE_EXTENSION);
+        String logFileDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("tr", "TR")).format(new Date());
+        String logFileName = String.format("%s.%s", logFileDate, FILE_EXTENSION);
 
 
-        boolean isFileExists = fileStorage.isFileExists(LOG_DIR_NAME, mDate, FILE_EXTENSION);
+        boolean isFileExists = fileStorage.isFileExists(LOG_DIR_NAME, logFileDate, FILE_EXTENSION);
 
         // Everything below runs only when today's file is missing: it is created with the device
         // info as a header, its path is stored, and old files are pruned.
         if (!isFileExists) {
 
-            fileStorage.saveFile(logFileUtils.getDeviceInfo().getBytes(), LOG_DIR_NAME, mDate, FILE_EXTENSION);
+            fileStorage.saveFile(logFileUtils.getDeviceInfo().getBytes(), LOG_DIR_NAME, logFileDate, FILE_EXTENSION);
 
             File logDir = fileStorage.loadDir(LOG_DIR_NAME);
-            File mFile = new File(logDir, logFileName);
+            File logFile = new File(logDir, logFileName);
 
-            this.storageManager.getPersistentKeyValueStorage().setString(LOG_FULL_PATH_KEY, mFile.getAbsolutePath());
+            this.storageManager.getPersistentKeyValueStorage().setString(LOG_FULL_PATH_KEY, logFile.getAbsolutePath());
 
             // The array is sorted newest first. Every file from index fileSize on is deleted, so
             // fileSize is the number of log files kept. Example: fileSize 7 with 10 files deletes
