@@ -6,6 +6,8 @@ import com.evrozo.mobile.framework.servicehelper.exceptions.UnknownError;
 import com.evrozo.mobile.framework.servicehelper.exceptions._400HttpBadRequestError;
 import com.evrozo.mobile.framework.servicehelper.exceptions._404NotFoundError;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,9 +29,9 @@ public class MtxRetrofitCallback<T> implements Callback<T> {
                 return;
             }
             error = new NullResponseError(response);
-        } else if (response.code() == 400) {
+        } else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
             error = new _400HttpBadRequestError(response);
-        } else if (response.code() == 404) {
+        } else if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             error = new _404NotFoundError(response);
         } else {
             error = new UnknownError(response);
