@@ -70,26 +70,26 @@ public class DateFormatHelper {
      * day uses Calendar.DAY_OF_WEEK values; an empty or null tag falls back to tr-TR, ignoring
      * languageTag.
      */
-    public String getDayName(int day, int format, String dtag) {
-        if (dtag == null || dtag.length() == 0) {
-            dtag = "tr-TR";
+    public String getDayName(int day, int format, String localeTag) {
+        if (localeTag == null || localeTag.length() == 0) {
+            localeTag = "tr-TR";
         }
-        Calendar calendar = Calendar.getInstance(Locale.forLanguageTag(dtag));
+        Calendar calendar = Calendar.getInstance(Locale.forLanguageTag(localeTag));
         calendar.set(Calendar.DAY_OF_WEEK, day);
-        return calendar.getDisplayName(Calendar.DAY_OF_WEEK, format, Locale.forLanguageTag(dtag));
+        return calendar.getDisplayName(Calendar.DAY_OF_WEEK, format, Locale.forLanguageTag(localeTag));
     }
 
     /**
      * month is zero-based, as Calendar.MONTH expects.
      */
-    public String getMonthName(int month, int format, String dtag) {
-        if (dtag == null || dtag.length() == 0) {
-            dtag = "tr-TR";
+    public String getMonthName(int month, int format, String localeTag) {
+        if (localeTag == null || localeTag.length() == 0) {
+            localeTag = "tr-TR";
         }
-        Calendar calendar = Calendar.getInstance(Locale.forLanguageTag(dtag));
+        Calendar calendar = Calendar.getInstance(Locale.forLanguageTag(localeTag));
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month);
-        return calendar.getDisplayName(Calendar.MONTH, format, Locale.forLanguageTag(dtag));
+        return calendar.getDisplayName(Calendar.MONTH, format, Locale.forLanguageTag(localeTag));
     }
 
     public void setLanguageTag(String languageTag) {
