@@ -125,16 +125,14 @@ abstract class NewsDetailAdapter(
     }
 
     private fun formatDate(date: Long): String {
-        val RemoteNewsDate =
-            date
-        val sRemoteDate = SimpleDateFormat(
+        val dateFormat = SimpleDateFormat(
             "dd/MM/yyyy HH:mm", Locale(
                 "tr",
                 "TR"
             )
         )
-        val datex = Date(RemoteNewsDate)
-        return sRemoteDate.format(datex)
+        val newsDate = Date(date)
+        return dateFormat.format(newsDate)
     }
 
     private fun loadNewsContent(news: News, wvNewsDetailContent: CustomWebView?) {
