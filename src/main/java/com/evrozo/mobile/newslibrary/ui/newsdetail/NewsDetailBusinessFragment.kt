@@ -235,12 +235,12 @@ abstract class NewsDetailBusinessFragment<RM : NewsDetailResourceManager, VH : N
 
     override fun openWebPage(webView: WebView?, url: String) {
         val webpage: Uri = Uri.parse(url)
-        val webpage2: Uri = if (!url.startsWith("http://") && !url.startsWith("https://")) {
+        val webpageWithScheme: Uri = if (!url.startsWith("http://") && !url.startsWith("https://")) {
             Uri.parse("http://$url")
         } else {
             webpage
         }
-        val intent = Intent(Intent.ACTION_VIEW, webpage2)
+        val intent = Intent(Intent.ACTION_VIEW, webpageWithScheme)
         if (webView != null) {
             if (webView.context != null && intent.resolveActivity(webView.context.packageManager) != null) {
                 webView.context.startActivity(intent)
