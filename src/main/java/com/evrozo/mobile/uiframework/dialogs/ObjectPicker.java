@@ -358,9 +358,9 @@ public class ObjectPicker
             {
                 for (TextField textField : this.textFields)
                 {
-                    View view1 = view.findViewById(textField.viewId);
-                    if (view1 != null && view1 instanceof TextView)
-                        ((TextView)view1).setText(textField.text);
+                    View textFieldView = view.findViewById(textField.viewId);
+                    if (textFieldView != null && textFieldView instanceof TextView)
+                        ((TextView)textFieldView).setText(textField.text);
                 }
             }
             // Setting the text fires the watcher above, so the saved filter is applied again.
