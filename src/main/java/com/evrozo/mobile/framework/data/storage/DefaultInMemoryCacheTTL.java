@@ -118,8 +118,8 @@ public class DefaultInMemoryCacheTTL implements TtlKeyValueStorage {
         /**
          * Replacing the value also resets the change time, so the TTL window starts again.
          */
-        public void update(Object item1) {
-            this.item = item1;
+        public void update(Object item) {
+            this.item = item;
             changeTime = new Date().getTime();
         }
     }
