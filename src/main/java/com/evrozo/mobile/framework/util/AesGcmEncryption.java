@@ -114,10 +114,10 @@ public class AesGcmEncryption {
         Charset cs = Charset.forName("UTF-8");
 
         byte[] plainTextBytes = plainText.getBytes(cs);
-        byte[] key1 = key.getBytes(cs);
+        byte[] keyBytes = key.getBytes(cs);
 
         for (int i = 0; i < plainTextBytes.length; i++) {
-            plainTextBytes[i] ^= key1[i % key1.length];
+            plainTextBytes[i] ^= keyBytes[i % keyBytes.length];
         }
 
         return Base64.encodeToString(plainTextBytes, Base64.NO_WRAP);
