@@ -108,10 +108,10 @@ public class LogFileUtils {
         String className;
         String methodLocation;
         String prefix;
-        final String prefix2 = ": ";
+        final String separator = ": ";
 
         if (globalTagEmpty == false) {
-            return new LogLocation(globalTag, null, prefix2);
+            return new LogLocation(globalTag, null, separator);
         }
         StackTraceElement[] stack = new Throwable().getStackTrace();
         StackTraceElement targetElement = stack[3];
@@ -145,7 +145,7 @@ public class LogFileUtils {
         methodLocation = new Formatter().format("%s(%s:%d)", targetElement.getMethodName(),
                 fileName, targetElement.getLineNumber()).toString();
 
-        prefix =" ["+ methodLocation +"]" + prefix2  ;
+        prefix =" ["+ methodLocation +"]" + separator  ;
         if (stackDepth <= 1) {
             return new LogLocation(className, new String[] {methodLocation}, prefix);
         }
