@@ -113,11 +113,11 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
         }
     }
 
-    private fun selectPeriod(textView: MtxTextView?, wEnum: WealthEnum, value: Int) {
+    private fun selectPeriod(textView: MtxTextView?, period: WealthEnum, value: Int) {
         // The end date is always today. The start date is offset from now by the given period.
         viewHolder.tvEndDate?.setText(DateUtils.formatDate("dd.MM.yyyy", Date()))
-        viewHolder.tvStartDate?.setText(DateUtils.formatDate("dd.MM.yyyy", calculateDateForPeriod(wEnum, value)))
-        selectedPeriod = wEnum
+        viewHolder.tvStartDate?.setText(DateUtils.formatDate("dd.MM.yyyy", calculateDateForPeriod(period, value)))
+        selectedPeriod = period
         updatePeriodTabColors()
         updateDateColors()
         textView?.setTextColor(resolveThemeColor(resourceManager.selectedLabelColor))
