@@ -600,9 +600,9 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
      * Replaces the whole category filter, both the local list and the builder's categories, then
      * reloads.
      */
-    open fun setCategoryList(cList: List<String>?) {
+    open fun setCategoryList(categories: List<String>?) {
 
-        categoryList = (cList ?: ArrayList<String>()) as MutableList<String>
+        categoryList = (categories ?: ArrayList<String>()) as MutableList<String>
 
         queryBuilder?.clearCategories()
 
