@@ -437,17 +437,17 @@ public abstract class FormationAnalysisFilterBusinessPresenter<VC extends Format
 
         if (getFilterOptions() != null && getFilterOptions().getSymbolIdList() != null && !getFilterOptions().getSymbolIdList().isEmpty()) {
 
-            List<FormationSymbolListResponse.SymbolItem> tempList = new ArrayList<>();
+            List<FormationSymbolListResponse.SymbolItem> selectedSymbolItems = new ArrayList<>();
             for (FormationSymbolListResponse.SymbolItem item : symbolList.getSymbolItems()) {
 
                 for (int symbolId : getFilterOptions().getSymbolIdList()) {
                     if (symbolId == item.getSymbolId()) {
-                        tempList.add(item);
+                        selectedSymbolItems.add(item);
                     }
                 }
 
             }
-            return tempList;
+            return selectedSymbolItems;
         } else {
 
             return null;
