@@ -86,7 +86,7 @@ public class DragDropHelper extends ItemTouchHelper.SimpleCallback {
 
 
     @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         //Do nothing
     }
 
