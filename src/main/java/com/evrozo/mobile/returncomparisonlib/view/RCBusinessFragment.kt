@@ -124,7 +124,7 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
         fetchWealthByPeriod()
     }
 
-    private fun showDatePicker2(dateView: TextView, isStartDate: Boolean) {
+    private fun showDatePickerFor(dateView: TextView, isStartDate: Boolean) {
         val datePickerModel = DatePickerModel()
         datePickerModel.setDatePickerListener(object : DatePickerListener {
             override fun onDateSelected(date: Date) {
@@ -293,7 +293,7 @@ abstract class RCBusinessFragment<RM : RCResourceManager, VH : RCViewHolder, VC 
                     updatePeriodTabColors()
                     refreshWealthData()
                 }
-                viewHolder.tvStartDate, viewHolder.tvEndDate -> showDatePicker2(v as TextView, v == viewHolder.tvStartDate)
+                viewHolder.tvStartDate, viewHolder.tvEndDate -> showDatePickerFor(v as TextView, v == viewHolder.tvStartDate)
                 viewHolder.ivSymbolSearch -> {
                     viewEvents.onSymbolClick()
                 }
