@@ -85,7 +85,7 @@ abstract class AkdBusinessFragment<RM : AkdResourceManager, VH : AkdBusinessFrag
 
         // Re-applies the adapter's current sort highlight to the freshly inflated columns, so
         // paging the header keeps the selected column coloured.
-        when(getPortraitAdapter().getAkdSortBuy()) {
+        when(getPortraitAdapter().getAkdSortBy()) {
             AkdSortBy.NET_LOT -> updateColumnColors(true, viewHolder.colNetLot)
             AkdSortBy.NET_PERCENTAGE -> updateColumnColors(true, viewHolder.colNetPercentage)
             AkdSortBy.COST -> updateColumnColors(true, viewHolder.colCost)

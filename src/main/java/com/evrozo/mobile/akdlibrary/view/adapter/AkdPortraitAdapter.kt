@@ -44,8 +44,8 @@ abstract class AkdPortraitAdapter<VH : AkdPortraitAdapterViewHolder>(private val
     private var inflater: LayoutInflater? = null
     private var listener: AkdPortraitListener? = null
 
-    fun getAkdSideBy() = sideType
-    fun getAkdSortBuy() = sortBy
+    fun getAkdSideType() = sideType
+    fun getAkdSortBy() = sortBy
 
     override fun getItemCount() = items.size
 
@@ -98,7 +98,7 @@ abstract class AkdPortraitAdapter<VH : AkdPortraitAdapterViewHolder>(private val
      * This only records the side. Items are not refiltered or re-sorted until setAkdList or
      * setAkdSideType runs.
      */
-    fun setAkdSideBuy(akdSideType: AkdSideType) {
+    fun setAkdSide(akdSideType: AkdSideType) {
         this.sideType = akdSideType
     }
 
