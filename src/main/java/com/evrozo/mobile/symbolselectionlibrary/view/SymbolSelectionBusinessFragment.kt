@@ -95,10 +95,10 @@ abstract class SymbolSelectionBusinessFragment<RM : SymbolSelectionResourceManag
         }
     }
 
-    private fun onEditorAction(fragment: SymbolSelectionBusinessFragment<RM, VH, VC, BP, EV>, view: TextView?, i: Int, event: KeyEvent?): Boolean {
+    private fun onEditorAction(fragment: SymbolSelectionBusinessFragment<RM, VH, VC, BP, EV>, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // The search key only hides the keyboard; searching is driven by the text watcher.
         // Returning true consumes the action, and other actions fall through.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val imm: InputMethodManager = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             fragment.lifecycleActivity?.currentFocus?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }
             return true
