@@ -126,7 +126,7 @@ abstract class SymbolSelectionAdapter<VH : RecyclerView.ViewHolder> constructor(
                                 }
                             } else {
                                 // New codes go to the front, so the newest selection comes first.
-                                symbolModel.symbolCode?.let { it1 -> selectedSymbolList.add(0, it1) }
+                                symbolModel.symbolCode?.let { symbolCode -> selectedSymbolList.add(0, symbolCode) }
                                 holder.ivCheck?.let { ivCheck ->
                                     ivCheck.setImageDrawable(
                                         TintUtil.getTintedIcon(
