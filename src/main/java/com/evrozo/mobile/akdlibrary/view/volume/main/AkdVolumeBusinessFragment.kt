@@ -469,9 +469,7 @@ abstract class AkdVolumeBusinessFragment<RM : AkdVolumeResourceManager, VH : Akd
      * keep it. The dialog opens anchored to the bottom of the screen.
      */
     protected open fun createCompanyPickerBuilder(): ObjectPicker.Builder {
-        val builder = ObjectPicker.Builder(childFragmentManager, AKD_VOLUME_COMPANY_DIALOG, null, null, true, getDialogStyle(), getDialogLayout(), getItemLayout()).setGravity(Gravity.BOTTOM)
-
-        return builder
+        return ObjectPicker.Builder(childFragmentManager, AKD_VOLUME_COMPANY_DIALOG, null, null, true, getDialogStyle(), getDialogLayout(), getItemLayout()).setGravity(Gravity.BOTTOM)
     }
 
     override fun onViewHolderReady(viewHolder: VH) {
