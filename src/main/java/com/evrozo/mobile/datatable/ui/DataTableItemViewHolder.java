@@ -255,9 +255,7 @@ public abstract class DataTableItemViewHolder extends DataTableViewHolder implem
                 colorAttr = getUpFlashColorAttr();
             }
         }
-        @ColorInt
-        int color = ViewUtil.getAttributeColor(rootView.getContext(), colorAttr);
-        return color;
+        return ViewUtil.getAttributeColor(rootView.getContext(), colorAttr);
     }
 
     protected abstract void initTextViews(List<MtxTextView> textViews);
