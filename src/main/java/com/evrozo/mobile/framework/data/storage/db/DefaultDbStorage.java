@@ -287,8 +287,7 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
                 // from an error.
                 if (cursor.getCount() == 1) {
                     cursor.moveToNext();
-                    T item = mapCursorToObject(tClass.newInstance(), cursor);
-                    return item;
+                    return mapCursorToObject(tClass.newInstance(), cursor);
                 }
             }
         } catch (Exception ex) {
