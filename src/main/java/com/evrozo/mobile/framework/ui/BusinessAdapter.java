@@ -83,8 +83,7 @@ public abstract class BusinessAdapter<Item, VH extends RecyclerView.ViewHolder> 
     public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View itemView = inflater.inflate(getViewResByItemType(viewType), viewGroup, false);
-        VH vh = getViewHolder(itemView);
-        return vh;
+        return getViewHolder(itemView);
     }
 
     public void setData(List<Item> items) {
