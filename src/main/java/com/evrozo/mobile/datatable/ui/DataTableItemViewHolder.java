@@ -66,7 +66,7 @@ public abstract class DataTableItemViewHolder extends DataTableViewHolder implem
             double distance = e1.getX() - e2.getX();
             Log.v(getClass().getSimpleName(), "scroll distance:" + distance + " action1 :" + e1.getAction() + " action2 :" + e2.getAction());
             // Horizontal swipe in list mode opens or closes the back buttons
-            if (getViewMode().equals(DataTableView.ViewMode.LIST) && e2.getAction() == 2 && e1.getAction() == 0) {
+            if (getViewMode().equals(DataTableView.ViewMode.LIST) && e2.getAction() == MotionEvent.ACTION_MOVE && e1.getAction() == MotionEvent.ACTION_DOWN) {
                 if (distance > 100 && !isOpened) {
                     animateLeft();
                     return true;
