@@ -30,9 +30,8 @@ class CustomWebView : WebView {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         super.onTouchEvent(event)
-        // Action 0 is ACTION_DOWN, so paging is switched off at the start of each gesture on the
-        // page.
-        if (event.action == 0) {
+        // Paging is switched off at the start of each gesture on the page.
+        if (event.action == MotionEvent.ACTION_DOWN) {
             if (customWebViewEvents != null) {
                 customWebViewEvents!!.setViewPagerStatus(false)
             }
