@@ -409,8 +409,7 @@ abstract class DepthBusinessFragment<RM : DepthResourceManager, VH : DepthBusine
         arguments?.apply {
             flashingEnabled = getBoolean(FLASHING_ENABLED, true)
             footerEnabled = getBoolean(FOOTER_ENABLED, true)
-            // The default 4 is the same as DEFAULT_COLUMN_COUNT.
-            visibleColumnCount = getInt(VISIBLE_COLUMN_COUNT, 4)
+            visibleColumnCount = getInt(VISIBLE_COLUMN_COUNT, DEFAULT_COLUMN_COUNT)
             depthRowCount = getInt(DEPTH_ROW_COUNT, 1)
             symbolName = getString(SYMBOL_NAME_KEY, "") ?: ""
             allValueVisible = getBoolean(ALL_VALUE_VISIBLE, false)
