@@ -40,7 +40,7 @@ class CustomWebView : WebView {
         return true
     }
 
-    fun setCustomWebViewEvents(newsDetailView: CustomWebViewEvents?) {
-        customWebViewEvents = newsDetailView
+    fun setCustomWebViewEvents(events: CustomWebViewEvents?) {
+        customWebViewEvents = events
     }
 }
