@@ -287,7 +287,7 @@ public class UserManager {
             {
                 if (item.getExchangeAccountID() != null && !item.getExchangeAccountID().isEmpty())
                 {
-                    String accountId = (String) item.getExchangeAccountID().get(exchangeID.getStringValue());
+                    String accountId = item.getExchangeAccountID().get(exchangeID.getStringValue());
                     if (accountId != null && !accountId.equals("0")){
                         setSelectedAccount(item.getAccountID());
                         return true;
