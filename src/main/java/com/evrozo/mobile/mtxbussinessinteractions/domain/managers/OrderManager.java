@@ -414,9 +414,7 @@ public class OrderManager {
 	 * Any id other than ISE_Shares maps to the futures entry. A company must be selected.
 	 */
 	public MTXBridgeExchangeListItem getMtxBridgeExchangeListItem(EnumExchangeID exchangeID) {
-		MTXBridgeExchangeListItem mtxBridgeExchangeListItem = exchangeID == EnumExchangeID.ISE_Shares ? companyManager.getSelectedCompany().getMtxBridgeExchangeList().getISEShares() : companyManager.getSelectedCompany().getMtxBridgeExchangeList().getISEFutures();
-
-		return mtxBridgeExchangeListItem;
+		return exchangeID == EnumExchangeID.ISE_Shares ? companyManager.getSelectedCompany().getMtxBridgeExchangeList().getISEShares() : companyManager.getSelectedCompany().getMtxBridgeExchangeList().getISEFutures();
 	}
 
 	public void getOrderCancel(OrderCancelInteraction.OrderCancelRequest orderCancelRequest,
@@ -480,8 +478,7 @@ public class OrderManager {
 			} else {
 				EnumOrderTypes type = EnumOrderTypes.getEnum(item.getKey());
 
-				String result = type.getDescription();
-				return result;
+				return type.getDescription();
 			}
 		}
 	}
@@ -863,8 +860,7 @@ public class OrderManager {
 			} else {
 				EnumTimeInForceType type = EnumTimeInForceType.getEnum(item.getKey());
 
-				String result = type.getDescription();
-				return result;
+				return type.getDescription();
 			}
 		}
 	}
@@ -899,9 +895,7 @@ public class OrderManager {
 			} else {
 				EnumTransactionType type = EnumTransactionType.getEnum(item.getKey());
 
-				String result = type.getDescription();
-
-				return result;
+				return type.getDescription();
 			}
 		}
 
