@@ -157,8 +157,7 @@ public class IngSecurityManager {
     }
 
     public boolean isOtpVerified() {
-        final boolean otpVerified = otpConfirmedProperty.getValue();
-        return otpVerified;
+        return otpConfirmedProperty.getValue();
     }
 
     public void otpVerified() {
