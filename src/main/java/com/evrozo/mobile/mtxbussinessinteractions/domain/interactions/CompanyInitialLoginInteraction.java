@@ -30,23 +30,23 @@ public class CompanyInitialLoginInteraction extends BaseCompanyInitialLoginInter
      * These fields hold the same instances that were passed to the superclass constructor, so the
      * anonymous listener below can reach them from this class.
      */
-    private final AppManager appManager2;
-    private final DumrulManager dumrulManager2;
-    private final Logger logger2;
-    private final SystemSettings systemSettings2;
-    private final InteractionExceptionHandler exceptionHandler2;
-    private final CustomerIdProperty customerIdProperty2;
+    private final AppManager appManager;
+    private final DumrulManager dumrulManager;
+    private final Logger logger;
+    private final SystemSettings systemSettings;
+    private final InteractionExceptionHandler exceptionHandler;
+    private final CustomerIdProperty customerIdProperty;
 
 
     @Inject
     public CompanyInitialLoginInteraction(Lazy<BannerManager> bannerManagerLazy, DumrulManager dumrulManager, AppManager appManager, InteractionExceptionHandler exceptionHandler, Logger logger, MarketLoginDataProperty marketLoginDataProperty, MtxMqttConnectionManager mqttConnectionManager, CustomerIdProperty customerIdProperty, UserConfigurationInteraction userConfigurationInteraction, SystemSettings systemSettings) {
         super(bannerManagerLazy, dumrulManager, appManager, exceptionHandler, logger, marketLoginDataProperty, mqttConnectionManager, customerIdProperty, userConfigurationInteraction, systemSettings);
-        logger2 = logger;
-        appManager2 = appManager;
-        dumrulManager2 = dumrulManager;
-        systemSettings2 = systemSettings;
-        exceptionHandler2 = exceptionHandler;
-        customerIdProperty2 = customerIdProperty;
+        this.logger = logger;
+        this.appManager = appManager;
+        this.dumrulManager = dumrulManager;
+        this.systemSettings = systemSettings;
+        this.exceptionHandler = exceptionHandler;
+        this.customerIdProperty = customerIdProperty;
     }
 
 
@@ -61,14 +61,14 @@ public class CompanyInitialLoginInteraction extends BaseCompanyInitialLoginInter
             public void onInitComplete() {
                 // The customer id takes precedence. An empty value falls back to the client id
                 // from system settings.
-                String clientClientId = customerIdProperty2.getValue();
+                String clientClientId = customerIdProperty.getValue();
                 if (clientClientId.isEmpty()) {
-                    clientClientId = systemSettings2.getClientId();
+                    clientClientId = systemSettings.getClientId();
                 }
 
                 // The expire time is saved before the listener is told, so a caller that sees
                 // success can rely on it being stored.
-                appManager2.saveUserConfigExpireTime(clientClientId);
+                appManager.saveUserConfigExpireTime(clientClientId);
                 listener.onResult(new InteractionResult<>(InteractionResult.Empty.getValue()));
             }
 
@@ -76,13 +76,13 @@ public class CompanyInitialLoginInteraction extends BaseCompanyInitialLoginInter
             public void onInitFail(InitializationException e) {
                 // The failure is logged under this class name before it is turned into an
                 // interaction exception for the listener.
-                logger2.log(LogType.ERROR, CompanyInitialLoginInteraction.class.getSimpleName(), e.getMessage(), e);
-                listener.onResult(new InteractionResult<>(exceptionHandler2.handle(e)));
+                logger.log(LogType.ERROR, CompanyInitialLoginInteraction.class.getSimpleName(), e.getMessage(), e);
+                listener.onResult(new InteractionResult<>(exceptionHandler.handle(e)));
             }
         };
         // Only the market data token from the login data is passed on. The outcome arrives later
         // through one of the two callbacks above.
-        dumrulManager2.initWithOutDisco(data.getMarketDataToken(), dumrulInitListener);
+        dumrulManager.initWithOutDisco(data.getMarketDataToken(), dumrulInitListener);
 
 
     }
