@@ -107,7 +107,7 @@ public class LoginManager {
     private void initTopach(final MTXBridgeLoginData loginData, final HandleLoginListener listener) {
         mqttConnectionManager.closeAllConnections(false);
 
-        DumrulInitListener listener1 = new DumrulInitListener() {
+        DumrulInitListener dumrulInitListener = new DumrulInitListener() {
             @Override
             public void onInitComplete() {
                 logger.log(LogType.VERBOSE, LoginManager.class.getSimpleName(), "init topach success");
@@ -122,7 +122,7 @@ public class LoginManager {
         };
 
         dumrulManager.setToken(loginData.getMarketDataToken());
-        dumrulManager.initTopach(listener1);
+        dumrulManager.initTopach(dumrulInitListener);
     }
 
     private static void notifyResult(final LoginCallback callback, final InteractionResult<?> result) {
