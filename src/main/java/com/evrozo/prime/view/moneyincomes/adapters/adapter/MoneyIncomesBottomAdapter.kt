@@ -107,9 +107,9 @@ abstract class MoneyIncomesBottomAdapter<VH : MoneyIncomesBottomAdapterViewHolde
                         val sell2 = obj2.netAskV ?: return@Comparator 0
                         val hld1 = obj1.vol ?: return@Comparator 0
                         val hld2 = obj2.vol ?: return@Comparator 0
-                        val val1 = (sell1 * 100 / hld1).toDouble()
-                        val val2 = (sell2 * 100 / hld2).toDouble()
-                        val1.compareTo(val2) * sortDirection
+                        val ask1 = (sell1 * 100 / hld1).toDouble()
+                        val ask2 = (sell2 * 100 / hld2).toDouble()
+                        ask1.compareTo(ask2) * sortDirection
                     }
                     else -> 0
                 }
