@@ -108,7 +108,7 @@ public class AddPriceAlarmView extends CustomView<AddPriceAlarmViewModel, AddPri
 
             selectedSymbol = newSymbol;
 
-            updateSymbolSummary2();
+            updateSymbolSummary();
 
             if (alarmConditionType != null && resetOnLoad)
             {
@@ -422,12 +422,12 @@ public class AddPriceAlarmView extends CustomView<AddPriceAlarmViewModel, AddPri
 
     private <W> void showSelectionDialog(String title, List<W> items, W bindedItem, SelectionViewListener<W> selectionViewListener)
     {
-        SelectionModel<W> locationModel = new SelectionModel<>();
-        locationModel.setTitle(title);
-        locationModel.setItems(items);
-        locationModel.setSelectedItem(bindedItem);
-        locationModel.setListener(selectionViewListener);
-        getViewInterface().showSelectionView(locationModel);
+        SelectionModel<W> selectionModel = new SelectionModel<>();
+        selectionModel.setTitle(title);
+        selectionModel.setItems(items);
+        selectionModel.setSelectedItem(bindedItem);
+        selectionModel.setListener(selectionViewListener);
+        getViewInterface().showSelectionView(selectionModel);
     }
 
     private void loadSymbol(String symbol)
@@ -468,7 +468,7 @@ public class AddPriceAlarmView extends CustomView<AddPriceAlarmViewModel, AddPri
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateSymbolSummary2()
+    private void updateSymbolSummary()
     {
         if (selectedSymbol == null) return;
         int fraction;
