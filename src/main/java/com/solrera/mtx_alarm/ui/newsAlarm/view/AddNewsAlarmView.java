@@ -210,7 +210,7 @@ public class AddNewsAlarmView extends CustomView<AddNewsAlarmViewModel, GeneralA
      * Builds the alert by hand so that a listener can be attached. setWarnAlertModel goes through
      * AlertModelHelpers and passes no listener.
      */
-    private void showAlert2(String title, String message, com.evrozo.mobile.framework.ui.model.alert.AlertType alertType, boolean isCancelable, ArrayList<AlertButtonModel> alertButtons, @Nullable AlertListener alertListener) {
+    private void showAlertModel(String title, String message, com.evrozo.mobile.framework.ui.model.alert.AlertType alertType, boolean isCancelable, ArrayList<AlertButtonModel> alertButtons, @Nullable AlertListener alertListener) {
         AlertModel alertModel = new AlertModel();
         alertModel.setTitle(title);
         alertModel.setMessage(message);
@@ -230,17 +230,17 @@ public class AddNewsAlarmView extends CustomView<AddNewsAlarmViewModel, GeneralA
     private void showLicenseAlert(int messageResource) {
         ArrayList<AlertButtonModel> alertButtons = new ArrayList<>();
 
-        AlertButtonModel alertButtonModel0 = new AlertButtonModel();
-        alertButtonModel0.setTitle(getString(R.string.price_alarm_ok));
-        alertButtonModel0.setType(AlertButtonType.ButtonTypeCancel);
-        alertButtons.add(alertButtonModel0);
+        AlertButtonModel cancelButtonModel = new AlertButtonModel();
+        cancelButtonModel.setTitle(getString(R.string.price_alarm_ok));
+        cancelButtonModel.setType(AlertButtonType.ButtonTypeCancel);
+        alertButtons.add(cancelButtonModel);
 
-        AlertButtonModel alertButtonModel1 = new AlertButtonModel();
-        alertButtonModel1.setTitle(getString(R.string.str_call_center));
-        alertButtonModel1.setType(AlertButtonType.ButtonTypeConfirm);
-        alertButtons.add(alertButtonModel1);
+        AlertButtonModel confirmButtonModel = new AlertButtonModel();
+        confirmButtonModel.setTitle(getString(R.string.str_call_center));
+        confirmButtonModel.setType(AlertButtonType.ButtonTypeConfirm);
+        alertButtons.add(confirmButtonModel);
 
-        showAlert2(getString(R.string.price_alarm_warn_title),
+        showAlertModel(getString(R.string.price_alarm_warn_title),
                 getString(messageResource), com.evrozo.mobile.framework.ui.model.alert.AlertType.AlertTypeNotice, true,
                 alertButtons, this::onWarnAlertButtonClick);
     }
