@@ -199,15 +199,15 @@ public class NewsAlarmListView extends CustomView<NewsAlarmListViewModel, Genera
      */
     private void showMessage() {
         List<AlertButtonModel> alertButtons = new ArrayList<>();
-        AlertButtonModel alertButtonModel0 = new AlertButtonModel();
-        alertButtonModel0.setTitle(getResources().getString(R.string.alarm_cancel));
-        alertButtonModel0.setType(AlertButtonType.ButtonTypeCancel);
-        alertButtons.add(alertButtonModel0);
+        AlertButtonModel cancelButtonModel = new AlertButtonModel();
+        cancelButtonModel.setTitle(getResources().getString(R.string.alarm_cancel));
+        cancelButtonModel.setType(AlertButtonType.ButtonTypeCancel);
+        alertButtons.add(cancelButtonModel);
 
-        AlertButtonModel alertButtonModel1 = new AlertButtonModel();
-        alertButtonModel1.setTitle(getResources().getString(R.string.price_alarm_ok));
-        alertButtonModel1.setType(AlertButtonType.ButtonTypeConfirm);
-        alertButtons.add(alertButtonModel1);
+        AlertButtonModel confirmButtonModel = new AlertButtonModel();
+        confirmButtonModel.setTitle(getResources().getString(R.string.price_alarm_ok));
+        confirmButtonModel.setType(AlertButtonType.ButtonTypeConfirm);
+        alertButtons.add(confirmButtonModel);
 
         AlertModel alertModel = new AlertModel();
         alertModel.setTitle(getResources().getString(R.string.price_alarm_warn_title));
@@ -254,7 +254,7 @@ public class NewsAlarmListView extends CustomView<NewsAlarmListViewModel, Genera
         }
         alarms.clear();
         List<AlertButtonModel> alertButtons = new ArrayList<>();
-        AlertButtonModel alertButtonModel1 = new AlertButtonModel();
+        AlertButtonModel okButtonModel = new AlertButtonModel();
         AlertModel alertModel = new AlertModel();
 
         recyclerView.setVisibility(GONE);
@@ -265,9 +265,9 @@ public class NewsAlarmListView extends CustomView<NewsAlarmListViewModel, Genera
         alertModel.setTitle(getResources().getString(R.string.price_alarm_add_success_title));
         alertModel.setMessage(getString(R.string.delete_all_news_alarm));
         alertModel.setAlertType(AlertType.AlertTypeInfo);
-        alertButtonModel1.setTitle(getResources().getString(R.string.price_alarm_ok));
-        alertButtonModel1.setType(AlertButtonType.ButtonTypeCancel);
-        alertButtons.add(alertButtonModel1);
+        okButtonModel.setTitle(getResources().getString(R.string.price_alarm_ok));
+        okButtonModel.setType(AlertButtonType.ButtonTypeCancel);
+        alertButtons.add(okButtonModel);
         alertModel.setAlertButtons(alertButtons);
         alertModel.setAlertListener(this::onDeleteAllConfirmed);
         getViewInterface().showAlert(alertModel);
