@@ -303,15 +303,15 @@ public class PriceAlarmListView extends CustomView<PriceAlarmListViewModel, Pric
     public void showMessage() {
         List<AlertButtonModel> alertButtons = new ArrayList<>();
 
-        AlertButtonModel alertButtonModel1 = new AlertButtonModel();
-        alertButtonModel1.setTitle(getResources().getString(R.string.alarm_cancel));
-        alertButtonModel1.setType(AlertButtonType.ButtonTypeCancel);
-        alertButtons.add(alertButtonModel1);
+        AlertButtonModel cancelButtonModel = new AlertButtonModel();
+        cancelButtonModel.setTitle(getResources().getString(R.string.alarm_cancel));
+        cancelButtonModel.setType(AlertButtonType.ButtonTypeCancel);
+        alertButtons.add(cancelButtonModel);
 
-        AlertButtonModel alertButtonModel2 = new AlertButtonModel();
-        alertButtonModel2.setTitle(getResources().getString(R.string.price_alarm_ok));
-        alertButtonModel2.setType(AlertButtonType.ButtonTypeConfirm);
-        alertButtons.add(alertButtonModel2);
+        AlertButtonModel confirmButtonModel = new AlertButtonModel();
+        confirmButtonModel.setTitle(getResources().getString(R.string.price_alarm_ok));
+        confirmButtonModel.setType(AlertButtonType.ButtonTypeConfirm);
+        alertButtons.add(confirmButtonModel);
 
         AlertModel alertModel = new AlertModel();
         alertModel.setTitle(getResources().getString(R.string.price_alarm_warn_title));
