@@ -89,7 +89,7 @@ public class GetUnderlyingListByIssuerInteraction extends Interaction<String, Li
                 if(memoryCache != null)
                     memoryCache.setObject(issuerKey, symbolCodes, new JsonObjectSerializer());
                 if(fileStorage != null)
-                    fileStorage.saveFile((Object)symbolCodes, new JsonObjectSerializer(), storageManager.getDocumentsDir(), issuerKey, fileExtension);
+                    fileStorage.saveFile(symbolCodes, new JsonObjectSerializer(), storageManager.getDocumentsDir(), issuerKey, fileExtension);
             }
             return symbolCodes;
         }
