@@ -954,9 +954,9 @@ public void saveOrderTimeInForce(String time,SettingManagerSaveListener settingM
         req.getData().setShowOrderSummary(showOrderSummry);
         saveSetting(req,settingManagerSaveListener);
     }
-    public void saveShowProtectionOrders(boolean p,SettingManagerSaveListener settingManagerSaveListener){
+    public void saveShowProtectionOrders(boolean showProtectionOrders,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
-        req.getData().setShowProtectionOrders(p);
+        req.getData().setShowProtectionOrders(showProtectionOrders);
         saveSetting(req,settingManagerSaveListener);
     }
     public void saveShowQuantityAsLot(boolean state,SettingManagerSaveListener settingManagerSaveListener){
