@@ -127,9 +127,9 @@ public class WatchlistManager {
         if (id != null && !id.isEmpty()) {
             // Searches the full list from getWatchLists, so portfolio watchlists can be found too.
             // The call may also write the app-config defaults into the user config.
-            for (Watchlist wLst : getWatchLists()) {
-                if (wLst.getId() != null && wLst.getId().equals(id)) {
-                    return wLst;
+            for (Watchlist watchlist : getWatchLists()) {
+                if (watchlist.getId() != null && watchlist.getId().equals(id)) {
+                    return watchlist;
                 }
             }
         }
@@ -178,14 +178,14 @@ public class WatchlistManager {
             }
         }
 
-        WatchListPortfolio p = portfolioProperty.getValue();
-        if (p != null && p.getViopWatchlist() != null) {
+        WatchListPortfolio portfolio = portfolioProperty.getValue();
+        if (portfolio != null && portfolio.getViopWatchlist() != null) {
             // Both portfolio lists are inserted at index 0. The ISE list, added last, ends up
             // first and the VIOP list second, both ahead of the user lists.
-            list.add(0, p.getViopWatchlist());
+            list.add(0, portfolio.getViopWatchlist());
         }
-        if (p != null && p.getIseWatchlist() != null) {
-            list.add(0, p.getIseWatchlist());
+        if (portfolio != null && portfolio.getIseWatchlist() != null) {
+            list.add(0, portfolio.getIseWatchlist());
         }
         return list;
     }
@@ -219,9 +219,9 @@ public class WatchlistManager {
         if (watchlist == null) {
             return;
         }
-        String[] lStr = new String[list.size()];
-        list.toArray(lStr);
-        watchlist.setList(lStr);
+        String[] symbolArray = new String[list.size()];
+        list.toArray(symbolArray);
+        watchlist.setList(symbolArray);
     }
 
     /**
@@ -233,9 +233,9 @@ public class WatchlistManager {
         if (watchList == null) {
             return;
         }
-        String[] lStr = new String[list.size()];
-        list.toArray(lStr);
-        watchList.setList(lStr);
+        String[] symbolArray = new String[list.size()];
+        list.toArray(symbolArray);
+        watchList.setList(symbolArray);
         executeSave(listener);
     }
 
@@ -248,9 +248,9 @@ public class WatchlistManager {
             return;
         }
         watchList.setTitle(title);
-        String[] lStr = new String[list.size()];
-        list.toArray(lStr);
-        watchList.setList(lStr);
+        String[] symbolArray = new String[list.size()];
+        list.toArray(symbolArray);
+        watchList.setList(symbolArray);
         executeSave(listener);
     }
 
@@ -264,9 +264,9 @@ public class WatchlistManager {
         }
         watchList.setTitle(title);
         watchList.setFieldList(fieldList);
-        String[] lStr = new String[list.size()];
-        list.toArray(lStr);
-        watchList.setList(lStr);
+        String[] symbolArray = new String[list.size()];
+        list.toArray(symbolArray);
+        watchList.setList(symbolArray);
         executeSave(listener);
     }
 
