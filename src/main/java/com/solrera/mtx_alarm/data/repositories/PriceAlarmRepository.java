@@ -37,11 +37,11 @@ public class PriceAlarmRepository {
      * condition and a possibly null expireDate pass through unchecked.
      */
     public void addPriceAlarm(final String symbol, final AlarmConditionType alarmConditionType, @NonNull final AlarmType alarmType, final double price, final boolean isOnePerDay, final boolean isVibrationOn,
-                              final boolean isSoundOn, final boolean isActive, final Long expireDate, final ResponseListener<String> responseListener) {
+                              final boolean isSoundOn, final boolean waitUntilThreshold, final Long expireDate, final ResponseListener<String> responseListener) {
         // With no selected language, Language.TR's value is sent instead, so a missing selection
         // still yields a language string.
         final String currentLanguage = selectedLanguageProperty.getValue() == null ? SelectedLanguageProperty.Language.TR.getValue() : selectedLanguageProperty.getValue().getValue();
-        this.priceAlarmService.addAlarm(symbol, alarmConditionType, alarmType, price, isOnePerDay, isVibrationOn, isSoundOn, isActive, expireDate, currentLanguage, responseListener);
+        this.priceAlarmService.addAlarm(symbol, alarmConditionType, alarmType, price, isOnePerDay, isVibrationOn, isSoundOn, waitUntilThreshold, expireDate, currentLanguage, responseListener);
     }
 
     public void updatePriceAlarm(final boolean isActive,final String alarmId, final ResponseListener<Boolean> responseListener) {

@@ -18,7 +18,7 @@ public class RecordingPriceAlarms extends PriceAlarmRepository {
 
     @Override
     public void addPriceAlarm(String symbol, AlarmConditionType alarmConditionType, AlarmType alarmType, double price, boolean isOnePerDay,
-                              boolean isVibrationOn, boolean isSoundOn, boolean isActive, Long expireDate, ResponseListener<String> responseListener) {
-        added.add(Arrays.asList(symbol, alarmConditionType, alarmType, price, isActive, expireDate).toString());
+                              boolean isVibrationOn, boolean isSoundOn, boolean waitUntilThreshold, Long expireDate, ResponseListener<String> responseListener) {
+        added.add(Arrays.asList(symbol, alarmConditionType, alarmType, price, waitUntilThreshold, expireDate).toString());
     }
 }
