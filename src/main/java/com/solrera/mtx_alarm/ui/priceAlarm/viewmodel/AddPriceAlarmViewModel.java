@@ -54,19 +54,19 @@ public class AddPriceAlarmViewModel extends ViewModel {
     }
 
     /**
-     * The three booleans after alarmPrice are fixed here. Only notification comes from the caller.
+     * The three booleans after alarmPrice are fixed here. Only waitUntilThreshold comes from the caller.
      */
     public MutableLiveData<Response<String>> createAlarm(
             String symbolID,
             AlarmConditionType alarmCondition,
             AlarmType alarmType,
             double alarmPrice,
-            boolean notification,
+            boolean waitUntilThreshold,
             Long expirationDate) {
 
         MutableLiveData<Response<String>> result = new MutableLiveData<>();
 
-        repository.addPriceAlarm(symbolID, alarmCondition, alarmType, alarmPrice, false, true, false, notification, expirationDate,
+        repository.addPriceAlarm(symbolID, alarmCondition, alarmType, alarmPrice, false, true, false, waitUntilThreshold, expirationDate,
                 new ResponseListener<String>() {
                     @Override
                     public void onSuccess(String data) {
