@@ -404,7 +404,7 @@ abstract class PriceBusinessPresenter<VC : PriceBusinessViewContract, RM : Price
             waitUntilThreshold,
             maturityTimestamp,
             object : ResponseListener<String> {
-                override fun onSuccess(isSuccess: String) {
+                override fun onSuccess(data: String) {
                     view.hideLoader()
 
                     // After a successful create, the whole list is reloaded rather than the new
