@@ -146,7 +146,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     private fun updateSwap(){
-        if (isContainerEnabled(PrimeContainerEnum.Swap)) {
+        if (isContainerPassive(PrimeContainerEnum.Swap)) {
             // The loader is hidden even when the swap section is passive, so a successful fetch
             // always dismisses it.
             view.hideLoader()
@@ -163,7 +163,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     private fun updatePivotAnalysis() {
-        if (isContainerEnabled(PrimeContainerEnum.PivotAnalysis)) {
+        if (isContainerPassive(PrimeContainerEnum.PivotAnalysis)) {
             return
         }
         val pivot = primeDashboard?.pivotAnalysis
@@ -190,7 +190,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     private fun updateTrendMeter() {
-        if (isContainerEnabled(PrimeContainerEnum.TrentMeter)) {
+        if (isContainerPassive(PrimeContainerEnum.TrentMeter)) {
             return
         }
         view?.setTrentMeter(primeDashboard?.trendMeter?.shortTermTrendDirection,
@@ -199,7 +199,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     private fun updateBHAdvices() {
-        if (isContainerEnabled(PrimeContainerEnum.BHAdvices)) {
+        if (isContainerPassive(PrimeContainerEnum.BHAdvices)) {
             return
         }
         // Falls back to the day close when last is zero or negative, and to 0.0 when no symbol is
@@ -265,7 +265,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     private fun updateGrowthRatesAndRatios(){
-        if (isContainerEnabled(PrimeContainerEnum.GrowthRatesAndRatios)) {
+        if (isContainerPassive(PrimeContainerEnum.GrowthRatesAndRatios)) {
             return
         }
         // Selects the index averages or the sector averages as the baseline the symbol's rates are
@@ -322,7 +322,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     private fun updateIndicatorSignals() {
-        if (isContainerEnabled(PrimeContainerEnum.IndicatorSignals)) {
+        if (isContainerPassive(PrimeContainerEnum.IndicatorSignals)) {
             return
         }
         // mutableMapOf keeps insertion order, so the view receives five minute, sixty minute and
@@ -413,7 +413,7 @@ abstract class PrimePresenter<VC : PrimeViewContract, RM : PrimeResourceManager>
     }
 
     // True when the container is in the list set by primeLicenceViewControl (shown as passive).
-    private fun isContainerEnabled(primeContainerEnum: PrimeContainerEnum): Boolean {
+    private fun isContainerPassive(primeContainerEnum: PrimeContainerEnum): Boolean {
         return primeContainerList.contains(primeContainerEnum)
     }
 
