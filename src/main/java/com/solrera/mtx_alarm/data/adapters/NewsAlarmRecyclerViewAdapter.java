@@ -47,7 +47,7 @@ public class NewsAlarmRecyclerViewAdapter extends RecyclerView.Adapter<NewsAlarm
 
         AlarmViewHolder(View itemView) {
             super(itemView);
-            symbolNameView = (TextView)itemView.findViewById(R.id.item_news_alarm_textview_symbol_name);
+            symbolNameView = itemView.findViewById(R.id.item_news_alarm_textview_symbol_name);
             deleteButton = itemView.findViewById(R.id.item_news_alarm_imageview_delete);
             activeSwitch = itemView.findViewById(R.id.item_news_alarm_switch_active);
         }
@@ -136,7 +136,7 @@ public class NewsAlarmRecyclerViewAdapter extends RecyclerView.Adapter<NewsAlarm
     }
 
     private void requestDelete(Context context, Alarm alarm) {
-        NewsAlarmListViewModel viewModel = (NewsAlarmListViewModel) this.view.getViewModel();
+        NewsAlarmListViewModel viewModel = this.view.getViewModel();
         // Each delete adds a new observer bound to the view's lifecycle, and every response it
         // emits goes through handleDeleteResponse.
         viewModel.deleteAlarm(alarm).observe(this.view.getLifeCycleOwner(), (response) -> this.handleDeleteResponse(alarm, context, response));
@@ -174,7 +174,7 @@ public class NewsAlarmRecyclerViewAdapter extends RecyclerView.Adapter<NewsAlarm
     }
 
     private void requestUpdate(Alarm alarm, boolean isActive) {
-        NewsAlarmListViewModel viewModel = (NewsAlarmListViewModel) this.view.getViewModel();
+        NewsAlarmListViewModel viewModel = this.view.getViewModel();
         viewModel.updateAlarm(alarm, isActive).observe(this.view.getLifeCycleOwner(), (response) -> this.handleUpdateResponse(alarm, isActive, response));
     }
 
