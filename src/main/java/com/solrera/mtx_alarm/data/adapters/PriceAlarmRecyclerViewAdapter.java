@@ -163,7 +163,7 @@ public class PriceAlarmRecyclerViewAdapter extends RecyclerView.Adapter<PriceAla
     }
 
     private void requestDelete(Context context, Alarm alarm) {
-        PriceAlarmListViewModel viewModel = (PriceAlarmListViewModel) this.view.getViewModel();
+        PriceAlarmListViewModel viewModel = this.view.getViewModel();
         // Every delete adds a new observer tied to the view's lifecycle.
         viewModel.deleteAlarm(alarm).observe(this.view.getLifeCycleOwner(), (response) -> this.handleDeleteResponse(alarm, context, response));
     }
@@ -198,7 +198,7 @@ public class PriceAlarmRecyclerViewAdapter extends RecyclerView.Adapter<PriceAla
     }
 
     private void requestUpdate(Alarm alarm, boolean isActive) {
-        PriceAlarmListViewModel viewModel = (PriceAlarmListViewModel) this.view.getViewModel();
+        PriceAlarmListViewModel viewModel = this.view.getViewModel();
         viewModel.updateAlarm(alarm, isActive).observe(this.view.getLifeCycleOwner(), (response) -> this.handleUpdateResponse(alarm, isActive, response));
     }
 
