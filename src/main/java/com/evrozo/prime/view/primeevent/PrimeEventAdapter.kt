@@ -9,9 +9,8 @@ abstract class PrimeEventAdapter<VH : PrimeEventAdapterViewHolder>(context: Cont
     : BusinessAdapter<PrimeEvent, VH>(context) {
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        // Items are PrimeEvent, so the cast never fails for data passed through setData or
-        // addFirst.
-        val event: PrimeEvent = getItem(position) as PrimeEvent
+        // Items are the PrimeEvent objects passed through setData or addFirst.
+        val event: PrimeEvent = getItem(position)
         // Views are nullable, so a row layout without one of them just skips it. Times show day
         // first on a 24-hour clock.
         holder.tvEventTime?.setText(
