@@ -28,8 +28,8 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
     @Override
     public void get(String url, final ServiceResultListener<byte[]> serviceResultListener) {
         // The endpoint behind get is a POST that carries only the url.
-        Call<ResponseBody> response = this.businessServiceRetrofit.get(url);
-        response.enqueue(new retrofit2.Callback<ResponseBody>() {
+        Call<ResponseBody> call = this.businessServiceRetrofit.get(url);
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
@@ -52,8 +52,8 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
 
     @Override
     public void getAppConfig(String url, final ServiceResultListener<byte[]> serviceResultListener) {
-        Call<ResponseBody> response = this.businessServiceRetrofit.getConfig(url);
-        response.enqueue(new retrofit2.Callback<ResponseBody>() {
+        Call<ResponseBody> call = this.businessServiceRetrofit.getConfig(url);
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
@@ -74,8 +74,8 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
     public void getAppDetailConfig(String url, final ServiceResultListener<byte[]> serviceResultListener) {
         // Uses the same getConfig endpoint as getAppConfig. The two calls differ only in the url
         // the caller passes.
-        Call<ResponseBody> response = this.businessServiceRetrofit.getConfig(url);
-        response.enqueue(new retrofit2.Callback<ResponseBody>() {
+        Call<ResponseBody> call = this.businessServiceRetrofit.getConfig(url);
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
@@ -95,8 +95,8 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
     @Override
     public void getCalendarData(String url, RequestMain requestMain, final ServiceResultListener<EcoCalendarMain> serviceResultListener) {
 
-        Call<EcoCalendarMain> response = this.businessServiceRetrofit.getEcoCalendar(url, requestMain);
-        response.enqueue(new retrofit2.Callback<EcoCalendarMain>() {
+        Call<EcoCalendarMain> call = this.businessServiceRetrofit.getEcoCalendar(url, requestMain);
+        call.enqueue(new retrofit2.Callback<EcoCalendarMain>() {
             @Override
             public void onResponse(Call<EcoCalendarMain> call, retrofit2.Response<EcoCalendarMain> response) {
                 // Delivers the parsed body as is. For a non-2xx status the listener receives an
@@ -117,8 +117,8 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
 
     @Override
     public void getUserAgreement(String url, final ServiceResultListener<byte[]> serviceResultListener) {
-        Call<ResponseBody> response = this.businessServiceRetrofit.getUserAgreement(url);
-        response.enqueue(new retrofit2.Callback<ResponseBody>() {
+        Call<ResponseBody> call = this.businessServiceRetrofit.getUserAgreement(url);
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
@@ -138,8 +138,8 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
 
     @Override
     public void getCompanyIcon(String url, final ServiceResultListener<byte[]> serviceResultListener) {
-        Call<ResponseBody> response = this.businessServiceRetrofit.getCompanyIcon(url);
-        response.enqueue(new retrofit2.Callback<ResponseBody>() {
+        Call<ResponseBody> call = this.businessServiceRetrofit.getCompanyIcon(url);
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
@@ -159,8 +159,8 @@ public class BusinessServiceRepoImp implements BusinessServiceRepository {
     @Override
     public void getSymbolCodeFromText(String url, String data, final ServiceResultListener<byte[]> serviceResultListener) {
         // The text is sent as the form field "data".
-        Call<ResponseBody> response = this.businessServiceRetrofit.getSymbolCodeFromText(url, data);
-        response.enqueue(new retrofit2.Callback<ResponseBody>() {
+        Call<ResponseBody> call = this.businessServiceRetrofit.getSymbolCodeFromText(url, data);
+        call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
