@@ -58,8 +58,8 @@ public class GetUserAgreementPipeline extends ServicePipeline<BusinessServiceRep
             // An empty body becomes an "Agreement not found" error instead of an empty text.
             if (resultBytes.length > 0) {
                 try {
-                    String symbol = new String(resultBytes, CHARSET_NAME);
-                    pipelineResultListener.onPipelineResult(new PipelineResult(symbol));
+                    String agreement = new String(resultBytes, CHARSET_NAME);
+                    pipelineResultListener.onPipelineResult(new PipelineResult(agreement));
                 } catch (UnsupportedEncodingException e) {
                     pipelineResultListener.onPipelineResult(new PipelineResult(e));
                 }
