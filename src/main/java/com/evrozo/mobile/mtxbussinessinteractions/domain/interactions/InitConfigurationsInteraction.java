@@ -16,6 +16,7 @@ import com.evrozo.mobile.mtxbussinessinteractions.data.properties.PushTokenPrope
 import com.evrozo.mobile.mtxbussinessinteractions.data.properties.company.CompanyProperty;
 import com.evrozo.mobile.mtxbussinessinteractions.di.VersionCode;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.interactions.exceptions.InteractionExceptionHandler;
+import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
 import com.evrozo.mobile.mtxbussinessinteractions.pipelines.AppConfigServicePipeline;
 import com.evrozo.mobile.mtxbussinessinteractions.pipelines.AppDetailConfigServicePipeline;
 import com.evrozo.mobile.mtxbussinessinteractions.service.encryption.BridgeRequestEncryptionInterceptor;
@@ -166,7 +167,7 @@ public class InitConfigurationsInteraction extends Interaction<InitConfiguration
         } else {
             // If the network load fails, the caller's cached config is used only when its cache
             // format version is exactly 2. Any other cached config, or none, ends in an error.
-            if (getIn().cachedConfig != null && getIn().cachedConfig.getCacheConfigVersion() == 2) {
+            if (getIn().cachedConfig != null && getIn().cachedConfig.getCacheConfigVersion() == AppManager.APP_CONFIG_VERSION) {
                 logger.log(LogType.INFO, "CONFIG", "CACHE");
                 resolveDetailConfig(getIn().cachedConfig, listener);
             } else {
@@ -221,7 +222,7 @@ public class InitConfigurationsInteraction extends Interaction<InitConfiguration
             // search.
             for (int i = 0; i < appConfig.getK011().length; i++) {
                 Company current = appConfig.getK011()[i];
-                if (savedCompanyId == -999) {
+                if (savedCompanyId == CompanyProperty.COMPANY_NOT_SELECTED) {
                     if (current.getType() == 1) {
                         companyProperty.setValue(current.getId());
                         selectedCompany = current;
