@@ -11,14 +11,14 @@ public interface AddPriceAlarmInterface extends GeneralAddAlarmInterface {
     /**
      * Every summary value arrives as a string, so the host only displays them.
      */
-    void updateSymbolSummary(String symbolCode, String tSummarySymbol,
-                             String tSummaryExchange, String tSummaryDesc,
-                             String price, String change);
+    void updateSymbolSummary(String endPrice, String bid,
+                             String ask, String lastQuantity,
+                             String dailyQuantity, String dailyVolume);
 
 
     void onAlarmCanNotBeDeleted(Alarm alarm, Throwable throwable);
 
     void needAuthentication();
 
-    void setValueField(String priceTitle);
+    void setValueField(String value);
 }
