@@ -669,21 +669,21 @@ public void saveDepthRowCount(Integer dCount,SettingManagerSaveListener settingM
      * changes only quantities 1 and 4. When there are no settings, nothing is saved and the
      * listener is never called.
      */
-    public void saveOrderQuantity(String o1,String o2,String o3,String o04,SettingManagerSaveListener settingManagerSaveListener){
+    public void saveOrderQuantity(String quantity1,String quantity2,String quantity3,String quantity4,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
         if(req!=null)
         {
-            if (o1 != null && !o1.isEmpty()) {
-                req.getData().setOrderQuantity1(o1);
+            if (quantity1 != null && !quantity1.isEmpty()) {
+                req.getData().setOrderQuantity1(quantity1);
             }
-            if (o2 != null && !o2.isEmpty()) {
-                req.getData().setOrderQuantity2(o2);
+            if (quantity2 != null && !quantity2.isEmpty()) {
+                req.getData().setOrderQuantity2(quantity2);
             }
-            if (o3 != null && !o3.isEmpty()) {
-                req.getData().setOrderQuantity3(o3);
+            if (quantity3 != null && !quantity3.isEmpty()) {
+                req.getData().setOrderQuantity3(quantity3);
             }
-            if (o04 != null && !o04.isEmpty()) {
-                req.getData().setOrderQuantity4(o04);
+            if (quantity4 != null && !quantity4.isEmpty()) {
+                req.getData().setOrderQuantity4(quantity4);
             }
 
             // This wrapper calls the caller's listener with no null check, unlike
@@ -713,18 +713,18 @@ public void saveOrderTimeInForce(String time,SettingManagerSaveListener settingM
      * A null or empty argument leaves that total price as stored. With no settings, nothing is
      * saved and no callback follows.
      */
-    public void saveOrderTotalPrice(String o1,String o2,String o3,SettingManagerSaveListener settingManagerSaveListener){
+    public void saveOrderTotalPrice(String price1,String price2,String price3,SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
         if(req!=null)
         {
-            if (o1 != null && !o1.isEmpty()) {
-                req.getData().setOrderTotalPrice1(o1);
+            if (price1 != null && !price1.isEmpty()) {
+                req.getData().setOrderTotalPrice1(price1);
             }
-            if (o2 != null && !o2.isEmpty()) {
-                req.getData().setOrderTotalPrice2(o2);
+            if (price2 != null && !price2.isEmpty()) {
+                req.getData().setOrderTotalPrice2(price2);
             }
-            if (o3 != null && !o3.isEmpty()) {
-                req.getData().setOrderTotalPrice3(o3);
+            if (price3 != null && !price3.isEmpty()) {
+                req.getData().setOrderTotalPrice3(price3);
             }
             saveSetting(req, new SettingManagerSaveListener() {
                 @Override
@@ -966,16 +966,16 @@ public void saveOrderTimeInForce(String time,SettingManagerSaveListener settingM
     }
 
     /**
-     * Only quantity 1 changes, and only when o1 is non-empty. An empty o1 still saves the
+     * Only quantity 1 changes, and only when quantity1 is non-empty. An empty quantity1 still saves the
      * unchanged settings and reports that result.
      */
-    public void saveStockOrderQuantity(String o1,SettingManagerSaveListener settingManagerSaveListener)
+    public void saveStockOrderQuantity(String quantity1,SettingManagerSaveListener settingManagerSaveListener)
     {
         K002 req = getSetting();
         if(req!=null)
         {
-            if (o1 != null && !o1.isEmpty()) {
-                req.getData().setOrderQuantity1(o1);
+            if (quantity1 != null && !quantity1.isEmpty()) {
+                req.getData().setOrderQuantity1(quantity1);
             }
 
             saveSetting(req, new SettingManagerSaveListener() {
@@ -1064,15 +1064,15 @@ public void saveOrderTimeInForce(String time,SettingManagerSaveListener settingM
         saveSetting(req,settingManagerSaveListener);
     }
 /**
- * Only V order quantity 1 changes, and only when o1 is non-empty. With no settings, no callback
+ * Only V order quantity 1 changes, and only when quantity1 is non-empty. With no settings, no callback
  * follows.
  */
-public void saveViopOrderQuantity(String o1,SettingManagerSaveListener settingManagerSaveListener){
+public void saveViopOrderQuantity(String quantity1,SettingManagerSaveListener settingManagerSaveListener){
     K002 req = getSetting();
     if(req!=null)
     {
-        if (o1 != null && !o1.isEmpty()) {
-            req.getData().setvOrderQuantity1(o1);
+        if (quantity1 != null && !quantity1.isEmpty()) {
+            req.getData().setvOrderQuantity1(quantity1);
         }
 
         saveSetting(req, new SettingManagerSaveListener() {
@@ -1129,18 +1129,18 @@ public void saveViopOrderQuantity(String o1,SettingManagerSaveListener settingMa
      * Updates V order quantities 1 to 3, and a null or empty argument keeps its stored value. With
      * no settings, no callback follows.
      */
-    public void saveViopOrderQuantity(String o1, String o2, String o3, SettingManagerSaveListener settingManagerSaveListener){
+    public void saveViopOrderQuantity(String quantity1, String quantity2, String quantity3, SettingManagerSaveListener settingManagerSaveListener){
         K002 req = getSetting();
         if(req!=null)
         {
-            if (o1 != null && !o1.isEmpty()) {
-                req.getData().setvOrderQuantity1(o1);
+            if (quantity1 != null && !quantity1.isEmpty()) {
+                req.getData().setvOrderQuantity1(quantity1);
             }
-            if (o2 != null && !o2.isEmpty()) {
-                req.getData().setvOrderQuantity2(o2);
+            if (quantity2 != null && !quantity2.isEmpty()) {
+                req.getData().setvOrderQuantity2(quantity2);
             }
-            if (o3 != null && !o3.isEmpty()) {
-                req.getData().setvOrderQuantity3(o3);
+            if (quantity3 != null && !quantity3.isEmpty()) {
+                req.getData().setvOrderQuantity3(quantity3);
             }
 
 
