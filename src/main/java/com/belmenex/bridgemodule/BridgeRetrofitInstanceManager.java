@@ -67,8 +67,8 @@ public enum BridgeRetrofitInstanceManager {
         // HashMap iteration order is unspecified. Tagged interceptors run in no fixed order among
         // themselves, but always before the cookie, header, response, logging and encryption
         // interceptors.
-        for (Map.Entry<String, Interceptor> intrcptr : interceptorMap.entrySet()) {
-            httpClientBuilder.addInterceptor(intrcptr.getValue());
+        for (Map.Entry<String, Interceptor> interceptorEntry : interceptorMap.entrySet()) {
+            httpClientBuilder.addInterceptor(interceptorEntry.getValue());
         }
 
         if (addCookiesInterceptor != null) {
