@@ -55,7 +55,7 @@ public abstract class AlarmService extends BaseService {
   private Alarm convertGetAlarmResponse(String response) throws JSONException {
 
     Alarm alarmData = new Alarm();
-    ArrayList<Sending> senA = new ArrayList<>();
+    ArrayList<Sending> sendings = new ArrayList<>();
 
     JSONObject main = new JSONObject(response);
     JSONObject rule = main.getJSONObject("rule");
@@ -111,31 +111,31 @@ public abstract class AlarmService extends BaseService {
     JSONArray then = rule.getJSONArray("then");
 
     for (int i = 0; i < then.length(); i++) {
-      Sending sen = new Sending();
+      Sending sending = new Sending();
       JSONObject send = then.getJSONObject(i);
 
       // "then" entries holding "send" become sendings, and any other entry is read for keep_until.
       // A url matching neither MAIL nor MQTT maps to TRADER.
       if (send.has("send")) {
-        String sen_taskService = send.getJSONObject("send").getString("url");
-        if (sen_taskService.equals(SendingType.MAIL.getServiceKey())) {
-          sen.setSendOption(SendingType.MAIL);
-        } else if (sen_taskService.equals(SendingType.MQTT.getServiceKey())) {
-          sen.setSendOption(SendingType.MQTT);
+        String sendUrl = send.getJSONObject("send").getString("url");
+        if (sendUrl.equals(SendingType.MAIL.getServiceKey())) {
+          sending.setSendOption(SendingType.MAIL);
+        } else if (sendUrl.equals(SendingType.MQTT.getServiceKey())) {
+          sending.setSendOption(SendingType.MQTT);
         } else {
-          sen.setSendOption(SendingType.TRADER);
+          sending.setSendOption(SendingType.TRADER);
         }
 
-        sen.setMessage(send.getString("message"));
-        sen.setSubject(send.getString("subject"));
+        sending.setMessage(send.getString("message"));
+        sending.setSubject(send.getString("subject"));
 
-        senA.add(sen);
+        sendings.add(sending);
       } else {
         alarmData.setKeepUntilMiliseconds(send.getLong("keep_until"));
       }
     }
 
-    alarmData.setSendings(senA);
+    alarmData.setSendings(sendings);
 
     // "active" is optional at the top level; when absent the Alarm keeps its default.
     if (main.has("active")) {
