@@ -19,6 +19,7 @@ import com.belmenex.dumrul.rest.models.alarm.SendingType;
 import com.belmenex.dumrul.rest.services.retrofitInterfaces.AlarmRequestsRetrofitInterface;
 import com.belmenex.dumrul.symbol.SymbolCacheManager;
 
+import java.net.HttpURLConnection;
 import java.net.UnknownServiceException;
 import java.util.ArrayList;
 
@@ -305,7 +306,7 @@ public abstract class AlarmService extends BaseService {
       @Override public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
         // Only status 200 is parsed; every other code, including other 2xx codes, is passed to
         // onFail with the response message.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
           convertGetAllAlarmsResponse(alarmTypeInner, response.body(), alarmsResponseListener);
         } else {
           alarmsResponseListener.onFail(response.message(), new Exception(response.message()));
