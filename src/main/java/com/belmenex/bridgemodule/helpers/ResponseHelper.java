@@ -25,6 +25,7 @@ import com.belmenex.bridgemodule.models.response.MissingParameterEvent;
 import com.belmenex.bridgemodule.models.response.SessionTerminatedEvent;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
@@ -147,9 +148,9 @@ public class ResponseHelper {
         if (!response.isSuccessful()) {
             int code = response.code();
             switch (code) {
-                case 404:
+                case HttpURLConnection.HTTP_NOT_FOUND:
                     return new _404NotFoundError(response);
-                case 500:
+                case HttpURLConnection.HTTP_INTERNAL_ERROR:
                     return new _500ServerError(response);
                 default:
                     return new UnknownError(response);
