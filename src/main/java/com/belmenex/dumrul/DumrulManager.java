@@ -66,7 +66,7 @@ public class DumrulManager {
 
     private StorageManager storageManager = null;
     private FileStorage fileStorage = null;
-    private String discoFile, topachFie;
+    private String discoFile, topachFile;
 
     @Inject
     DumrulManager(StorageManager storageManager, Lazy<DumrulInitializer> dumrulInitializer, DumrulDatabaseManager dbManager, Logger logger,
@@ -76,7 +76,7 @@ public class DumrulManager {
         this.executorService = Executors.newFixedThreadPool(6);
         this.token = "";
         this.discoFile = "disco";
-        this.topachFie = "topach";
+        this.topachFile = "topach";
         this.serverTime = Calendar.getInstance();
         this.dumrulInitializer = dumrulInitializer;
         this.dbManager = dbManager;
@@ -140,7 +140,7 @@ public class DumrulManager {
         if (fileStorage != null) {
             logger.log(LogType.INFO, "loadTopachResult", "Cached Topach result used.");
             return fileStorage.loadFile(JsonObject.class,
-                    new JsonObjectSerializer(), storageManager.getDocumentsDir(), topachFie, "json");
+                    new JsonObjectSerializer(), storageManager.getDocumentsDir(), topachFile, "json");
         }
         return null;
     }
@@ -413,7 +413,7 @@ public class DumrulManager {
         }
         if (response != null && fileStorage != null) {
             fileStorage.saveFile(response, new JsonObjectSerializer(),
-                    storageManager.getDocumentsDir(), topachFie, "json");
+                    storageManager.getDocumentsDir(), topachFile, "json");
             logger.log(LogType.INFO, "saveTopachResult", "Topach result saved");
         }
     }
@@ -552,7 +552,7 @@ public class DumrulManager {
     public void deleteTopachResult() {
         if (fileStorage != null) {
             logger.log(LogType.INFO, "deleteTopachResult", "Cached Topach result will be deleted.");
-            fileStorage.deleteFile(storageManager.getDocumentsDir(), topachFie, "json");
+            fileStorage.deleteFile(storageManager.getDocumentsDir(), topachFile, "json");
         }
     }
 
