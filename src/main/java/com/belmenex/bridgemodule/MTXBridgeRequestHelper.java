@@ -196,8 +196,8 @@ public class MTXBridgeRequestHelper {
                         listener.onSuccess(extractItem);
                     } else {
                         String errorMessage = jsonObject.get("Result").getAsJsonObject().get("Description").getAsString();
-                        ServiceMessageError smerror = new ServiceMessageError(errorMessage, response);
-                        ResponseHelper.handleError(smerror, listener);
+                        ServiceMessageError serviceMessageError = new ServiceMessageError(errorMessage, response);
+                        ResponseHelper.handleError(serviceMessageError, listener);
                     }
                 } catch (Exception e) {
                     ResponseHelper.handleError(e, listener);
@@ -582,8 +582,8 @@ public class MTXBridgeRequestHelper {
                         requestCompletion.onSuccess(entityGroupArrayList);
                     } else {
                         String errorMessage = jsonObject.get("Result").getAsJsonObject().get("Description").getAsString();
-                        ServiceMessageError smerror = new ServiceMessageError(errorMessage, response);
-                        ResponseHelper.handleError(smerror, requestCompletion);
+                        ServiceMessageError serviceMessageError = new ServiceMessageError(errorMessage, response);
+                        ResponseHelper.handleError(serviceMessageError, requestCompletion);
                     }
 
                 } catch (Exception pe) {
@@ -1512,8 +1512,8 @@ public class MTXBridgeRequestHelper {
                         requestCompletion.onSuccess(true);
                     } else {
                         String errorMessage = jsonObject.get("Description").getAsString();
-                        ServiceMessageError smerror = new ServiceMessageError(errorMessage, response);
-                        ResponseHelper.handleError(smerror, requestCompletion);
+                        ServiceMessageError serviceMessageError = new ServiceMessageError(errorMessage, response);
+                        ResponseHelper.handleError(serviceMessageError, requestCompletion);
                     }
                 } catch (Exception e) {
                     ResponseHelper.handleError(e, requestCompletion);
