@@ -88,9 +88,9 @@ public class MtxMqttConnectionManager {
 		// arrives in units 1000 times finer than milliseconds, so 5_000_000 becomes 5_000 ms.
 		mtxServerTimeListener = (String topic, boolean retained, MessageLite message) -> {
 			if (message instanceof Timestamp.TimeMessage) {
-				Timestamp.TimeMessage tMsg = (Timestamp.TimeMessage) message;
-				if (tMsg.getSource().equals("MX")) {
-					dumrulManager.getServerTime().setTimeInMillis(tMsg.getTimestamp() / 1000L);
+				Timestamp.TimeMessage timeMessage = (Timestamp.TimeMessage) message;
+				if (timeMessage.getSource().equals("MX")) {
+					dumrulManager.getServerTime().setTimeInMillis(timeMessage.getTimestamp() / 1000L);
 				}
 			}
 		};
