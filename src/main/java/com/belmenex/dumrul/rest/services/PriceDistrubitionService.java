@@ -47,23 +47,23 @@ public class PriceDistrubitionService extends BaseService {
                                                                   @NonNull final ResponseListener<List<PriceDistribution>> listener) {
         Call<List<PriceDistribution>> call;
 
-        PriceDistributionRequestsRetrofitInterface pdrri =
+        PriceDistributionRequestsRetrofitInterface priceDistributionRequestsRetrofitInterface =
                 createService(PriceDistributionRequestsRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "tpd", "url");
         // The seconds pair takes precedence over the Date pair when both are given. A pair is used
         // only if both ends are non-null. A one-sided range falls through to the next branch.
         if (fromLong != null && toLong != null) {
-            call = pdrri.requestPriceDistributionSeconds("jwt " + dumrulManager.getToken(), url, symbol, fromLong, toLong);
+            call = priceDistributionRequestsRetrofitInterface.requestPriceDistributionSeconds("jwt " + dumrulManager.getToken(), url, symbol, fromLong, toLong);
         } else if (from != null && to != null) {
             // A new formatter is built on each call. The yyyy-MM-dd pattern sends only the
             // calendar day, so the time of day in from and to is dropped.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", TURKISH_LOCALE);
-            call = pdrri.requestPriceDistribution("jwt " + dumrulManager.getToken(),
+            call = priceDistributionRequestsRetrofitInterface.requestPriceDistribution("jwt " + dumrulManager.getToken(),
                     url, symbol, dateFormat.format(from), dateFormat.format(to));
         } else {
             // With no complete range, only the symbol is sent.
-            call = pdrri.requestPriceDistribution("jwt " + dumrulManager.getToken(), url, symbol);
+            call = priceDistributionRequestsRetrofitInterface.requestPriceDistribution("jwt " + dumrulManager.getToken(), url, symbol);
         }
 
         // The request is already in flight when the Call is returned. Callers use the returned
@@ -87,17 +87,17 @@ public class PriceDistrubitionService extends BaseService {
                                                                   @NonNull final ResponseListener<List<PriceDistribution>> listener) {
         Call<List<PriceDistribution>> call;
 
-        PriceDistributionRequestsRetrofitInterface pdrri =
+        PriceDistributionRequestsRetrofitInterface priceDistributionRequestsRetrofitInterface =
                 createService(PriceDistributionRequestsRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "tpd", "url");
         // Same as the Date branch of requestPriceDistribution. It has no seconds-based range.
         if (from != null && to != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", TURKISH_LOCALE);
-            call = pdrri.requestPriceDistribution("jwt " + dumrulManager.getToken(),
+            call = priceDistributionRequestsRetrofitInterface.requestPriceDistribution("jwt " + dumrulManager.getToken(),
                     url, symbol, dateFormat.format(from), dateFormat.format(to));
         } else {
-            call = pdrri.requestPriceDistribution("jwt " + dumrulManager.getToken(), url, symbol);
+            call = priceDistributionRequestsRetrofitInterface.requestPriceDistribution("jwt " + dumrulManager.getToken(), url, symbol);
         }
 
         call.enqueue(new DumrulCallback(listener));
