@@ -40,12 +40,12 @@ public class VolumeIncreaseAnalysisService extends BaseService {
                                                                                    @NonNull final ResponseListener<List<VolumeIncreaseAnalysis>> listener) {
         Call<List<VolumeIncreaseAnalysis>> call;
 
-        VolumeIncreaseAnalysisInterface viai = createService(VolumeIncreaseAnalysisInterface.class);
+        VolumeIncreaseAnalysisInterface volumeIncreaseAnalysisInterface = createService(VolumeIncreaseAnalysisInterface.class);
 
         // The endpoint is looked up on every call, so a changed discovery URL applies to the next
         // request.
         String url = getUrlFromDiscovery("rest", "trendingVolume", "url");
-        call = viai.requestVolumeIncreaseAnalysis("jwt " + dumrulManager.getToken(),
+        call = volumeIncreaseAnalysisInterface.requestVolumeIncreaseAnalysis("jwt " + dumrulManager.getToken(),
                 url, minute, symbol);
 
         // The request runs asynchronously and results reach the listener. The returned Call is for
