@@ -72,10 +72,10 @@ public class WarrantService extends BaseService {
                                                                 @NonNull final ResponseListener<WarrantCalculatorSymbolResponseItem> listener) {
         Call<WarrantCalculatorSymbolResponseItem> call;
 
-        WarrantRequestRetrofitInterface wrri = createService(WarrantRequestRetrofitInterface.class);
+        WarrantRequestRetrofitInterface warrantRequestRetrofitInterface = createService(WarrantRequestRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "warrantCalculator", "url");
-        call = wrri.calculator("jwt " + dumrulManager.getToken(), url, symbol);
+        call = warrantRequestRetrofitInterface.calculator("jwt " + dumrulManager.getToken(), url, symbol);
 
         call.enqueue(new DumrulCallback(listener));
         return call;
@@ -92,10 +92,10 @@ public class WarrantService extends BaseService {
 
         final Gson gson = new Gson();
 
-        WarrantRequestRetrofitInterface wrri = createService(WarrantRequestRetrofitInterface.class);
+        WarrantRequestRetrofitInterface warrantRequestRetrofitInterface = createService(WarrantRequestRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "warrantCoach", "underlyings", "url");
-        call = wrri.requestUnderlyings("jwt " + dumrulManager.getToken(), url, underlying);
+        call = warrantRequestRetrofitInterface.requestUnderlyings("jwt " + dumrulManager.getToken(), url, underlying);
 
         call.enqueue(new Callback<String>() {
 
@@ -168,7 +168,7 @@ public class WarrantService extends BaseService {
                                                            @NonNull final ResponseListener<List<Warrant>> listener) {
         Call<List<Warrant>> call;
 
-        WarrantRequestRetrofitInterface wrri = createService(WarrantRequestRetrofitInterface.class);
+        WarrantRequestRetrofitInterface warrantRequestRetrofitInterface = createService(WarrantRequestRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "warrantCoach", "warrants", "url");
         // Empty maturity or strike lists are sent as "". type must be non-null because getType()
@@ -176,7 +176,7 @@ public class WarrantService extends BaseService {
         String maturityList = getFormattedList(maturity);
         String strikeList = getFormattedList(strike);
 
-        call = wrri.requestWarrants(
+        call = warrantRequestRetrofitInterface.requestWarrants(
                 "jwt " + dumrulManager.getToken(), url, maturityList, type.getType(),
                 strikeList, underlyings
         );
@@ -190,11 +190,11 @@ public class WarrantService extends BaseService {
      */
     @SuppressWarnings("unchecked")
     public void requestWarrantCompassUnderlyings(@NonNull final ResponseListener<List<String>> listener) {
-        WarrantRequestRetrofitInterface wrri = createService(WarrantRequestRetrofitInterface.class);
+        WarrantRequestRetrofitInterface warrantRequestRetrofitInterface = createService(WarrantRequestRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "warrantCompass", "underlyings", "url");
         Call<List<String>> underlyingCall =
-                wrri.requestWarrantCompassUnderlyings("jwt " + dumrulManager.getToken(), url);
+                warrantRequestRetrofitInterface.requestWarrantCompassUnderlyings("jwt " + dumrulManager.getToken(), url);
         underlyingCall.enqueue(new DumrulCallback(listener));
     }
 
@@ -203,11 +203,11 @@ public class WarrantService extends BaseService {
      */
     @SuppressWarnings("unchecked")
     public void requestWarrantCompasshWarrants(String symbol, @NonNull final ResponseListener<WarrantCompassResponseItem> listener) {
-        WarrantRequestRetrofitInterface wrri = createService(WarrantRequestRetrofitInterface.class);
+        WarrantRequestRetrofitInterface warrantRequestRetrofitInterface = createService(WarrantRequestRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "warrantCompass", "warrants", "url");
         Call<WarrantCompassResponseItem> warrantsCall =
-                wrri.requestWarrantCompassWarrants("jwt " + dumrulManager.getToken(), url, symbol);
+                warrantRequestRetrofitInterface.requestWarrantCompassWarrants("jwt " + dumrulManager.getToken(), url, symbol);
         warrantsCall.enqueue(new DumrulCallback(listener));
     }
 
@@ -228,7 +228,7 @@ public class WarrantService extends BaseService {
                                                           @NonNull final ResponseListener<WarrantCalculatorResponseItem> listener) {
         Call<WarrantCalculatorResponseItem> call;
 
-        WarrantRequestRetrofitInterface wrri = createService(WarrantRequestRetrofitInterface.class);
+        WarrantRequestRetrofitInterface warrantRequestRetrofitInterface = createService(WarrantRequestRetrofitInterface.class);
 
         String url = getUrlFromDiscovery("rest", "warrantCalculator", "url");
         // Compact digit form with no separators, unlike the yyyy-MM-dd used for price
@@ -243,7 +243,7 @@ public class WarrantService extends BaseService {
         } else {
             pPrice = putPrice;
         }
-        call = wrri.calculator("jwt " + dumrulManager.getToken(), url, underlying, formattedLb,
+        call = warrantRequestRetrofitInterface.calculator("jwt " + dumrulManager.getToken(), url, underlying, formattedLb,
                 underPrice, volatility, InterestRate, callPrice, pPrice);
 
         call.enqueue(new DumrulCallback(listener));
