@@ -182,7 +182,7 @@ public final class LoginRequests extends BaseRequests {
     returnType.getParametersMap().put(MTXBridgeParameters.Param_SMS_OTP, otp);
 
     // This is the password from the base map for this login type, if any.
-    String password = (String) returnType.getParametersMap().get("Password");
+    String password = returnType.getParametersMap().get("Password");
 
     // With a non-empty OTP and no stored password, the OTP is sent as the password.
     if (otp.length() > 0 && (password == null || password.isEmpty())){
