@@ -348,8 +348,8 @@ public class MTXBridgeRequestHelper {
                     // Removal goes through the iterator. Removing from the list directly inside
                     // this loop would throw ConcurrentModificationException.
                     while (iterateList.hasNext()) {
-                        AreaCodeList m = (AreaCodeList) iterateList.next();
-                        if (!m.getType().equals("G"))
+                        AreaCodeList areaCode = (AreaCodeList) iterateList.next();
+                        if (!areaCode.getType().equals("G"))
                             iterateList.remove();
                     }
                     return countryOrCityList;
