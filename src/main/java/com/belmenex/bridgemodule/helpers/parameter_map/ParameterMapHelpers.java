@@ -146,9 +146,7 @@ public final class ParameterMapHelpers {
     }
 
     public static LinkedHashMap<String, String> getFXQueryMap(String commandCode, String requestId) {
-        LinkedHashMap<String, String> map = buildParameterMap(commandCode, requestId, null);
-
-        return map;
+        return buildParameterMap(commandCode, requestId, null);
     }
 
     //endregion
