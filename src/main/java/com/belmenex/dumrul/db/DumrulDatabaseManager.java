@@ -350,9 +350,7 @@ public class DumrulDatabaseManager {
     public List<UnderlyingClassification> getUnderlyingClassificationsBySymbolCode(String
                                                                                             symbolCode) {
 
-        List<UnderlyingClassification> result = getObjectsBySql("uid like ?", new String[]{symbolCode + "%"}, UnderlyingClassification.class);
-
-        return result;
+        return getObjectsBySql("uid like ?", new String[]{symbolCode + "%"}, UnderlyingClassification.class);
     }
 
     public List<MarketViop> getViopMarkets() {
