@@ -73,7 +73,7 @@ class Connection {
     private final DumrulManager dumrulManager;
     private final MqttConnectOptions options;
     private int tryCount = 0;
-    private MqttAsyncClient mqttAndroidClient;
+    private MqttAsyncClient mqttClient;
     private ConnectionState connectionState;
     private DisconnectReason disconnectReason;
 
@@ -106,7 +106,7 @@ class Connection {
         String clientId = MqttClient.generateClientId();
         MemoryPersistence persistence = new MemoryPersistence();
         try {
-            mqttAndroidClient = new MqttAsyncClient(url, clientId, persistence);
+            mqttClient = new MqttAsyncClient(url, clientId, persistence);
         } catch (MqttException e) {
             logger.log(LogType.ERROR, TAG, e.getMessage(), e);
         }
@@ -158,15 +158,15 @@ class Connection {
     private void doConnect() {
         synchronized (connectionStateLock) {
             try {
-                if (!mqttAndroidClient.isConnected()) {
+                if (!mqttClient.isConnected()) {
                     logger.log(LogType.INFO, TAG, "ANALIST: BAGLANTI KURULUYOR - " + url);
 
                     // The connect is asynchronous, so onSuccess and onFailure run on a Paho thread
                     // after this lock has been released.
-                    mqttAndroidClient.connect(options, null, new IMqttActionListener() {
+                    mqttClient.connect(options, null, new IMqttActionListener() {
                         @Override
                         public void onSuccess(IMqttToken asyncActionToken) {
-                            mqttAndroidClient.setCallback(callback);
+                            mqttClient.setCallback(callback);
                             connectionState = ConnectionState.CONNECTED;
                             tryCount = 0;
                             logger.log(LogType.INFO, TAG, "ANALIST: BAGLANTI KURULDU - " + url);
@@ -284,7 +284,7 @@ class Connection {
                 synchronized (connectionStateLock) {
                     // Detaches this callback first so the lost client delivers nothing more;
                     // doConnect installs it again after a successful connect.
-                    mqttAndroidClient.setCallback(null);
+                    mqttClient.setCallback(null);
                     if (!isActive()) {
                         return;
                     }
@@ -521,14 +521,14 @@ class Connection {
                 cachedData.clear();
                 connectionState = ConnectionState.DISCONNECTING;
 
-                if (mqttAndroidClient != null && mqttAndroidClient.isConnected()) {
+                if (mqttClient != null && mqttClient.isConnected()) {
                     // Detaching the callback keeps this intentional disconnect from reaching
                     // connectionLost or messageArrived.
-                    mqttAndroidClient.setCallback(null);
+                    mqttClient.setCallback(null);
                     logger.log(LogType.INFO, TAG, "ANALIST: BAGLANTI KAPATILIYOR - " + url);
 
                     try {
-                        mqttAndroidClient.disconnect(null, new IMqttActionListener() {
+                        mqttClient.disconnect(null, new IMqttActionListener() {
                             @Override
                             public void onSuccess(IMqttToken asyncActionToken) {
                                 logger.log(LogType.INFO, TAG, "ANALIST: BAGLANTI KAPATILDI - " + url);
@@ -540,7 +540,7 @@ class Connection {
                                 try {
                                     // Forced disconnect with no quiesce time and a READ_TIMEOUT
                                     // (20 s) wait.
-                                    mqttAndroidClient.disconnectForcibly(0, READ_TIMEOUT);
+                                    mqttClient.disconnectForcibly(0, READ_TIMEOUT);
                                 } catch (MqttException ignored) {
 
                                 }
@@ -550,7 +550,7 @@ class Connection {
                         logger.log(LogType.ERROR, TAG, "ANALIST: BAGLANTI KAPATILAMADI - " + url + " - " + e.getMessage(), e);
 
                         try {
-                            mqttAndroidClient.disconnectForcibly(0, READ_TIMEOUT);
+                            mqttClient.disconnectForcibly(0, READ_TIMEOUT);
                         } catch (MqttException ignored) {
 
                         }
@@ -726,7 +726,7 @@ class Connection {
                 Arrays.fill(qosArr, 0);
 
                 try {
-                    mqttAndroidClient.subscribe(arr, qosArr, null, new IMqttActionListener() {
+                    mqttClient.subscribe(arr, qosArr, null, new IMqttActionListener() {
                         @Override
                         public void onSuccess(IMqttToken asyncActionToken) {
                             // Success is reported for the original list, and only topics with a
@@ -776,12 +776,12 @@ class Connection {
                     topicsToRemove.add(topic);
                 }
 
-                if (mqttAndroidClient == null || topicsToRemove.isEmpty()) {
+                if (mqttClient == null || topicsToRemove.isEmpty()) {
                     return;
                 }
                 String[] arr = topicsToRemove.toArray(new String[0]);
                 try {
-                    mqttAndroidClient.unsubscribe(arr, null, new IMqttActionListener() {
+                    mqttClient.unsubscribe(arr, null, new IMqttActionListener() {
                         @Override
                         public void onSuccess(IMqttToken asyncActionToken) {
                             logger.log(LogType.INFO, TAG, "ANALIST: UNSUBSCRIBE TOPIC - " + topicList.toString());
