@@ -586,8 +586,8 @@ public class MTXBridgeRequestHelper {
                         ResponseHelper.handleError(serviceMessageError, requestCompletion);
                     }
 
-                } catch (Exception pe) {
-                    ResponseHelper.handleError(pe, requestCompletion);
+                } catch (Exception e) {
+                    ResponseHelper.handleError(e, requestCompletion);
                 }
             }
 
