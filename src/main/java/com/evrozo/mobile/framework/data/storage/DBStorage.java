@@ -15,7 +15,7 @@ public interface DBStorage {
 
     <T extends DBEntity> List<T> select(Class<T> tClass, String whereClause, String[] whereArgs, String orderBy);
 
-    <T extends DBEntity> List<T> select(Class<T> tClass, String[] prjcs, String whereClause, String[] whereArgs, String orderBy);
+    <T extends DBEntity> List<T> select(Class<T> tClass, String[] columns, String whereClause, String[] whereArgs, String orderBy);
 
     <T extends DBEntity> T get(Class<T> tClass, String whereClause, String[] whereArgs);
 

@@ -190,14 +190,14 @@ public class DefaultDbStorage extends SQLiteOpenHelper implements DBStorage {
     }
 
     @Override
-    public <T extends DBEntity> List<T> select(Class<T> tClass, String[] prjcs, String whereClause, String[] whereArgs, String orderBy) {
+    public <T extends DBEntity> List<T> select(Class<T> tClass, String[] columns, String whereClause, String[] whereArgs, String orderBy) {
         ArrayList<String> projection = new ArrayList<>();
         // _id is always requested first and duplicates are dropped; with no projection, lazy
         // classes load only _id.
         projection.add("_id");
 
-        if (prjcs != null) {
-            for (String projectionItem : prjcs) {
+        if (columns != null) {
+            for (String projectionItem : columns) {
                 if (!projection.contains(projectionItem)) {
                     projection.add(projectionItem);
                 }
