@@ -156,13 +156,13 @@ final class Analysis {
         }).collect(Collectors.toList());
         int top = Integer.parseInt(q.getOrDefault("top", "10"));
         boolean net = "net".equals(q.get("calculation"));
-        double market2 = ts.stream().mapToDouble(Trade::value).sum() * 2;
+        double bothSidesValue = ts.stream().mapToDouble(Trade::value).sum() * 2;
         List<Map<String, Object>> items = new ArrayList<>();
         for (String m : memberCodes(market, ts)) {
             double bid = ts.stream().filter(t -> t.buyer().equals(m)).mapToDouble(Trade::value).sum(), ask = ts.stream().filter(t -> t.seller().equals(m)).mapToDouble(Trade::value).sum();
             if (bid + ask == 0) continue;
             Map<String, Object> item = Json.of("agent", m, "bidVolume", bid, "askVolume", ask, "totalVolume", bid + ask, "netVolume", bid - ask,
-                    "totalPercent", market2 == 0 ? 0.0 : (bid + ask) / market2 * 100);
+                    "totalPercent", bothSidesValue == 0 ? 0.0 : (bid + ask) / bothSidesValue * 100);
             double[] restSums = new double[8];
             item.put("bids", counterparties(ts, m, true, bid, top, restSums));
             item.put("asks", counterparties(ts, m, false, ask, top, restSums));
