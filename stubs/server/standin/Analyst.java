@@ -9,6 +9,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ final class Analyst {
         server.calls.add(ex.getRequestURI().getPath());
         // The client asks for the VIOP initial margins without a token (InitialMarginRequestInterface sends none).
         if (!name.equals("initialMargin") && server.tokens.subject(ex.getRequestHeaders().getFirst("Authorization")) == null) {
-            StandInServer.send(ex, 401, "application/json", "{\"error\":\"invalid token\"}");
+            StandInServer.send(ex, HttpURLConnection.HTTP_UNAUTHORIZED, "application/json", "{\"error\":\"invalid token\"}");
             return;
         }
         Map<String, String> q = StandInServer.query(ex.getRequestURI().getRawQuery());
@@ -108,17 +109,17 @@ final class Analyst {
             case "technicalAnalysis": answer = indicators(market, q.get("symbol")); break;
             case "holidays": answer = holidays(q); break;
             case "news/meta": answer = Json.of("categories", Json.at(server.json("news.json"), "categories")); break;
-            case "news/query": StandInServer.send(ex, 200, "text/plain", newsQuery(q, StandInServer.body(ex))); return;
+            case "news/query": StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain", newsQuery(q, StandInServer.body(ex))); return;
             case "news/page": answer = newsPage(q); break;
             case "news/detail": answer = newsItem(q.get("id")); break;
-            case "arf_v2/insertRule": StandInServer.send(ex, 200, "text/plain", alarms.insert(subject(ex), StandInServer.body(ex))); return;
+            case "arf_v2/insertRule": StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain", alarms.insert(subject(ex), StandInServer.body(ex))); return;
             case "arf_v2/getAllRules": answer = alarms.all(subject(ex)); break;
             case "arf_v2/getRule": answer = alarms.get(subject(ex), q.get("rule_id")); break;
-            case "arf_v2/updateRule": StandInServer.send(ex, 200, "text/plain", alarms.setActive(subject(ex), q.get("rule_id"), "true".equals(q.get("active")))); return;
-            case "arf_v2/deleteRule": StandInServer.send(ex, 200, "text/plain", alarms.delete(subject(ex), q.get("rule_id"))); return;
+            case "arf_v2/updateRule": StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain", alarms.setActive(subject(ex), q.get("rule_id"), "true".equals(q.get("active")))); return;
+            case "arf_v2/deleteRule": StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain", alarms.delete(subject(ex), q.get("rule_id"))); return;
             default:
                 answer = analysis.answer(name, q, market);
-                if (answer == null) { StandInServer.send(ex, 404, "application/json", "{\"error\":\"nothing for " + name + "\"}"); return; }
+                if (answer == null) { StandInServer.send(ex, HttpURLConnection.HTTP_NOT_FOUND, "application/json", "{\"error\":\"nothing for " + name + "\"}"); return; }
         }
         StandInServer.sendJson(ex, answer);
     }

@@ -9,6 +9,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -116,7 +117,7 @@ final class Bridge {
             page = (f.isEmpty() ? "" : "<p>Müşteri numarası veya şifre hatalı.</p>")
                     + "<form method=\"post\"><input name=\"customer\"><input name=\"password\" type=\"password\"><button>Giriş</button></form>";
         }
-        StandInServer.send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>");
+        StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>");
     }
 
     /** The keys the app encrypts with: K001 bmk/bsk for the config's bridge, the company's for the others. */

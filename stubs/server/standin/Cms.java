@@ -9,6 +9,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -347,7 +348,7 @@ final class Cms {
     private void graph(HttpExchange ex) throws IOException {
         Map<String, String> q = StandInServer.query(ex.getRequestURI().getRawQuery());
         server.calls.add("/cms/formation/graph");
-        if (server.tokens.subject(q.get("t")) == null) { StandInServer.send(ex, 401, "text/plain", "unauthorized"); return; }
-        StandInServer.send(ex, 200, "image/png", StandInServer.png("formation-" + q.get("id"), 600, 300));
+        if (server.tokens.subject(q.get("t")) == null) { StandInServer.send(ex, HttpURLConnection.HTTP_UNAUTHORIZED, "text/plain", "unauthorized"); return; }
+        StandInServer.send(ex, HttpURLConnection.HTTP_OK, "image/png", StandInServer.png("formation-" + q.get("id"), 600, 300));
     }
 }

@@ -10,6 +10,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -35,30 +36,30 @@ final class Content {
         String body = StandInServer.body(ex);
         server.calls.add(path);
         if (path.startsWith("/twitter/")) tweets(ex, StandInServer.query(body));
-        else if (path.startsWith("/business/symbolInText")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", symbolIn(StandInServer.query(body).getOrDefault("data", "")));
-        else if (path.startsWith("/currency/") && path.endsWith("Date.aspx")) StandInServer.send(ex, 200, "text/plain; charset=utf-8", String.valueOf(Json.at(server.json("currency.json"), "date")));
+        else if (path.startsWith("/business/symbolInText")) StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain; charset=utf-8", symbolIn(StandInServer.query(body).getOrDefault("data", "")));
+        else if (path.startsWith("/currency/") && path.endsWith("Date.aspx")) StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain; charset=utf-8", String.valueOf(Json.at(server.json("currency.json"), "date")));
         else if (path.startsWith("/currency/")) currency(ex);
         else if (path.startsWith("/calendar/")) calendar(ex, body);
         else if (path.equals("/business/agreement")) agreement(ex);
         else if (path.startsWith("/business/icons/")) icon(ex, path.substring("/business/icons/".length()));
-        else if (path.endsWith("/UTCDate.aspx")) StandInServer.send(ex, 200, "text/plain", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        else if (path.endsWith("/UTCDate.aspx")) StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         else if (path.endsWith("/SSOCheckState.aspx")) sso(ex);
         else if (path.equals("/mobile/service")) mobile(ex, body);
         else if (path.equals("/mobile/applications")) StandInServer.sendJson(ex, applications(StandInServer.query(ex.getRequestURI().getRawQuery()).get("email")));
-        else StandInServer.send(ex, 404, "text/plain", "not found");
+        else StandInServer.send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found");
     }
 
     /** mode=date: the server time (yyyy.MM.dd HH:mm:ss); mode=get: the symbol's tweets if key is sha256(ddMMyyyyHHmm|salt) of this or the last minute. */
     private void tweets(HttpExchange ex, Map<String, String> f) throws IOException {
         if ("date".equals(f.get("mode"))) {
-            StandInServer.send(ex, 200, "text/plain", new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", TR).format(new Date()));
+            StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain", new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", TR).format(new Date()));
             return;
         }
         long now = System.currentTimeMillis();
         SimpleDateFormat minute = new SimpleDateFormat("ddMMyyyyHHmm", TR);
         String key = f.getOrDefault("key", "");
         if (!key.equals(sha256(minute.format(new Date(now)) + "|SALT_PLACEHOLDER")) && !key.equals(sha256(minute.format(new Date(now - 60_000)) + "|SALT_PLACEHOLDER"))) {
-            StandInServer.send(ex, 403, "application/json", "{\"error\":\"bad key\"}");
+            StandInServer.send(ex, HttpURLConnection.HTTP_FORBIDDEN, "application/json", "{\"error\":\"bad key\"}");
             return;
         }
         List<Object> statuses = new ArrayList<>();
@@ -149,26 +150,26 @@ final class Content {
         Object data = server.json("agreement.json");
         String lang = StandInServer.query(ex.getRequestURI().getRawQuery()).getOrDefault("lang", "tr");
         Object text = Json.at(data, "text", lang);
-        if (text == null) { StandInServer.send(ex, 404, "text/plain", ""); return; }
+        if (text == null) { StandInServer.send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", ""); return; }
         StringBuilder b = new StringBuilder(Json.at(data, "title", lang) + " (" + Json.at(data, "version") + ")");
         for (Object p : Json.arr(text)) b.append("\n\n").append(p);
         // The app reads the agreement as ISO-8859-9 (Turkish Latin-5).
-        StandInServer.send(ex, 200, "text/plain; charset=ISO-8859-9", b.toString().getBytes(java.nio.charset.Charset.forName("ISO-8859-9")));
+        StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain; charset=ISO-8859-9", b.toString().getBytes(java.nio.charset.Charset.forName("ISO-8859-9")));
     }
 
     /** <theme>/<code>Logo@3x.png: a placeholder for a company of the detail config (K011), else 404. */
     private void icon(HttpExchange ex, String name) throws IOException {
         String file = name.substring(name.lastIndexOf('/') + 1);
         for (Object c : Json.arr(Json.at(server.json("detail.json"), "k011")))
-            if (file.equals(Json.at(c, "code") + "Logo@3x.png")) { StandInServer.send(ex, 200, "image/png", StandInServer.png(name, 96, 96)); return; }
-        StandInServer.send(ex, 404, "text/plain", "");
+            if (file.equals(Json.at(c, "code") + "Logo@3x.png")) { StandInServer.send(ex, HttpURLConnection.HTTP_OK, "image/png", StandInServer.png(name, 96, 96)); return; }
+        StandInServer.send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "");
     }
 
     /** client_state: a token the bridge issued gives COD:0 with the user (URT) and a hash of user and source (HAS); else COD:1. */
     private void sso(HttpExchange ex) throws IOException {
         Map<String, String> q = StandInServer.query(ex.getRequestURI().getRawQuery());
         String user = server.tokens.subject(q.get("client_state"));
-        StandInServer.send(ex, 200, "text/plain", user == null ? "COD:1\r\n" : "COD:0\r\nURT:" + user + "\r\nHAS:" + sha256(user + "|" + q.get("sourceID")) + "\r\n");
+        StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain", user == null ? "COD:1\r\n" : "COD:0\r\nURT:" + user + "\r\nHAS:" + sha256(user + "|" + q.get("sourceID")) + "\r\n");
     }
 
     /** JSON-RPC createZohoUser: a new-customer application, checked and kept (one per e-mail). */

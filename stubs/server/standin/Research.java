@@ -7,6 +7,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ final class Research {
                     for (Object i : Json.arr(stock.get("indicators"))) if (signal(i).equals("[AA]")) up++; else down++;
                     text += " Göstergelerin " + up + " tanesi al, " + down + " tanesi sat yönünde.";
                 }
-                StandInServer.send(ex, 200, "text/plain; charset=utf-8", text);
+                StandInServer.send(ex, HttpURLConnection.HTTP_OK, "text/plain; charset=utf-8", text);
                 return;
             }
             case "TeknikAnalizGrafikVeri": {
@@ -158,7 +159,7 @@ final class Research {
                 break;
             }
             default:
-                StandInServer.send(ex, 404, "application/json", "{\"error\":\"no such research endpoint: " + name + "\"}");
+                StandInServer.send(ex, HttpURLConnection.HTTP_NOT_FOUND, "application/json", "{\"error\":\"no such research endpoint: " + name + "\"}");
                 return;
         }
         StandInServer.sendJson(ex, answer);

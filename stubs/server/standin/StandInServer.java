@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -62,7 +63,7 @@ public final class StandInServer {
         Content content = new Content(this);
         for (String p : new String[]{"/twitter/", "/business/", "/currency/", "/calendar/", "/mobile/"}) http.createContext(p, content::handle);
         http.createContext("/finnet/", new Research(this)::handle);
-        http.createContext("/", ex -> send(ex, 404, "text/plain", "no such stand-in path: " + ex.getRequestURI()));
+        http.createContext("/", ex -> send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "no such stand-in path: " + ex.getRequestURI()));
         http.start();
     }
 
@@ -124,11 +125,11 @@ public final class StandInServer {
     Object json(String name) throws IOException { return Json.parse(template(name)); }
 
     private void file(HttpExchange ex, String name) throws IOException {
-        if (name.contains("..") || !Files.isRegularFile(data.resolve(name))) { send(ex, 404, "text/plain", "not found"); return; }
+        if (name.contains("..") || !Files.isRegularFile(data.resolve(name))) { send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found"); return; }
         String text = template(name);
         if (name.equals("detail.json") && graphTool != null) text = text.replaceFirst("\"graphTool\": *\\d+", "\"graphTool\": " + graphTool);
         if (name.equals("detail.json") && !cmsNotification) text = text.replaceFirst("\"notification\": *\"[^\"]*\"", "\"notification\": \"\"");
-        send(ex, 200, "application/json; charset=utf-8", text);
+        send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", text);
     }
 
     /** Static pages from data/pages; a missing .png is drawn as a solid placeholder of the size ?w=&h= (320x100), a missing .pdf is a one-page document naming itself. */
@@ -137,23 +138,23 @@ public final class StandInServer {
         Path p = data.resolve("pages").resolve(name);
         if (!name.contains("..") && Files.isRegularFile(p)) {
             String type = name.endsWith(".html") ? "text/html; charset=utf-8" : name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
-            send(ex, 200, type, Files.readAllBytes(p));
+            send(ex, HttpURLConnection.HTTP_OK, type, Files.readAllBytes(p));
         } else if (name.endsWith(".png")) {
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            send(ex, 200, "image/png", png(name, Integer.parseInt(q.getOrDefault("w", "320")), Integer.parseInt(q.getOrDefault("h", "100"))));
+            send(ex, HttpURLConnection.HTTP_OK, "image/png", png(name, Integer.parseInt(q.getOrDefault("w", "320")), Integer.parseInt(q.getOrDefault("h", "100"))));
         } else if (name.endsWith(".pdf")) {
-            send(ex, 200, "application/pdf", pdf(name));
+            send(ex, HttpURLConnection.HTTP_OK, "application/pdf", pdf(name));
         } else if (name.startsWith("web/")) {
             // The config's other web pages (research, pension funds, international trade, ...): a page naming itself and,
             // for an accessToken (the foreign transactions page: Auth), the user of a token the bridge issued (else 401).
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String token = q.containsKey("accessToken") ? q.get("accessToken") : q.get("Auth");
             String user = token != null ? tokens.subject(token) : "";
-            if (user == null) { send(ex, 401, "text/plain", "unauthorized"); return; }
-            send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name.substring(4)
+            if (user == null) { send(ex, HttpURLConnection.HTTP_UNAUTHORIZED, "text/plain", "unauthorized"); return; }
+            send(ex, HttpURLConnection.HTTP_OK, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name.substring(4)
                     + "</title></head><body><h1>" + name.substring(4) + "</h1>" + (user.isEmpty() ? "" : "<p>" + user + "</p>") + "</body></html>");
         } else {
-            send(ex, 404, "text/plain", "not found");
+            send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found");
         }
     }
 
@@ -195,7 +196,7 @@ public final class StandInServer {
     }
 
     static void sendJson(HttpExchange ex, Object body) throws IOException {
-        send(ex, 200, "application/json; charset=utf-8", Json.write(body));
+        send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", Json.write(body));
     }
 
     static String body(HttpExchange ex) throws IOException {
