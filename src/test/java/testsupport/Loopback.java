@@ -3,6 +3,7 @@ package testsupport;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +25,7 @@ public final class Loopback implements AutoCloseable {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + "\n" + new String(in, StandardCharsets.UTF_8));
             Object[] reply = replies.poll();
             byte[] out = reply == null ? new byte[0] : (byte[]) reply[1];
-            exchange.sendResponseHeaders(reply == null ? 404 : (Integer) reply[0], out.length == 0 ? -1 : out.length);
+            exchange.sendResponseHeaders(reply == null ? HttpURLConnection.HTTP_NOT_FOUND : (Integer) reply[0], out.length == 0 ? -1 : out.length);
             exchange.getResponseBody().write(out);
             exchange.close();
         });

@@ -16,6 +16,7 @@ import com.belmenex.dumrul.rest.di.AnalystRetrofitInstanceManager;
 import com.evrozo.mobile.framework.domain.InteractionResult;
 import com.evrozo.mobile.framework.infrastructure.log.LoggerInstance;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -42,8 +43,8 @@ public class DiscoveryTest {
         LoggerInstance logger = new LoggerInstance();
 
         try (Loopback server = new Loopback()) {
-            server.reply(200, "{\"rest\":{\"marketSymbolList\":{\"url\":\"" + server.url("/categories") + "\"}}}")
-                    .reply(200, "[{\"desc\":\"BIST 30\"},{\"desc\":\"Banks\"}]");
+            server.reply(HttpURLConnection.HTTP_OK, "{\"rest\":{\"marketSymbolList\":{\"url\":\"" + server.url("/categories") + "\"}}}")
+                    .reply(HttpURLConnection.HTTP_OK, "[{\"desc\":\"BIST 30\"},{\"desc\":\"Banks\"}]");
             DumrulManager[] first = new DumrulManager[1];
             first[0] = new DumrulManager(storage, () -> new DumrulInitializer(DiscoveryService_Factory.newInstance(retrofit, first[0]),
                     null, null, null, null, null), null, logger, null, null);

@@ -11,6 +11,7 @@ import com.evrozo.mobile.framework.data.storage.db.DefaultDbStorage;
 import com.belmenex.dumrul.rest.di.AnalystRetrofitInstanceManager;
 import com.evrozo.mobile.framework.infrastructure.log.LoggerInstance;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -38,7 +39,7 @@ public class InitialMarginRefreshTest {
 
         try (Loopback server = new Loopback()) {
             dumrul.setViopInitialMarginBaseUrl(server.url("/margins"));
-            server.reply(200, "{\"F_GARAN\":0.12,\"F_THYAO\":0.2}").reply(200, "{\"F_GARAN\":0.15}").reply(503, "");
+            server.reply(HttpURLConnection.HTTP_OK, "{\"F_GARAN\":0.12,\"F_THYAO\":0.2}").reply(HttpURLConnection.HTTP_OK, "{\"F_GARAN\":0.15}").reply(HttpURLConnection.HTTP_UNAVAILABLE, "");
 
             db.insertInitialMarginList((List<InitialMargin>) fetch(service));
             db.insertInitialMarginList((List<InitialMargin>) fetch(service));

@@ -11,6 +11,7 @@ import com.evrozo.mobileiq.AppFakes;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -51,9 +52,9 @@ public class CmsServicesTest {
     @Test
     public void generalServicePostsJsonRpcAndSplitsServerErrorsFromResults() throws Exception {
         GeneralCmsService service = new GeneralCmsService(retrofit);
-        cms.reply(200, "{\"id\":0,\"result\":{\"errFlag\":false,\"item\":{\"contentID\":5,\"contentName\":\"Bulletin\"}}}")
-                .reply(200, "{\"id\":0,\"result\":{\"errFlag\":true,\"errMsg\":\"no such content\"}}")
-                .reply(500, "");
+        cms.reply(HttpURLConnection.HTTP_OK, "{\"id\":0,\"result\":{\"errFlag\":false,\"item\":{\"contentID\":5,\"contentName\":\"Bulletin\"}}}")
+                .reply(HttpURLConnection.HTTP_OK, "{\"id\":0,\"result\":{\"errFlag\":true,\"errMsg\":\"no such content\"}}")
+                .reply(HttpURLConnection.HTTP_INTERNAL_ERROR, "");
 
         assertEquals("Bulletin", ((ContentResponse) content(service)).getItem().getContentName());
         String request = cms.take();
@@ -70,7 +71,7 @@ public class CmsServicesTest {
     @Test
     public void notificationServiceWrapsTheRequestAndReadsTheCount() throws Exception {
         NotificationService service = new NotificationService(retrofit);
-        cms.reply(200, "{\"id\":0,\"result\":{\"errFlag\":false,\"number\":4}}").reply(200, "{\"id\":0,\"result\":null}");
+        cms.reply(HttpURLConnection.HTTP_OK, "{\"id\":0,\"result\":{\"errFlag\":false,\"number\":4}}").reply(HttpURLConnection.HTTP_OK, "{\"id\":0,\"result\":null}");
         NotificationRequest request = new NotificationRequest();
         request.setDeviceId("device-1");
 

@@ -18,6 +18,7 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
 import com.evrozo.mobileiq.AppFakes;
 import com.google.gson.Gson;
 
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +43,7 @@ public class CurrencyManagerTest {
         LoggerInstance logger = new LoggerInstance();
         try (Loopback server = new Loopback()) {
             app.saveAppConfig(new Gson().fromJson("{\"k002\":{\"currencyConverter\":\"" + server.url("/fdc/IMKB-OZEL/Default.aspx") + "\"}}", AppConfig.class));
-            server.reply(200, "16.12.2026").reply(200, "[{\"SEMBOL\":\"USDTRY\",\"ALIS\":30,\"SATIS\":32,\"KAPANIS\":31,\"ACIKLAMA\":\"Lira\",\"TARIH\":\"\",\"GUNLUKYUZDE\":0.5},"
+            server.reply(HttpURLConnection.HTTP_OK, "16.12.2026").reply(HttpURLConnection.HTTP_OK, "[{\"SEMBOL\":\"USDTRY\",\"ALIS\":30,\"SATIS\":32,\"KAPANIS\":31,\"ACIKLAMA\":\"Lira\",\"TARIH\":\"\",\"GUNLUKYUZDE\":0.5},"
                     + "{\"SEMBOL\":\"USDEUR\",\"ALIS\":0.9,\"SATIS\":0.95,\"KAPANIS\":0.92,\"ACIKLAMA\":\"Euro\",\"TARIH\":\"\",\"GUNLUKYUZDE\":1.2}]");
             CurrencyServiceRepositoryImp repository = new CurrencyServiceRepositoryImp(chain -> chain.proceed(chain.request()), app, logger);
             CurrencyManager manager = new CurrencyManager(logger, new CurrencyDateServicePipeline(repository), new CurrencyDataServicePipeline(repository));

@@ -15,6 +15,7 @@ import com.evrozo.mobile.uiframework.service.MtxUIFrameworkServiceRepositoryImpl
 import com.evrozo.mobile.uiframework.service.pipelines.PdfDownloadServicePipeline;
 import com.evrozo.mobileiq.AppFakes;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +66,7 @@ public class GetPdfReportInteractionTest {
     @Test
     public void downloadedPdfIsCachedAndTheNextRunIsServedFromTheCache() throws Exception {
         byte[] pdf = "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8);
-        server.reply(200, pdf);
+        server.reply(HttpURLConnection.HTTP_OK, pdf);
 
         InteractionResult<byte[]> first = run("/reports/1.pdf");
         assertTrue(first.isSuccess());
@@ -79,7 +80,7 @@ public class GetPdfReportInteractionTest {
 
     @Test
     public void otherBodiesAreNotCachedAndAnHttpErrorEndsAsAFailure() throws Exception {
-        server.reply(200, "<html>login</html>");
+        server.reply(HttpURLConnection.HTTP_OK, "<html>login</html>");
         assertEquals("<html>login</html>", new String(run("/r").getOut(), StandardCharsets.UTF_8));
         assertEquals(0, files.loadFile("Documents", "report-1", "pdf").length);
 

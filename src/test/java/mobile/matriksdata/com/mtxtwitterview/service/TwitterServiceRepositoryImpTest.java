@@ -9,6 +9,7 @@ import com.evrozo.mobile.framework.servicehelper.exceptions.RequestError;
 import com.evrozo.mobile.framework.util.AesGcmEncryption;
 import com.evrozo.mobileiq.AppFakes;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +39,7 @@ public class TwitterServiceRepositoryImpTest {
         TwitterServiceRepositoryImp repository = new TwitterServiceRepositoryImp(
                 DefaultRetrofitInstanceManager.INSTANCE.provideRetrofitClient(chain -> chain.proceed(chain.request())));
         try (Loopback server = new Loopback()) {
-            server.reply(200, "2024.01.15 10:30:45").reply(200, "{\"statuses\":[{},{}]}").reply(200, "not a date");
+            server.reply(HttpURLConnection.HTTP_OK, "2024.01.15 10:30:45").reply(HttpURLConnection.HTTP_OK, "{\"statuses\":[{},{}]}").reply(HttpURLConnection.HTTP_OK, "not a date");
 
             SymbolTweetResponse response = (SymbolTweetResponse) tweets(repository, server.url("/tweets"));
             assertEquals(2, response.getSymbolTweetList().size());

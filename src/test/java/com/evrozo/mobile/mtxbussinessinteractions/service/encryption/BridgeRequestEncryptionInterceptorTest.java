@@ -16,6 +16,7 @@ import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
 import com.evrozo.mobileiq.AppFakes;
 import com.google.gson.Gson;
 
+import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -52,7 +53,7 @@ public class BridgeRequestEncryptionInterceptorTest {
             helper.setEncryptionInterceptor(new BridgeRequestEncryptionInterceptor(() -> appManager, null, new LoggerInstance()));
             MTXBridgeManager.getInstance().setServiceUrl(bridge.url("/bridge/"));
             MTXBridgeManager.getInstance().setSessionKey("SK123");
-            bridge.reply(200, "{\"Result\":{\"State\":true,\"Code\":0,\"Description\":\"pong\"}}");
+            bridge.reply(HttpURLConnection.HTTP_OK, "{\"Result\":{\"State\":true,\"Code\":0,\"Description\":\"pong\"}}");
 
             CompletableFuture<Object> outcome = new CompletableFuture<>();
             helper.requestEcho("77", new MTXBridgeListener<BaseResponse>() {

@@ -26,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solrera.mtx_alarm.data.repositories.PriceAlarmRepository_Factory;
 
+import java.net.HttpURLConnection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +46,7 @@ public class AddPriceAlarmViewModelTest {
         SystemSettings settings = new SystemSettings(context.getSharedPreferences("s", Context.MODE_PRIVATE));
 
         try (Loopback server = new Loopback()) {
-            server.reply(200, "rule-7");
+            server.reply(HttpURLConnection.HTTP_OK, "rule-7");
             com.belmenex.dumrul.DumrulManager dumrul = DumrulManager_Factory.newInstance(null, null, null, new LoggerInstance(), null, null);
             dumrul.setDiscovery(JsonParser.parseString("{\"rest\":{\"arf_v2\":{\"insertRule\":{\"url\":\"" + server.url("/rules/insert")
                     + "\"},\"updateRule\":{\"url\":\"" + server.url("/rules/update") + "\"}}}}").getAsJsonObject());
