@@ -23,6 +23,7 @@ import com.belmenex.bridgemodule.models.response.MissingParameterEvent;
 import com.belmenex.bridgemodule.models.response.SessionTerminatedEvent;
 import com.google.gson.Gson;
 
+import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +90,9 @@ public class ResponseHelperTest {
 
     @Test
     public void httpFailuresAndEmptyBodiesBecomeTheirErrors() {
-        assertTrue(ResponseHelper.checkError(Response.error(404, ResponseBody.create(null, ""))) instanceof _404NotFoundError);
-        assertTrue(ResponseHelper.checkError(Response.error(500, ResponseBody.create(null, ""))) instanceof _500ServerError);
-        assertTrue(ResponseHelper.checkError(Response.error(503, ResponseBody.create(null, ""))) instanceof UnknownError);
+        assertTrue(ResponseHelper.checkError(Response.error(HttpURLConnection.HTTP_NOT_FOUND, ResponseBody.create(null, ""))) instanceof _404NotFoundError);
+        assertTrue(ResponseHelper.checkError(Response.error(HttpURLConnection.HTTP_INTERNAL_ERROR, ResponseBody.create(null, ""))) instanceof _500ServerError);
+        assertTrue(ResponseHelper.checkError(Response.error(HttpURLConnection.HTTP_UNAVAILABLE, ResponseBody.create(null, ""))) instanceof UnknownError);
         assertTrue(ResponseHelper.checkError(Response.success(null)) instanceof NullResponseError);
 
         heard.clear();
