@@ -27,12 +27,12 @@ public class MarketCategoryPresenter extends BasePresenter<MarketCategoryContrac
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

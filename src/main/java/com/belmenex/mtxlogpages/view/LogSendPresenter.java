@@ -366,12 +366,12 @@ public class LogSendPresenter extends BasePresenter<LogSendContract.LogSendViewC
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

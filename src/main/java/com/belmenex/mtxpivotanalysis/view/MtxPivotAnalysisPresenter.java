@@ -131,7 +131,7 @@ public class MtxPivotAnalysisPresenter extends BasePresenter<MtxPivotAnalysisVie
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
@@ -159,7 +159,7 @@ public class MtxPivotAnalysisPresenter extends BasePresenter<MtxPivotAnalysisVie
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

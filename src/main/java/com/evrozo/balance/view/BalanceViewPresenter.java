@@ -60,12 +60,12 @@ public class BalanceViewPresenter extends BasePresenter<BalanceViewContract.View
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -16,12 +16,12 @@ public class CustomerRepresentativePresenter extends BasePresenter<CustomerRepre
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -224,12 +224,12 @@ public class NotificationsViewPresenter extends BasePresenter<NotificationsContr
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

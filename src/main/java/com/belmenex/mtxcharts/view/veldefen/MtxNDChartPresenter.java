@@ -114,7 +114,7 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
@@ -123,7 +123,7 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
      * the handles needed to unsubscribe.
      */
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         if (!subscriptions.isEmpty()) {
             for (Map.Entry<Integer, SubscriptionRequest> entry : subscriptions.entrySet()) {
                 mqttManager.unsubscribe(entry.getValue());

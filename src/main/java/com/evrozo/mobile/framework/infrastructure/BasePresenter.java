@@ -11,9 +11,9 @@ public abstract class BasePresenter<TView extends ViewContract> implements Prese
 		return view;
 	}
 
-	protected abstract void onViewAttached2();
+	protected abstract void onViewAttached();
 
-	protected abstract void onViewDetached2();
+	protected abstract void onViewDetached();
 
 	/**
 	 * Attach olduğu view nesnesini ayarlar.
@@ -22,9 +22,9 @@ public abstract class BasePresenter<TView extends ViewContract> implements Prese
 	 */
 	@Override
 	public final void attach(TView view) {
-		// The view is set before the hook so onViewAttached2 can use getView().
+		// The view is set before the hook so onViewAttached can use getView().
 		this.view = view;
-		onViewAttached2();
+		onViewAttached();
 	}
 
 	/**
@@ -33,8 +33,8 @@ public abstract class BasePresenter<TView extends ViewContract> implements Prese
 	@Override
 	public void detach() {
 		// The view is cleared before the hook, so getView() is already null inside
-		// onViewDetached2.
+		// onViewDetached.
 		view = null;
-		onViewDetached2();
+		onViewDetached();
 	}
 }

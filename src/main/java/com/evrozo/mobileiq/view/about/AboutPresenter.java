@@ -23,7 +23,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
      * No work is needed on attach or detach.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
@@ -38,7 +38,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

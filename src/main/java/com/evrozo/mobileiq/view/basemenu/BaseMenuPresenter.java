@@ -379,10 +379,10 @@ public class BaseMenuPresenter<VC extends BaseMenuContract.BaseMenuViewContract>
      * No attach or detach work. Every callback checks getView() for null instead.
      */
     @Override
-    protected void onViewAttached2() {}
+    protected void onViewAttached() {}
 
     @Override
-    protected void onViewDetached2() {}
+    protected void onViewDetached() {}
 
     @Override
     public void TMIDemoDialogClosed(boolean hasTMIDemo, boolean isDoNotAskForPassword) {

@@ -31,12 +31,12 @@ public class CollateralPresenter extends BasePresenter<CollateralContract.Collat
   }
 
   @Override
-  protected void onViewAttached2() {
+  protected void onViewAttached() {
 
   }
 
   @Override
-  protected void onViewDetached2() {
+  protected void onViewDetached() {
 
   }
 

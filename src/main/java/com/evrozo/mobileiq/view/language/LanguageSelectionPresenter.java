@@ -30,11 +30,11 @@ public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionC
     private SelectedLanguageProperty selectedLanguageProperty;
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {}
+    protected void onViewDetached() {}
 
     @Override
     public void loadLanguageArray() {

@@ -141,7 +141,7 @@ public class MainPresenter extends BasePresenter<MainContract.BaseMainView> impl
     //endregion
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         if (getView() != null) {
             String matriksID;
             if (marketLoginDataProperty.getValue() != null && marketLoginDataProperty.getValue().getMatriksID() != null) {
@@ -171,7 +171,7 @@ public class MainPresenter extends BasePresenter<MainContract.BaseMainView> impl
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     //region Voice Command
@@ -698,7 +698,7 @@ public class MainPresenter extends BasePresenter<MainContract.BaseMainView> impl
 
     @Override
     public void showMatriksId() {
-        // Unlike onViewAttached2, this reads getMatriksID without checking it for null first. A
+        // Unlike onViewAttached, this reads getMatriksID without checking it for null first. A
         // null or empty ID hides the field.
         String matriksID;
         if (marketLoginDataProperty.getValue() != null) {

@@ -58,12 +58,12 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

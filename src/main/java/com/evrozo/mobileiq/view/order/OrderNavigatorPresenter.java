@@ -338,12 +338,12 @@ public class OrderNavigatorPresenter extends BasePresenter<OrderNavigatorContrac
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

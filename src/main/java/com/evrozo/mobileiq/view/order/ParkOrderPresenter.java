@@ -26,11 +26,11 @@ public class ParkOrderPresenter extends BasePresenter<ParkOrderContract.ParkOrde
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     private void onInteractionResult(InteractionResult result) {

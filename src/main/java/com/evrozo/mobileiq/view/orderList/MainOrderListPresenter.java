@@ -7,12 +7,12 @@ import com.evrozo.mobile.framework.infrastructure.BasePresenter;
  */
 public class MainOrderListPresenter extends BasePresenter<MainOrderListContract.MainOrderListViewContract> implements MainOrderListContract.MainOrderListPresenterContract {
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 }

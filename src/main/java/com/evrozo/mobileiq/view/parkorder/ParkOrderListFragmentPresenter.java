@@ -37,7 +37,7 @@ public class ParkOrderListFragmentPresenter extends BasePresenter<ParkOrderListF
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
@@ -58,7 +58,7 @@ public class ParkOrderListFragmentPresenter extends BasePresenter<ParkOrderListF
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     @Override

@@ -16,12 +16,12 @@ public class PortfolioListPresenter extends BasePresenter<PortfolioListContract.
     private final Logger logger;
 
     @Override
-    protected void onViewAttached2()
+    protected void onViewAttached()
     {
     }
 
     @Override
-    protected void onViewDetached2()
+    protected void onViewDetached()
     {
     }
 

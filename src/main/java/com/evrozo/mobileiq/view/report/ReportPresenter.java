@@ -19,12 +19,12 @@ public class ReportPresenter extends BasePresenter<ReportContract.View> implemen
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

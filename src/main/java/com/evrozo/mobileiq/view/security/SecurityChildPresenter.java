@@ -23,12 +23,12 @@ public class SecurityChildPresenter
 	}
 
 	@Override
-	protected void onViewAttached2() {
+	protected void onViewAttached() {
 
 	}
 
 	@Override
-	protected void onViewDetached2() {
+	protected void onViewDetached() {
 
 	}
 

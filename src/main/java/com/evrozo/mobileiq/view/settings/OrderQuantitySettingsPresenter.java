@@ -46,12 +46,12 @@ public class OrderQuantitySettingsPresenter extends BasePresenter<OrderQuantityS
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

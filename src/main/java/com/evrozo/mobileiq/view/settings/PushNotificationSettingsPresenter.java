@@ -57,12 +57,12 @@ public class PushNotificationSettingsPresenter extends BasePresenter<PushNotific
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

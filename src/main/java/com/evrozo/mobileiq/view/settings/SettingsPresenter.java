@@ -104,12 +104,12 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.SettingsVi
      * touching the view.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

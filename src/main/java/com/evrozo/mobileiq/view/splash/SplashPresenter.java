@@ -89,7 +89,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.BaseSplashView
 
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
@@ -138,7 +138,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.BaseSplashView
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -72,11 +72,11 @@ public class SymbolPresenter extends BasePresenter<SymbolContract.SymbolDetailVi
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     /**

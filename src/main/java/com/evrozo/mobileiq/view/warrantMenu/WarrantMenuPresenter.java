@@ -29,7 +29,7 @@ public class WarrantMenuPresenter extends BaseMenuPresenter<WarrantMenuContract.
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // When no view is attached, there is nothing to update.
         if (getView() != null) {
             // On reattach, an open submenu is kept. The warrant main menu is shown only when no

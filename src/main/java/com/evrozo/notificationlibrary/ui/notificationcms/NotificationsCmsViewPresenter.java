@@ -82,12 +82,12 @@ public class NotificationsCmsViewPresenter extends BasePresenter<NotificationsCm
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

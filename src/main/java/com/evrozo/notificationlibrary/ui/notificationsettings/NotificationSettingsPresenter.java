@@ -32,12 +32,12 @@ public class NotificationSettingsPresenter extends BasePresenter<NotificationSet
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

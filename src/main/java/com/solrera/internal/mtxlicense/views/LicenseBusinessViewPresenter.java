@@ -15,7 +15,7 @@ public class LicenseBusinessViewPresenter extends BasePresenter<LicenseBusinessV
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         if (getView() != null) {
             if (userManager.getLicenses().size() == 0) {
                 getView().showNoLicenseView();
@@ -29,7 +29,7 @@ public class LicenseBusinessViewPresenter extends BasePresenter<LicenseBusinessV
      * Nothing is held between attach and detach, so there is nothing to release.
      */
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -95,10 +95,10 @@ public class CompanyListPresenter
 	}
 
 	@Override
-	protected void onViewAttached2() { }
+	protected void onViewAttached() { }
 
 	@Override
-	protected void onViewDetached2() { }
+	protected void onViewDetached() { }
 
 	private void getCompanyImage(String companyCode) {
 		companyManager.getCompanyLogo(companyCode, this);

@@ -94,13 +94,13 @@ public class CompanyLoginPresenter extends BasePresenter<CompanyLoginContract.Co
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         getView().setSelectedCompany(companyManager.getSelectedCompany());
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

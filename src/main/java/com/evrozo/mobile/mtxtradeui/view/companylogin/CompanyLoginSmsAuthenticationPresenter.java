@@ -61,7 +61,7 @@ public class CompanyLoginSmsAuthenticationPresenter extends BasePresenter<Compan
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         if (getView() != null) {
 
             // The view reads its company, SMS receiver setup and resend button visibility from
@@ -71,7 +71,7 @@ public class CompanyLoginSmsAuthenticationPresenter extends BasePresenter<Compan
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

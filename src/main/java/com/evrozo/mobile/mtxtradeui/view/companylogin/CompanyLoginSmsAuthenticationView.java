@@ -259,7 +259,7 @@ public class CompanyLoginSmsAuthenticationView<VH extends CompanyLoginSmsViewHol
     @Override
     public void onViewCreated(ViewGroup rootView) {
         super.onViewCreated(rootView);
-        // attach leads to onViewAttached2, which calls setSelectedCompany. That sets company,
+        // attach leads to onViewAttached, which calls setSelectedCompany. That sets company,
         // which is read on the next line.
         presenter.attach(this);
 

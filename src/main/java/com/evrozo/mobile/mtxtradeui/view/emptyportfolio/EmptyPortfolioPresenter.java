@@ -52,12 +52,12 @@ public class EmptyPortfolioPresenter extends BasePresenter<EmptyPortfolioContrac
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

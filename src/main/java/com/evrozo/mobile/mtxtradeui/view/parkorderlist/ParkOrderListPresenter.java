@@ -55,14 +55,14 @@ public class ParkOrderListPresenter extends BasePresenter<ParkOrderListContract.
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // The view type is read from settings only here, so a setting changed while the view is
         // attached applies from the next attach.
         viewType = PageViewType.getEnum(settingsManager.getPortfolioViewType());
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

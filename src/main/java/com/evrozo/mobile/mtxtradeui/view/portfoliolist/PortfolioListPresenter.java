@@ -236,7 +236,7 @@ public class PortfolioListPresenter extends BasePresenter<PortfolioListContract.
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // Read once per attach, so a changed view-type setting applies only on the next attach.
         pageViewType = PageViewType.getEnum(settingsManager.getPortfolioViewType());
         if (getView() != null)
@@ -244,7 +244,7 @@ public class PortfolioListPresenter extends BasePresenter<PortfolioListContract.
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 
@@ -439,7 +439,7 @@ public class PortfolioListPresenter extends BasePresenter<PortfolioListContract.
                                           List<PortfolioListCardView> cardItems,
                                           List<PortfolioListMultiSection> classicItems) {
         // CARD sorts the card items, and any other view type sorts the classic items. A null or
-        // empty list leaves the view unchanged. pageViewType is set in onViewAttached2, so the
+        // empty list leaves the view unchanged. pageViewType is set in onViewAttached, so the
         // view must have been attached first.
         if (pageViewType.equals(PageViewType.CARD)) {
             if (getView() != null && cardItems != null && !cardItems.isEmpty()) {

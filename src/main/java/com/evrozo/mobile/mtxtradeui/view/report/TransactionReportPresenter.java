@@ -128,7 +128,7 @@ public class TransactionReportPresenter
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         adjustListAndMailBtns();
         if(menu.isDateSelection()) {
             initDefaultDates();
@@ -137,7 +137,7 @@ public class TransactionReportPresenter
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         // Nothing
     }
 

@@ -25,11 +25,11 @@ public class TradeMenuPresenter extends BasePresenter<TradeMenuContract.View> im
         this.tradeMenuManager = tradeMenuManager;
     }
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     @Override

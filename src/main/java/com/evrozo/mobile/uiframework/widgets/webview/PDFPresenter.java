@@ -25,12 +25,12 @@ public class PDFPresenter extends BasePresenter<PDFContract.PDFViewContract> imp
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     @Override

@@ -247,7 +247,7 @@ public class WarrantCalculatorPresenter extends BasePresenter<WarrantCalculatorV
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         if (getView() == null) {
             return;
         }
@@ -265,7 +265,7 @@ public class WarrantCalculatorPresenter extends BasePresenter<WarrantCalculatorV
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     /**

@@ -67,13 +67,13 @@ public class WarrantCalculatorResultPresenter extends BasePresenter<WarrantCalcu
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         getView().updateGraphType(graphType);
         if (responseItem == null) getView().hideContent(); else populateFields();
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

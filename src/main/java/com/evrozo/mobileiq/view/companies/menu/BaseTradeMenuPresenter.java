@@ -44,8 +44,8 @@ public class BaseTradeMenuPresenter extends BaseMenuPresenter<BaseTradeMenuContr
 	}
 
 	@Override
-	protected void onViewAttached2() {
-		super.onViewAttached2();
+	protected void onViewAttached() {
+		super.onViewAttached();
 		// The change-company button is hidden only when getK011() holds exactly one entry. With a
 		// null config it stays visible.
 		if (getAppManager().getAppConfig() != null && getAppManager().getAppConfig().getK011().length == 1) {

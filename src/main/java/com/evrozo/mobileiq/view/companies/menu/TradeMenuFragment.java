@@ -67,7 +67,7 @@ public class TradeMenuFragment extends BaseMenuFragment implements BaseTradeMenu
 
 		setHasOptionsMenu(true);
 
-		// Attach comes last because onViewAttached2 may call hideChangeCompanyButton, which needs
+		// Attach comes last because onViewAttached may call hideChangeCompanyButton, which needs
 		// changeCompanyButton bound.
 		presenter.attach(this);
 	}

@@ -51,11 +51,11 @@ public class MarketListPresenter extends BasePresenter<MarketListContract.Market
      * No setup or teardown is needed when the view attaches or detaches.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     @Override

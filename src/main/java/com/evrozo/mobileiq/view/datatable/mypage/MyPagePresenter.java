@@ -311,11 +311,11 @@ public class MyPagePresenter extends BasePresenter<MyPageContract.MyPageViewCont
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

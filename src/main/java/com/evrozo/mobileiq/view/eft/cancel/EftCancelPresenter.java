@@ -60,12 +60,12 @@ public class EftCancelPresenter extends BasePresenter<EftCancelContract.View> im
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

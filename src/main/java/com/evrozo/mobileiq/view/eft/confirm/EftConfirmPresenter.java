@@ -96,12 +96,12 @@ public class EftConfirmPresenter extends BasePresenter<EftConfirmContract.View> 
 	}
 
 	@Override
-	protected void onViewAttached2()
+	protected void onViewAttached()
 	{
 	}
 
 	@Override
-	protected void onViewDetached2()
+	protected void onViewDetached()
 	{
 
 	}

@@ -17,12 +17,12 @@ public class EftListPresenter extends BasePresenter<EftListContract.View> implem
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -18,12 +18,12 @@ public class EftRecordsPresenter extends BasePresenter<EftRecordsContract.View> 
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -125,7 +125,7 @@ public class EftTransactionPresenter extends BasePresenter<EftTransactionContrac
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // Move the default transfer date off the weekend
         while (eftDate.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || eftDate.get(Calendar.DAY_OF_WEEK) ==
                 Calendar.SUNDAY) {
@@ -134,7 +134,7 @@ public class EftTransactionPresenter extends BasePresenter<EftTransactionContrac
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     @Override

@@ -38,14 +38,14 @@ public class BewareTheseStocksPresenter extends BasePresenter<BewareTheseStocksC
      * Each attach starts with empty lists, so earlier data is dropped until the next load.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.e(TAG, "onAttached: ");
         bistIndexList = new ArrayList<>();
         bewareStocks = new ArrayList<>();
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.e(TAG, "onDetached: ");
 
     }

@@ -14,12 +14,12 @@ public class SymbolBalanceAnalysisPresenter extends BasePresenter<SymbolBalanceA
     SymbolBalanceAnalysisPresenter() {}
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

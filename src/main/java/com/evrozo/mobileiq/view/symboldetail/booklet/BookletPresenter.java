@@ -25,12 +25,12 @@ public class BookletPresenter extends BasePresenter<BookletContract.BookletViewC
      * Attaching or detaching the view needs no setup or teardown.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -42,12 +42,12 @@ public class SignalPresenter extends BasePresenter<SignalContract.SignalViewCont
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

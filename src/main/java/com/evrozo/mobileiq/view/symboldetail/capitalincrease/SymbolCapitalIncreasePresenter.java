@@ -13,7 +13,7 @@ public class SymbolCapitalIncreasePresenter extends BasePresenter<SymbolCapitalI
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // The search menu is offered only when the symbol code is empty.
         if (getView() != null && symbolCode.equals("")) {
             getView().showOptionMenu();
@@ -21,7 +21,7 @@ public class SymbolCapitalIncreasePresenter extends BasePresenter<SymbolCapitalI
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

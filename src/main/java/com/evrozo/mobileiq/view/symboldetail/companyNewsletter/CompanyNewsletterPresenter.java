@@ -25,12 +25,12 @@ public class CompanyNewsletterPresenter extends BasePresenter<CompanyNewsletterC
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
     }
 

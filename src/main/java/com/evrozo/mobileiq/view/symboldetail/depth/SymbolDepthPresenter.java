@@ -76,13 +76,13 @@ public class SymbolDepthPresenter extends BasePresenter<SymbolDepthContract.Symb
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

@@ -36,10 +36,10 @@ public class SymbolDetailPresenter extends BasePresenter<SymbolDetailContract.Sy
   }
 
   @Override
-  protected void onViewAttached2() {
+  protected void onViewAttached() {
   }
 
   @Override
-  protected void onViewDetached2() {
+  protected void onViewDetached() {
   }
 }

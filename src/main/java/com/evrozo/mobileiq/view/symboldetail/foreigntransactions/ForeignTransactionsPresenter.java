@@ -26,12 +26,12 @@ public class ForeignTransactionsPresenter extends BasePresenter<ForeignTransacti
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(LOG_TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(LOG_TAG, "onDetached: ");
     }
 

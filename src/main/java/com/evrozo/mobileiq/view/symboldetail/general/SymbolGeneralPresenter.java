@@ -71,7 +71,7 @@ public class SymbolGeneralPresenter extends BasePresenter<SymbolGeneralContract.
     }
 
     @Override
-    protected void onViewAttached2()
+    protected void onViewAttached()
     {
         // setSymbolCode must run before the view attaches, because selectedSymbol is read here
         // without a null check. Each key lookup in this chain throws if the config lacks "BISTPP"
@@ -95,7 +95,7 @@ public class SymbolGeneralPresenter extends BasePresenter<SymbolGeneralContract.
     }
 
     @Override
-    protected void onViewDetached2()
+    protected void onViewDetached()
     {
 
     }

@@ -173,7 +173,7 @@ public class SymbolChartFragment extends BaseFragment implements SymbolChartCont
         flexboxLayoutManager.setMaxLine(1);
         graphSummaryRecycler.setLayoutManager(flexboxLayoutManager);
 
-        // The symbol must be set before attach, because onViewAttached2 reads its fraction to
+        // The symbol must be set before attach, because onViewAttached reads its fraction to
         // build the summary adapter.
         presenterContract.setSymbolCode(symbolCode);
         presenterContract.attach(this);

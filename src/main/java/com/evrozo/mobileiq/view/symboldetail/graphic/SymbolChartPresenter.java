@@ -190,14 +190,14 @@ public class SymbolChartPresenter extends BasePresenter<SymbolChartContract.Symb
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // Summary fields are taken from the app config, not from the symbol itself.
         JsonArray fields = appManager.getAppConfig().getK013().get("OTHER").getAsJsonObject().get("OTHER").getAsJsonArray();
         getView().initGraphSummaryAdapter(fields, numberFormatHelper, selectedLanguageProperty.getValue().getValue(), symbol.getFraction());
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

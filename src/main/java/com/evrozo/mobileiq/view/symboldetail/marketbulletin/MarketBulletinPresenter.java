@@ -29,12 +29,12 @@ public class MarketBulletinPresenter extends BasePresenter<MarketBulletinContrac
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
     }
 

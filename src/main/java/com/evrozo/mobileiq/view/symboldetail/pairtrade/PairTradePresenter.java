@@ -26,12 +26,12 @@ public class PairTradePresenter extends BasePresenter<PairTradeContract.View> im
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
     }
 

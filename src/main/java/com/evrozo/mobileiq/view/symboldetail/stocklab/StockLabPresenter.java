@@ -24,12 +24,12 @@ public class StockLabPresenter extends BasePresenter<StockLabContract.View> impl
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
     }
 

@@ -10,14 +10,14 @@ class CmsUiPresenter @Inject constructor(private val tradeMenuManager: TradeMenu
     /**
      * It is called when view is attached
      */
-    override fun onViewAttached2() {
+    override fun onViewAttached() {
 
     }
 
     /**
      * It is called when view is detached
      */
-    override fun onViewDetached2() {
+    override fun onViewDetached() {
     }
 
     override fun createBundle(warrantMenu: ActionMenu) {

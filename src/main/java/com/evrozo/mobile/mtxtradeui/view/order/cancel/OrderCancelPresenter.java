@@ -59,10 +59,10 @@ public class OrderCancelPresenter extends BasePresenter<OrderCancelContract.Orde
      * Nothing to set up or release when the view attaches or detaches.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 }

@@ -62,11 +62,11 @@ public class OrderConfirmPresenter<VC extends OrderConfirmContract.OrderConfirmV
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     /**

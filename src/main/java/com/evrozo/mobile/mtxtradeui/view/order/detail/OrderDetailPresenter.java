@@ -43,7 +43,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
         // Read on attach. constructAdapterList depends on this being set before it runs.
         summaryEnabled = settingsManager.isShowOrderSummary();
@@ -53,7 +53,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -21,12 +21,12 @@ public class GeneralPresenter extends BasePresenter<GeneralContract.GeneralViewC
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

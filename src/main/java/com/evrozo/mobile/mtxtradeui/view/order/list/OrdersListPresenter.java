@@ -147,7 +147,7 @@ public class OrdersListPresenter extends BasePresenter<OrdersListContract.Orders
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // Read on every attach, so a view-type setting changed elsewhere takes effect when the
         // screen returns.
         pageViewType = PageViewType.getEnum(settingsManager.getPortfolioViewType());
@@ -158,7 +158,7 @@ public class OrdersListPresenter extends BasePresenter<OrdersListContract.Orders
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

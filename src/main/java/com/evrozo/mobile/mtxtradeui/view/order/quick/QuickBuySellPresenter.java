@@ -94,7 +94,7 @@ public class QuickBuySellPresenter extends BasePresenter<QuickBuySellContract.Qu
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         priceManager.setPriceListener(this);
 
         getView().setLoginStatus(userManager.isReadyForTrade());
@@ -103,7 +103,7 @@ public class QuickBuySellPresenter extends BasePresenter<QuickBuySellContract.Qu
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

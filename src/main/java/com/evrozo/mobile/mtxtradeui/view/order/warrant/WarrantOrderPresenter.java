@@ -765,7 +765,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         priceManager.setPriceListener(this);
         priceManager.setDepthListener(this);
         // After re-attaching, the screen is rebuilt from presenter state, but only if a varant was
@@ -782,7 +782,7 @@ public class WarrantOrderPresenter extends BasePresenter<WarrantOrderContract.Wa
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         if (selectedVarant != null) {
             unsubscribe(selectedVarant);
         }

@@ -19,7 +19,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
     }
 
     /**
@@ -57,6 +57,6 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 }

@@ -23,13 +23,13 @@ public class ConfirmOTPPresenter extends BasePresenter<ConfirmOTPContract.View> 
 
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         if (getView() != null)
             getView().showPhoneNo(phoneNo);
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

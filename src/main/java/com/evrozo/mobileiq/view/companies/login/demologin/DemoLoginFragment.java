@@ -181,7 +181,7 @@ public class DemoLoginFragment extends BaseFragment implements DemoLoginContract
         super.refreshChildActivityState(view);
         loaderView = getLoaderView();
 
-        // The presenter sets its encryption key in onViewAttached2, so the saved-name read below
+        // The presenter sets its encryption key in onViewAttached, so the saved-name read below
         // has to come after attaching.
         presenter.attach(this);
 

@@ -74,14 +74,14 @@ public class DemoLoginPresenter extends BasePresenter<DemoLoginContract.DemoLogi
      * saved under the old key may then fail to decrypt.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         // Key for the saved username is derived from the client id
         encryptionKey = "KEY_PREFIX_PLACEHOLDER" + systemSettings.getClientId();
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
     }
 
     @Override

@@ -34,12 +34,12 @@ public class OpenAccountPresenter extends BasePresenter<OpenAccountContract.Open
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -33,12 +33,12 @@ public class OpenCustomerAccountPresenter extends BasePresenter<OpenCustomerAcco
     }
 
     @Override
-    protected void onViewAttached2()
+    protected void onViewAttached()
     {
     }
 
     @Override
-    protected void onViewDetached2()
+    protected void onViewDetached()
     {
     }
 

@@ -35,12 +35,12 @@ public class TabQuickBuySellPresenter extends BasePresenter<TabQuickBuySellContr
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -29,12 +29,12 @@ public class MyPageSortPresenter extends BasePresenter<MyPageSortContract.View> 
      * Nothing needs setting up or tearing down when the view attaches or detaches.
      */
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 }

@@ -24,12 +24,12 @@ public class CompanySwapPresenter extends BasePresenter<CompanySwapContractor.Co
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -27,12 +27,12 @@ public abstract class BaseTechnicalAnalysisPresenter<VC extends BaseTechnicalAna
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
     }
 

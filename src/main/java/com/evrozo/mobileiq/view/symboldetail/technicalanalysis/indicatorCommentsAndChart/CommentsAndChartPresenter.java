@@ -51,13 +51,13 @@ public class CommentsAndChartPresenter extends BaseTechnicalAnalysisPresenter<Co
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
 
     }

@@ -33,12 +33,12 @@ public class IndicatorsPresenter extends BaseTechnicalAnalysisPresenter<Indicato
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
     }
 

@@ -95,12 +95,12 @@ public class StockInfoAndCommentaryPresenter extends BaseTechnicalAnalysisPresen
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
         Log.i(TAG, "onAttached: ");
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
         Log.i(TAG, "onDetached: ");
     }
 

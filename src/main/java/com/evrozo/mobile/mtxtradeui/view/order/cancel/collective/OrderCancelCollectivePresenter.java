@@ -372,12 +372,12 @@ public class OrderCancelCollectivePresenter extends BasePresenter<OrderCancelCol
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
     }
 

@@ -457,7 +457,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     }
 
     @Override
-    protected void onViewAttached2() {
+    protected void onViewAttached() {
 
         // Listeners are registered again on every attach, because detaching cancels all
         // subscriptions.
@@ -573,7 +573,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     }
 
     @Override
-    protected void onViewDetached2() {
+    protected void onViewDetached() {
 
         // Cancels every price subscription. Clearing active makes later loadOrder calls wait for
         // the next attach.
@@ -1802,7 +1802,7 @@ public abstract class OrderPresenter<VC extends OrderContract.OrderViewContract>
     @Override
     public void loadOrder(String orderJson) {
 
-        // Before the view is attached, the JSON is only stored. onViewAttached2 replays it after
+        // Before the view is attached, the JSON is only stored. onViewAttached replays it after
         // it sets active.
         if (!active) {
 

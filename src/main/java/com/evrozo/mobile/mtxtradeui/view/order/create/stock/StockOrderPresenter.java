@@ -219,8 +219,8 @@ public class StockOrderPresenter<VC extends StockOrderContract.StockOrderViewCon
     }
 
     @Override
-    protected void onViewAttached2() {
-        super.onViewAttached2();
+    protected void onViewAttached() {
+        super.onViewAttached();
         // On every attach, the iceberg control follows the order manager setting.
         if (getOrderManager().isIcebergEnabled()) {
             getView().showIceberg();
@@ -230,8 +230,8 @@ public class StockOrderPresenter<VC extends StockOrderContract.StockOrderViewCon
     }
 
     @Override
-    protected void onViewDetached2() {
-        super.onViewDetached2();
+    protected void onViewDetached() {
+        super.onViewDetached();
     }
 
     @Override

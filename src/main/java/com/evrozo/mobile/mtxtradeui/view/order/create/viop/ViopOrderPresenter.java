@@ -441,8 +441,8 @@ public class ViopOrderPresenter<VC extends ViopOrderContract.ViopOrderViewContra
     }
 
     @Override
-    protected void onViewAttached2() {
-        super.onViewAttached2();
+    protected void onViewAttached() {
+        super.onViewAttached();
         // With a BIST version present, the session starts as Day unless one is already set.
         if (getBistRulesManager().getBistVersion() != null && tradingSession == null) {
             tradingSession = EnumTradingSession.Day;

@@ -106,7 +106,7 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 	}
 
 	@Override
-	protected void onViewAttached2() {
+	protected void onViewAttached() {
 		active = true;
 
 		// Covers the case where setOrder ran before the view attached. Otherwise setOrder loads
@@ -117,7 +117,7 @@ public abstract class ModifyOrderPresenter<VC extends ModifyOrderContract.Modify
 	}
 
 	@Override
-	protected void onViewDetached2() {
+	protected void onViewDetached() {
 		active = false;
 	}
 

@@ -135,13 +135,13 @@ public class StockModifyOrderPresenter<VC extends StockModifyOrderContract.Stock
     }
 
     @Override
-    protected void onViewAttached2() {
-        super.onViewAttached2();
+    protected void onViewAttached() {
+        super.onViewAttached();
     }
 
     @Override
-    protected void onViewDetached2() {
-        super.onViewDetached2();
+    protected void onViewDetached() {
+        super.onViewDetached();
     }
 
     /**
