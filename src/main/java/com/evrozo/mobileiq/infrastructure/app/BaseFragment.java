@@ -117,7 +117,7 @@ public abstract class BaseFragment extends com.evrozo.mobile.framework.infrastru
         }
     }
 
-    protected void hideFullScreenLoader2() {
+    protected void hideFullScreenLoader() {
         if (this.getLifecycleActivity() != null && this.getLifecycleActivity() instanceof ChildActivity) {
             ((ChildActivity)getLifecycleActivity()).hideFullScreenLoader();
         }
@@ -304,7 +304,7 @@ public abstract class BaseFragment extends com.evrozo.mobile.framework.infrastru
         );
     }
 
-    protected void showFullScreenLoader2() {
+    protected void showFullScreenLoader() {
         if (this.getLifecycleActivity() != null && this.getLifecycleActivity() instanceof ChildActivity) {
             ((ChildActivity)getLifecycleActivity()).showFullScreenLoader();
         }
