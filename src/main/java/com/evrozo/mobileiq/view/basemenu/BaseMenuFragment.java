@@ -82,7 +82,7 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
     /** The menu item last clicked here; screens opened by title only take their menu from it. */
     private ActionMenu clickedMenu;
 
-    protected abstract MtxLoaderView getLoaderView2();
+    protected abstract MtxLoaderView getMenuLoaderView();
 
     protected abstract void onSessionTimeout();
 
@@ -160,12 +160,12 @@ public abstract class BaseMenuFragment extends BaseFragment implements BaseMenuC
 
     @Override
     public void showLoader() {
-        getLoaderView2().showLoader();
+        getMenuLoaderView().showLoader();
     }
 
     @Override
     public void hideLoader() {
-        getLoaderView2().hideLoader();
+        getMenuLoaderView().hideLoader();
     }
 
     @Override

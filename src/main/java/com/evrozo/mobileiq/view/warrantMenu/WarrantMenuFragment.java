@@ -35,7 +35,7 @@ public class WarrantMenuFragment extends BaseMenuFragment implements WarrantMenu
     protected void  refreshChildActivityState(View view) {
 
         // The fields are set before the base call and before attach, so getMenuContainer and
-        // getLoaderView2 return these views from that point on.
+        // getMenuLoaderView return these views from that point on.
         container =  view.findViewById(R.id.ll_container);
         loaderView =  view.findViewById(R.id.loader_view);
         super.refreshChildActivityState(view);
@@ -44,7 +44,7 @@ public class WarrantMenuFragment extends BaseMenuFragment implements WarrantMenu
     }
 
     @Override
-    protected MtxLoaderView getLoaderView2() {
+    protected MtxLoaderView getMenuLoaderView() {
         return loaderView;
     }
 

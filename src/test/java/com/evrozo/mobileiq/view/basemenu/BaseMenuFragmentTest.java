@@ -44,7 +44,7 @@ public class BaseMenuFragmentTest {
         final List<String> asked = new ArrayList<>();
         final BaseMenuContract.BaseMenuPresenterContract presenter = AppFakes.view(BaseMenuContract.BaseMenuPresenterContract.class, asked);
 
-        @Override protected MtxLoaderView getLoaderView2() { return null; }
+        @Override protected MtxLoaderView getMenuLoaderView() { return null; }
         @Override protected void onSessionTimeout() { }
         @Override protected BaseMenuContract.BaseMenuPresenterContract getPresenter() { return presenter; }
         @Override protected LinearLayout getMenuContainer() { return null; }

@@ -73,7 +73,7 @@ public class TradeMenuFragment extends BaseMenuFragment implements BaseTradeMenu
 	}
 
 	@Override
-	protected MtxLoaderView getLoaderView2() {
+	protected MtxLoaderView getMenuLoaderView() {
 		return loaderView;
 	}
 
