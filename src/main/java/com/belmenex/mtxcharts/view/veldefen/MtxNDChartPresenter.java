@@ -749,7 +749,7 @@ public class MtxNDChartPresenter extends BasePresenter<MtxNDChartContract.MtxNDC
             updatedBar.setHigh(makSymbol.getHigh());
             updatedBar.setLow(makSymbol.getLow());
             updatedBar.setOpen(makSymbol.getOpen());
-            updatedBar.setVolume((double) makSymbol.getVolumeDiff());
+            updatedBar.setVolume(makSymbol.getVolumeDiff());
 
             // A new formatter per update rather than a shared one, because SimpleDateFormat
             // instances are not meant for concurrent use. On a parse failure the current time is
