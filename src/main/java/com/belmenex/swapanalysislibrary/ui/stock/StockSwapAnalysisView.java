@@ -266,7 +266,7 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
             }
 
             final int requestId = ++swapRequestId;
-            ((StockSwapAnalysisViewModel) viewModel).getSymbolMSAData(selectedSymbol, dateRange)
+            viewModel.getSymbolMSAData(selectedSymbol, dateRange)
                     .observe(lifecycleOwner, s -> {
                         if (requestId == swapRequestId) {
                             onSymbolDataResponse(s);
@@ -281,7 +281,7 @@ public class StockSwapAnalysisView extends CustomView<StockSwapAnalysisViewModel
         // The date list is requested from the start of 2005 up to now.
         Date startDate = SwapDateHelpers.formatDateThree("2005-01-01", DATE_PATTERN);
         Date endDate = new Date();
-        ((StockSwapAnalysisViewModel) viewModel).getDateList(startDate, endDate)
+        viewModel.getDateList(startDate, endDate)
                 .observe(lifecycleOwner, this::onDateListResponse);
     }
 
