@@ -191,10 +191,10 @@ public class SymbolDetailCustomView extends CustomView<SymbolDetailViewModel, Sy
             if (field.equals("optionClassDescription")){
                 if(symbol.getOptionClass()!=null){
                     if(symbol.getOptionClass().equals("C")){
-                        ((MtxTextView) textViews.get(2*i)).setBackgroundColor(getResources().getColor(R.color.colorCustomBuy));
+                        textViews.get(2*i).setBackgroundColor(getResources().getColor(R.color.colorCustomBuy));
                         textViews.get(2*i+1).setBackgroundColor(getResources().getColor(R.color.colorCustomBuy));
                     } else {
-                        ((MtxTextView) textViews.get(2*i)).setBackgroundColor(getResources().getColor(R.color.colorCustomSell));
+                        textViews.get(2*i).setBackgroundColor(getResources().getColor(R.color.colorCustomSell));
                         textViews.get(2*i+1).setBackgroundColor(getResources().getColor(R.color.colorCustomSell));
                     }
                 }
@@ -452,10 +452,10 @@ public class SymbolDetailCustomView extends CustomView<SymbolDetailViewModel, Sy
             if (field.equals("optionClassDescription")){
                 if(symbol.getOptionClass()!=null){
                     if(symbol.getOptionClass().equals("C")) {
-                        ((MtxTextView) textViews.get(2 * rowIndex)).setBackgroundColor(getResources().getColor(R.color.colorCustomBuy));
+                        textViews.get(2 * rowIndex).setBackgroundColor(getResources().getColor(R.color.colorCustomBuy));
                         textViews.get(2 * rowIndex + 1).setBackgroundColor(getResources().getColor(R.color.colorCustomBuy));
                     } else{
-                        ((MtxTextView) textViews.get(2 * rowIndex)).setBackgroundColor(getResources().getColor(R.color.colorCustomSell));
+                        textViews.get(2 * rowIndex).setBackgroundColor(getResources().getColor(R.color.colorCustomSell));
                         textViews.get(2 * rowIndex + 1).setBackgroundColor(getResources().getColor(R.color.colorCustomSell));
                     }
 
