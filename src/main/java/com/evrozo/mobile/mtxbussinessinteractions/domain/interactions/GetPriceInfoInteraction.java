@@ -7,7 +7,6 @@ import com.evrozo.mobile.framework.infrastructure.log.Logger;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.interactions.exceptions.InteractionExceptionHandler;
 import com.belmenex.bridgemodule.MTXBridgeRequestHelper;
 import com.belmenex.bridgemodule.data.MTXBridgeListener;
-import com.belmenex.bridgemodule.data.models.securitylist.MTXBridgeContractItem;
 import com.belmenex.bridgemodule.data.models.securitylist.MTXBridgeMarketData;
 import com.belmenex.bridgemodule.data.models.securitylist.MTXBridgeSecurityList;
 import com.belmenex.bridgemodule.exceptions.RequestError;
@@ -37,8 +36,8 @@ public class GetPriceInfoInteraction extends Interaction<String, MTXBridgeMarket
                 // Only the first contract item counts. A null list, an empty item list or missing
                 // market data all produce an empty MTXBridgeMarketData as a success, not an error.
                 if(securityList != null && !securityList.getContractItem().isEmpty()
-                        && ((MTXBridgeContractItem) securityList.getContractItem().get(0)).getMarketData() != null) {
-                    listener.onResult(new InteractionResult<>(((MTXBridgeContractItem) securityList.getContractItem().get(0)).getMarketData()));
+                        && securityList.getContractItem().get(0).getMarketData() != null) {
+                    listener.onResult(new InteractionResult<>(securityList.getContractItem().get(0).getMarketData()));
                 } else {
                     listener.onResult(new InteractionResult<>(new MTXBridgeMarketData()));
                 }
