@@ -38,7 +38,7 @@ public class GetUnderlyingListByIssuerInteraction extends Interaction<String, Li
     private void onVariantsLoaded(InteractionResultListener listener, InteractionResult result) {
         // Assumes the variants result holds a List<String> of symbol codes; it is copied to an
         // array for the task's varargs. The issuer is read from getIn() at this point.
-        new UnderlyingListTask(storageManager, symbolCacheManager, listener, getIn()).execute((String[])((List<String>) result.getOut()).toArray(new String[((List<String>) result.getOut()).size()]));
+        new UnderlyingListTask(storageManager, symbolCacheManager, listener, getIn()).execute(((List<String>) result.getOut()).toArray(new String[((List<String>) result.getOut()).size()]));
     }
 
     @Override
