@@ -372,22 +372,22 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
         dialogTag.hashCode();
         switch (dialogTag) {
             case "SYMBOL_PICKER":
-                onSymbolCreated(view, (FormationSymbolListResponse.SymbolItem) selectionItem.getItem(FormationSymbolListResponse.SymbolItem.class), selectionItem, objectPickerDialog);
+                onSymbolCreated(view, selectionItem.getItem(FormationSymbolListResponse.SymbolItem.class), selectionItem, objectPickerDialog);
                 return;
             case "FORMATION_TYPE_PICKER":
-                onFormationTypeCreated(view, (FormationOptionsResponse.FormationTypeItem) selectionItem.getItem(FormationOptionsResponse.FormationTypeItem.class));
+                onFormationTypeCreated(view, selectionItem.getItem(FormationOptionsResponse.FormationTypeItem.class));
                 return;
             case "STATUS_PICKER":
-                onStatusCreated(view, (FormationOptionsResponse.StatusItem) selectionItem.getItem(FormationOptionsResponse.StatusItem.class));
+                onStatusCreated(view, selectionItem.getItem(FormationOptionsResponse.StatusItem.class));
                 return;
             case "EXCHANGE_PICKER":
-                onExchangeCreated(view, (FormationOptionsResponse.IndexItem) selectionItem.getItem(FormationOptionsResponse.IndexItem.class));
+                onExchangeCreated(view, selectionItem.getItem(FormationOptionsResponse.IndexItem.class));
                 return;
             case "SIZE_PICKER":
-                onSizeCreated(view, (FormationOptionsResponse.SizeItem) selectionItem.getItem(FormationOptionsResponse.SizeItem.class));
+                onSizeCreated(view, selectionItem.getItem(FormationOptionsResponse.SizeItem.class));
                 return;
             case "PERIOD_PICKER":
-                onPeriodCreated(view, (FormationOptionsResponse.PeriodItem) selectionItem.getItem(FormationOptionsResponse.PeriodItem.class));
+                onPeriodCreated(view, selectionItem.getItem(FormationOptionsResponse.PeriodItem.class));
                 return;
             default:
                 return;
