@@ -491,7 +491,7 @@ public class ViopOrderBusinessView<VH extends ViopOrderViewHolder> extends Order
     String dialogTag = objectPickerDialog.getDialogTag();
     if (dialogTag.equals(MARKETS_DIALOG_TAG)) {
       MtxTextView textView = view.findViewById(R.id.tv_desc);
-      textView.setText(((MarketViop) dataItem.getItem(MarketViop.class)).getDescription());
+      textView.setText(dataItem.getItem(MarketViop.class).getDescription());
     } else if (dialogTag.equals(UNDERLYINGS_DIALOG_TAG)) {
       MtxTextView textView = view.findViewById(R.id.tv_desc);
       textView.setText(dataItem.getItem(String.class));
@@ -519,13 +519,13 @@ public class ViopOrderBusinessView<VH extends ViopOrderViewHolder> extends Order
       textView.setText(dataItem.getItem(String.class));
     } else if (dialogTag.equals(CONDITIONAL_PRICE_TYPE_DIALOG_TAG)) {
       MtxTextView textView = view.findViewById(R.id.tv_desc);
-      textView.setText(((EnumTriggerPriceType) dataItem.getItem(EnumTriggerPriceType.class)).getDescription());
+      textView.setText(dataItem.getItem(EnumTriggerPriceType.class).getDescription());
     } else if (dialogTag.equals(CONDITIONAL_PRICE_DIRECTION_DIALOG_TAG)) {
       MtxTextView textView = view.findViewById(R.id.tv_desc);
-      textView.setText(((EnumTriggerSideType) dataItem.getItem(EnumTriggerSideType.class)).getDescription());
+      textView.setText(dataItem.getItem(EnumTriggerSideType.class).getDescription());
     } else if (dialogTag.equals(VIOP_AFTER_HOURS_SESSION_TAG)) {
       MtxTextView textView = view.findViewById(R.id.tv_desc);
-      textView.setText(((EnumTradingSession) dataItem.getItem(EnumTradingSession.class)).getDescription());
+      textView.setText(dataItem.getItem(EnumTradingSession.class).getDescription());
     } else {
       super.onViewCreate(view, dataItem, objectPickerDialog);
     }
