@@ -67,10 +67,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
         // Only ISE shares use the "stockOrder" columns. Every other exchange id uses "viopOrder"
         // and is treated as futures.
         if (orderListRowItem.getMtxBridgeOrderItem().getExchangeId().equals(EnumExchangeID.ISE_Shares.getStringValue())) {
-            companyColumns = (Company.Column[]) companyManager.getSelectedCompany().getColumns().get("stockOrder");
+            companyColumns = companyManager.getSelectedCompany().getColumns().get("stockOrder");
             exchangeID = EnumExchangeID.ISE_Shares;
         } else {
-            companyColumns = (Company.Column[]) companyManager.getSelectedCompany().getColumns().get("viopOrder");
+            companyColumns = companyManager.getSelectedCompany().getColumns().get("viopOrder");
             exchangeID = EnumExchangeID.ISE_Futures;
         }
 
