@@ -104,7 +104,7 @@ public class ParkOrderListPresenter extends BasePresenter<ParkOrderListContract.
             getView().showLoading();
             // Columns come from the selected company's column map under the menu's column key, and
             // that entry is cast to a Company.Column array.
-            getView().setColumns((Company.Column[]) companyManager.getSelectedCompany().getColumns().get(menu.getColumnKey()));
+            getView().setColumns(companyManager.getSelectedCompany().getColumns().get(menu.getColumnKey()));
         }
 
         // The request is sent even with no view attached. onParkOrdersResult checks the view again
