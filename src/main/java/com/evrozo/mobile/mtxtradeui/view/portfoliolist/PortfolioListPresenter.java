@@ -443,11 +443,11 @@ public class PortfolioListPresenter extends BasePresenter<PortfolioListContract.
         // view must have been attached first.
         if (pageViewType.equals(PageViewType.CARD)) {
             if (getView() != null && cardItems != null && !cardItems.isEmpty()) {
-                getView().setCardItemList((List<PortfolioListCardView>) columnSortListManager.selectOrderColumnFieldSortList(ColumnSortListManager.ClassType.PORTFOLIO_CARD, columnSortField, cardItems));
+                getView().setCardItemList(columnSortListManager.selectOrderColumnFieldSortList(ColumnSortListManager.ClassType.PORTFOLIO_CARD, columnSortField, cardItems));
             }
         } else {
             if (getView() != null && classicItems != null && !classicItems.isEmpty()) {
-                getView().setClassicItemList((List<PortfolioListMultiSection>) columnSortListManager.selectOrderColumnFieldSortList(ColumnSortListManager.ClassType.PORTFOLIO_CLASSIC, columnSortField, classicItems));
+                getView().setClassicItemList(columnSortListManager.selectOrderColumnFieldSortList(ColumnSortListManager.ClassType.PORTFOLIO_CLASSIC, columnSortField, classicItems));
             }
         }
     }
