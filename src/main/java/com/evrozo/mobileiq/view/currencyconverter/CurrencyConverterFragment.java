@@ -50,7 +50,7 @@ public class CurrencyConverterFragment extends BaseFragment implements MCCViewEv
         // The cast holds because MCCBusinessFragmentImp.class is the class passed in. Registering
         // this fragment as view events must follow, since the instance only exists after this
         // call.
-        businessFragment = (MCCBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.container, MCCBusinessFragmentImp.class, "mccBusinessFragmentImp", null);
+        businessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.container, MCCBusinessFragmentImp.class, "mccBusinessFragmentImp", null);
         businessFragment.setViewEvents(this);
     }
 
