@@ -91,7 +91,7 @@ public class MyPageControlFragment extends BaseFragment implements LastNewsViewE
 		lastNewsContainer = rootView.findViewById(R.id.lastNewsViewContainer);
 		// lastNewsFragment is used without a null check in onResume, onPause and
 		// isNetworkReconnect whenever news is enabled, so it must be assigned here.
-		lastNewsFragment = (LastNewsBusinessFragmentImp) getBusinessFragmentManager()
+		lastNewsFragment = getBusinessFragmentManager()
 				.initBusinessFragment(R.id.lastNewsViewContainer, LastNewsBusinessFragmentImp.class,
 						"lastNewsBusinessFragmentImp", null);
 		lastNewsFragment.setViewEvents(this);
