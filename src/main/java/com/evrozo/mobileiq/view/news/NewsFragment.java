@@ -48,7 +48,7 @@ public class NewsFragment extends BaseFragment implements ObjectPicker.ObjectPic
         bundle.putInt("page_no", pageNo);
         // newsViewFragment is assigned only here, so the lifecycle and reconnect callbacks below
         // depend on this having run first.
-        newsViewFragment = (NewsViewBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(
+        newsViewFragment = getBusinessFragmentManager().initBusinessFragment(
                 R.id.newsViewContainer,
                 NewsViewBusinessFragmentImp.class,
                 "NewsViewBusinessFragmentImp",
@@ -99,7 +99,7 @@ public class NewsFragment extends BaseFragment implements ObjectPicker.ObjectPic
         MtxTextView tvDesc = view.findViewById(R.id.tv_desc);
         // Picker items are the NewsCategories passed in onCategories, so this cast holds for those
         // items.
-        NewsCategories topic = (NewsCategories) selectionItem.getItem(NewsCategories.class);
+        NewsCategories topic = selectionItem.getItem(NewsCategories.class);
         tvDesc.setText(topic.getTitle());
     }
 
