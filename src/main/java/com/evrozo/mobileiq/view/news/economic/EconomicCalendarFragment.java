@@ -35,7 +35,7 @@ public class EconomicCalendarFragment extends BaseFragment implements MECEventVi
 		super.onCreate(savedInstanceState);
 		// Created in onCreate with no arguments, so it exists before any reconnect or alert
 		// callback.
-		businessFragment = (MECBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(
+		businessFragment = getBusinessFragmentManager().initBusinessFragment(
 				R.id.container,
 				MECBusinessFragmentImp.class,
 				"mecBusinessFragmentImp",
