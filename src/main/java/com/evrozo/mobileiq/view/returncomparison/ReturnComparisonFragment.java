@@ -27,7 +27,7 @@ public class ReturnComparisonFragment extends BaseFragment implements RCViewEven
         MtxLoaderView loaderView = rootView.findViewById(R.id.loaderView);
         // A business fragment is set up on every refresh, so the loader, default symbol and event
         // sink are applied again to whatever instance comes back.
-        this.businessFragment = (RCBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(
+        this.businessFragment = getBusinessFragmentManager().initBusinessFragment(
                 R.id.container, RCBusinessFragmentImp.class, "rcBusinessFragmentImp", null);
         this.businessFragment.setLoaderView(loaderView);
         this.businessFragment.setDefaultSymbolCode(DEFAULT_SYMBOL_CODE);
