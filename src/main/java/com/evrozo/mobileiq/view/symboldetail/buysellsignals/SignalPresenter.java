@@ -60,7 +60,7 @@ public class SignalPresenter extends BasePresenter<SignalContract.SignalViewCont
         MarketTypeSelectionListener marketTypeSelectionListener = getView().getMarketTypeSelectionListener();
         if (selectedIndex == null) {
             if (marketTypeSelectionListener.getMarket() == null) {
-                selectedIndex = (TextValueItem) bistIndexListResponse.getBistIndexItemList().get(0);
+                selectedIndex = bistIndexListResponse.getBistIndexItemList().get(0);
                 changeSelectedIndex(selectedIndex);
                 marketTypeSelectionListener.setMarket(selectedIndex);
             } else {
