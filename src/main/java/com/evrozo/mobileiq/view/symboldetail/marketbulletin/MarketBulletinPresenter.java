@@ -52,7 +52,7 @@ public class MarketBulletinPresenter extends BasePresenter<MarketBulletinContrac
                 if (getView()!=null) {
                     // The output is cast to MarketBulletinResponse; any other output type throws
                     // ClassCastException here.
-                    getView().setDataToAdapter(((MarketBulletinResponse) result.getOut()).getMarketBulletinItemList());
+                    getView().setDataToAdapter(result.getOut().getMarketBulletinItemList());
                     getView().hideLoader();
                 }
             } else {
