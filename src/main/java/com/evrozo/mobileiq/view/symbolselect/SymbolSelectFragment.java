@@ -174,7 +174,7 @@ public class SymbolSelectFragment extends BaseFragment implements SymbolSelectio
 
         // Events are wired after init, so selections reach updateSelectedSymbolList on this
         // fragment.
-        businessFragment = (SymbolSelectionBusinessFragmentImp) getBusinessFragmentManager().initBusinessFragment(R.id.container, SymbolSelectionBusinessFragmentImp.class, "SymbolSelection", bundle);
+        businessFragment = getBusinessFragmentManager().initBusinessFragment(R.id.container, SymbolSelectionBusinessFragmentImp.class, "SymbolSelection", bundle);
 
         businessFragment.setViewEvents(this);
 
