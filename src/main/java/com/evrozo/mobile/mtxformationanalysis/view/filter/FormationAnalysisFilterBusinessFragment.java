@@ -1,5 +1,6 @@
 package com.evrozo.mobile.mtxformationanalysis.view.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -7,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -204,23 +206,23 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
     }
 
     protected ObjectPicker.Builder createExchangePickerBuilder() {
-        return new ObjectPicker.Builder(getChildFragmentManager(), EXCHANGE_PICKER_TAG, null, null, false, getExchangePickerStyle(), getExchangePickerLayout(), getExchangePickerItemLayout()).setGravity(80);
+        return new ObjectPicker.Builder(getChildFragmentManager(), EXCHANGE_PICKER_TAG, null, null, false, getExchangePickerStyle(), getExchangePickerLayout(), getExchangePickerItemLayout()).setGravity(Gravity.BOTTOM);
     }
 
     protected ObjectPicker.Builder createFormationTypePickerBuilder() {
-        return new ObjectPicker.Builder(getChildFragmentManager(), FORMATION_TYPE_PICKER_TAG, null, null, false, getFormationTypePickerStyle(), getFormationTypePickerLayout(), getFormationTypePickerItemLayout()).setGravity(80);
+        return new ObjectPicker.Builder(getChildFragmentManager(), FORMATION_TYPE_PICKER_TAG, null, null, false, getFormationTypePickerStyle(), getFormationTypePickerLayout(), getFormationTypePickerItemLayout()).setGravity(Gravity.BOTTOM);
     }
 
     protected ObjectPicker.Builder createPeriodPickerBuilder() {
-        return new ObjectPicker.Builder(getChildFragmentManager(), PERIOD_PICKER_TAG, null, null, false, getPeriodPickerStyle(), getPeriodPickerLayout(), getPeriodPickerItemLayout()).setGravity(80);
+        return new ObjectPicker.Builder(getChildFragmentManager(), PERIOD_PICKER_TAG, null, null, false, getPeriodPickerStyle(), getPeriodPickerLayout(), getPeriodPickerItemLayout()).setGravity(Gravity.BOTTOM);
     }
 
     protected ObjectPicker.Builder createSizePickerBuilder() {
-        return new ObjectPicker.Builder(getChildFragmentManager(), SIZE_PICKER_TAG, null, null, false, getSizePickerStyle(), getSizePickerLayout(), getSizePickerItemLayout()).setGravity(80);
+        return new ObjectPicker.Builder(getChildFragmentManager(), SIZE_PICKER_TAG, null, null, false, getSizePickerStyle(), getSizePickerLayout(), getSizePickerItemLayout()).setGravity(Gravity.BOTTOM);
     }
 
     protected ObjectPicker.Builder createStatusPickerBuilder() {
-        return new ObjectPicker.Builder(getChildFragmentManager(), STATUS_PICKER_TAG, null, null, false, getStatusPickerStyle(), getStatusPickerLayout(), getStatusPickerItemLayout()).setGravity(80);
+        return new ObjectPicker.Builder(getChildFragmentManager(), STATUS_PICKER_TAG, null, null, false, getStatusPickerStyle(), getStatusPickerLayout(), getStatusPickerItemLayout()).setGravity(Gravity.BOTTOM);
     }
 
     /**
@@ -248,7 +250,7 @@ public abstract class FormationAnalysisFilterBusinessFragment<RM extends Formati
         if (getLifecycleActivity() != null) {
             Intent intent = new Intent();
             intent.putExtra(FILTER_OPTIONS, ((FormationAnalysisFilterBusinessPresenter) getPresenter()).getFilterOptions());
-            getLifecycleActivity().setResult(-1, intent);
+            getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
             getLifecycleActivity().finish();
         }
         return super.onBackPressed();
