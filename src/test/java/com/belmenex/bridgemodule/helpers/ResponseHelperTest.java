@@ -133,6 +133,7 @@ public class ResponseHelperTest {
         assertFalse(echo.containsKey("Username") || echo.containsKey("SessionKey"));
         Map<String, String> order = ParameterMapHelpers.getDefaultQueryMap("O");
         assertEquals("SK123 user ACC", order.get("SessionKey") + " " + order.get("Username") + " " + order.get("AccountID"));
+        assertEquals("FX1", ParameterMapHelpers.getFXQueryMap("BB", "FX1").get("AccountID"));
         Map<String, String> login = ParameterMapHelpers.getDefaultQueryMap("A");
         assertTrue(login.containsKey("Password") && !login.containsKey("SessionKey"));
         manager.setSessionKey("S", true);

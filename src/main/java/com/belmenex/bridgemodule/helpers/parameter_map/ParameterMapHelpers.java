@@ -45,7 +45,7 @@ public final class ParameterMapHelpers {
             returnValue.put("CustomerNo", MTXBridgeManager.getInstance().getCustomerNo());
             returnValue.put("Username", MTXBridgeManager.getInstance().getUserName());
             returnValue.put("Password", MTXBridgeManager.getInstance().getPassWord());
-            returnValue.put("AccountID", MTXBridgeManager.getInstance().getAccountId());
+            returnValue.put("AccountID", AccountID != null ? AccountID : MTXBridgeManager.getInstance().getAccountId());
         }
 
         returnValue.put("Language", MTXBridgeManager.getInstance().getLang());
