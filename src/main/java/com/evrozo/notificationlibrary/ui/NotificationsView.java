@@ -23,8 +23,8 @@ abstract public class NotificationsView<VH extends NotificationsViewHolder> exte
 
     /**
      * Record id of the last item for which a next page was requested. lastNotificationItemClear
-     * sets it to "", which the presenter calls on every refresh load and which also runs after
-     * delete-all.
+     * sets it to "", which the presenter calls on every refresh load and after a failed load, and
+     * which also runs after delete-all.
      */
     private String lastRecordId;
     private NotificationsContract.Presenter presenter;
@@ -32,8 +32,8 @@ abstract public class NotificationsView<VH extends NotificationsViewHolder> exte
     private NotificationsAdapter.NotificationItemClickListener itemClickListener;
     private UnReadMessageCountListener unReadMessageCountListener;
     /**
-     * True from the moment a next page is triggered until showNotifications delivers a response;
-     * it stops repeated triggers while scrolling.
+     * True from the moment a next page is triggered until hideListProgress marks a response or an
+     * error; it stops repeated triggers while scrolling.
      */
     private boolean isLoading;
 
@@ -200,6 +200,8 @@ abstract public class NotificationsView<VH extends NotificationsViewHolder> exte
     @Override
     public void hideListProgress() {
         adapter.removeProgressItem();
+        getViewHolder().getSwipeRefreshLayout().setRefreshing(false);
+        isLoading = false;
     }
 
     @Override

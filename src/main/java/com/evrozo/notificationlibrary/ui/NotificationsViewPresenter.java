@@ -80,6 +80,8 @@ public class NotificationsViewPresenter extends BasePresenter<NotificationsContr
             public void onError(InteractionException ex) {
                 if (getView() != null) {
                     getView().hideListProgress();
+                    // The cursor did not move, so the same page may be asked for again.
+                    getView().lastNotificationItemClear();
                     getView().showError(ex);
                 }
             }
