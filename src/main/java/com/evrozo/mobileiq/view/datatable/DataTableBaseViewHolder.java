@@ -160,12 +160,12 @@ public abstract class DataTableBaseViewHolder extends DataTableItemViewHolder {
 
   @Override
   protected int getUpFlashColorAttr() {
-    return R.attr.ask;
+    return R.attr.bid;
   }
 
   @Override
   protected int getDownFlashColorAttr() {
-    return R.attr.bid;
+    return R.attr.ask;
   }
 
   @Override
