@@ -83,8 +83,8 @@ public class MarketListFragment extends BaseFragment implements
     private String lastSide;
 
     /**
-     * Cleared once after a successful login so the onResume that follows skips resuming and
-     * repopulating the table. onResume then sets it back to true.
+     * Cleared once after a successful login so the onResume that follows resumes the table but
+     * skips repopulating it. onResume then sets it back to true.
      */
     private boolean shouldRefreshOnResume = true;
 
@@ -291,8 +291,8 @@ public class MarketListFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
+        dataTableView.resumed();
         if (shouldRefreshOnResume) {
-            dataTableView.resumed();
             populateList();
         } else {
             shouldRefreshOnResume = true;

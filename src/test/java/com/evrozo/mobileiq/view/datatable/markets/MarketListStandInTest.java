@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmenex.bridgemodule.MTXBridgeManager;
@@ -70,6 +72,35 @@ public class MarketListStandInTest {
 
     @Test
     public void theListShowsTheFeedsMovingPrices() throws Exception {
+        openCategory();
+
+        // The row shows 0,00 until the feed's symbol update arrives; then it follows the feed's moves.
+        List<String> priced = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals("0,00") ? r : null; }, 30_000);
+        assertNotNull("no feed price on the Akbank row: " + row("Akbank"), priced);
+        assertTrue(priced.get(1), priced.get(1).matches("[0-9.]+,[0-9]{2}"));
+        List<String> moved = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals(priced.get(1)) ? r : null; }, 30_000);
+        assertNotNull("the price stayed at " + priced, moved);
+    }
+
+    @Test
+    public void theListKeepsMovingAfterTheLoginOfABuyThatOpensNoOrder() throws Exception {
+        openCategory();
+        assertNotNull(until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals("0,00") ? r : null; }, 30_000));
+
+        // The row's AL sends the anonymous user to the login screen, over this one; the login's OK comes back before
+        // the list resumes, and its trade check opens no order screen here (the login again, as for a demo user's dialog).
+        MarketListFragment list = fragment(screen.get().getSupportFragmentManager().getFragments(), MarketListFragment.class);
+        list.onOptionItemClicked("AKBNK", "buy", 0);
+        screen.pause().stop();
+        list.onActivityResult(100, Activity.RESULT_OK, null);
+        screen.restart().resume();
+        List<String> resumed = row("Akbank");
+        List<String> moved = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals(resumed.get(1)) ? r : null; }, 30_000);
+        assertNotNull("the price stayed at " + resumed + " after the login", moved);
+    }
+
+    /** Opens the category's list after the splash's config and pool login against the stand-in. */
+    private void openCategory() throws Exception {
         Bundle category = new Bundle();
         category.putStringArrayList(MarketControlFragment.BundleParameters.MARKET_SYMBOL_LIST, new ArrayList<>(List.of("AKBNK", "THYAO")));
         category.putString(MarketControlFragment.BundleParameters.MARKET_CATEGORY_NAME, "Pay Piyasası");
@@ -98,13 +129,16 @@ public class MarketListStandInTest {
         });
         assertEquals("ready", until(() -> login.getNow(null), 60_000));
         screen.start().postCreate(null).resume().visible();
+    }
 
-        // The row shows 0,00 until the feed's symbol update arrives; then it follows the feed's moves.
-        List<String> priced = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals("0,00") ? r : null; }, 30_000);
-        assertNotNull("no feed price on the Akbank row: " + row("Akbank"), priced);
-        assertTrue(priced.get(1), priced.get(1).matches("[0-9.]+,[0-9]{2}"));
-        List<String> moved = until(() -> { List<String> r = row("Akbank"); return r != null && !r.get(1).equals(priced.get(1)) ? r : null; }, 30_000);
-        assertNotNull("the price stayed at " + priced, moved);
+    /** The first fragment of the type among these and their children. */
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.getHost() != null ? fragment(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
