@@ -43,7 +43,7 @@ public class AppNotificationsView extends NotificationsView<AppNotificationsView
 
     @Override
     protected int getLayoutResId() {
-        return 5;
+        return R.layout.notification_list_view;
     }
 
     @Override
