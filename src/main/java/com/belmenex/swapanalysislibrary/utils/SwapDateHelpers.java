@@ -22,7 +22,7 @@ public class SwapDateHelpers {
             for (Date aDate : getDateList()) {
                 Calendar currentCal = Calendar.getInstance();
                 currentCal.setTime(aDate);
-                if (currentCal.equals(weekdayCalendar)) {
+                if (currentCal.get(Calendar.YEAR) == weekdayCalendar.get(Calendar.YEAR) && currentCal.get(Calendar.DAY_OF_YEAR) == weekdayCalendar.get(Calendar.DAY_OF_YEAR)) {
                     weekdayCalendar.add(Calendar.DAY_OF_YEAR, -1);
                     skipHolidays(weekdayCalendar);
                 }
@@ -159,7 +159,7 @@ public class SwapDateHelpers {
         for (Date aDate : getDateList()) {
             Calendar currentCal = Calendar.getInstance();
             currentCal.setTime(aDate);
-            if (currentCal.equals(c)) {
+            if (currentCal.get(Calendar.YEAR) == c.get(Calendar.YEAR) && currentCal.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR)) {
                 isHolidays = true;
                 break;
             }

@@ -2,6 +2,7 @@ package com.belmenex.swapanalysislibrary.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,5 +36,14 @@ public class SwapDateHelpersTest {
 
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 9)),
                 SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 8)), SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 7))));
+    }
+
+    @Test
+    public void holidaysAreMatchedWhateverTheTimeOfDay() {
+        SwapDateHelpers.setDateList(new ArrayList<>(Arrays.asList(day(2024, 3, 8))));
+        Date fridayAfternoon = new Date(day(2024, 3, 8).getTime() + 15 * 60 * 60 * 1000L);
+
+        assertArrayEquals(new String[]{"2024-03-06", "2024-03-07"}, SwapDateHelpers.getPeriodDate(SwapPeriodEnum.DAILY, fridayAfternoon));
+        assertTrue(SwapDateHelpers.isLastWeekDayAndHolidays(fridayAfternoon));
     }
 }
