@@ -67,9 +67,9 @@ public class SwapDateHelpers {
 
     public static Calendar formatCalendarTwo(String dateText) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.YEAR, Integer.valueOf(dateText.substring(0, 2)));
-        cal.set(Calendar.MONTH, Integer.valueOf(dateText.substring(3, 5)));
-        cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateText.substring(6)));
+        cal.set(Calendar.YEAR, Integer.valueOf(dateText.substring(6)));
+        cal.set(Calendar.MONTH, Integer.valueOf(dateText.substring(3, 5)) - 1);
+        cal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dateText.substring(0, 2)));
         return cal;
     }
 

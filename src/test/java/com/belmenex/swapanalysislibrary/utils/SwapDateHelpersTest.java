@@ -46,4 +46,11 @@ public class SwapDateHelpersTest {
         assertArrayEquals(new String[]{"2024-03-06", "2024-03-07"}, SwapDateHelpers.getPeriodDate(SwapPeriodEnum.DAILY, fridayAfternoon));
         assertTrue(SwapDateHelpers.isLastWeekDayAndHolidays(fridayAfternoon));
     }
+
+    @Test
+    public void formatCalendarTwoReadsDayMonthYear() {
+        Calendar cal = SwapDateHelpers.formatCalendarTwo("15/03/2024");
+
+        assertEquals(Arrays.asList(2024, Calendar.MARCH, 15), Arrays.asList(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)));
+    }
 }
