@@ -156,12 +156,14 @@ public class SwapDateHelpers {
         c.setTime(date);
         boolean isWeekend = c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
         boolean isHolidays = false;
-        for (Date aDate : getDateList()) {
-            Calendar currentCal = Calendar.getInstance();
-            currentCal.setTime(aDate);
-            if (currentCal.get(Calendar.YEAR) == c.get(Calendar.YEAR) && currentCal.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR)) {
-                isHolidays = true;
-                break;
+        if (getDateList() != null) {
+            for (Date aDate : getDateList()) {
+                Calendar currentCal = Calendar.getInstance();
+                currentCal.setTime(aDate);
+                if (currentCal.get(Calendar.YEAR) == c.get(Calendar.YEAR) && currentCal.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR)) {
+                    isHolidays = true;
+                    break;
+                }
             }
         }
         return isWeekend || isHolidays;

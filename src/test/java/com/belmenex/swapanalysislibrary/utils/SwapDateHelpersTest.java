@@ -48,6 +48,12 @@ public class SwapDateHelpersTest {
     }
 
     @Test
+    public void weekendsAreFlaggedBeforeTheHolidayListArrives() {
+        assertEquals(Arrays.asList(true, false), Arrays.asList(SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 9)),
+                SwapDateHelpers.isLastWeekDayAndHolidays(day(2024, 3, 7))));
+    }
+
+    @Test
     public void formatCalendarTwoReadsDayMonthYear() {
         Calendar cal = SwapDateHelpers.formatCalendarTwo("15/03/2024");
 
