@@ -70,46 +70,46 @@ abstract class MoneyIncomesBottomAdapter<VH : MoneyIncomesBottomAdapterViewHolde
             items.sortWith(Comparator { obj1, obj2 ->
                 return@Comparator when (newSortEnum) {
                     MoneyIncomesSortEnum.SYMBOL -> {
-                        // A missing value on either side makes the pair compare as equal. sortWith
-                        // is stable, so such pairs keep their current relative order.
-                        val sym1 = obj1.sym ?: return@Comparator 0
-                        val sym2 = obj2.sym ?: return@Comparator 0
-                        sym1.compareTo(sym2) * sortDirection
+                        // A missing value counts as smaller than any present one, so the order stays
+                        // consistent when some rows lack it.
+                        val sym1 = obj1.sym
+                        val sym2 = obj2.sym
+                        compareValues(sym1, sym2) * sortDirection
                     }
                     MoneyIncomesSortEnum.MONEY_INCOMES -> {
-                        val mgc1 = obj1.pgc ?: return@Comparator 0
-                        val mgc2 = obj2.pgc ?: return@Comparator 0
-                        mgc1.compareTo(mgc2) * sortDirection
+                        val mgc1 = obj1.pgc
+                        val mgc2 = obj2.pgc
+                        compareValues(mgc1, mgc2) * sortDirection
                     }
                     MoneyIncomesSortEnum.NET_BID_VOLUME -> {
-                        val buy1 = obj1.netBidV ?: return@Comparator 0
-                        val buy2 = obj2.netBidV ?: return@Comparator 0
-                        buy1.compareTo(buy2) * sortDirection
+                        val buy1 = obj1.netBidV
+                        val buy2 = obj2.netBidV
+                        compareValues(buy1, buy2) * sortDirection
                     }
                     MoneyIncomesSortEnum.NET_ASK_VOLUME -> {
-                        val sell1 = obj1.netAskV ?: return@Comparator 0
-                        val sell2 = obj2.netAskV ?: return@Comparator 0
-                        sell1.compareTo(sell2) * sortDirection
+                        val sell1 = obj1.netAskV
+                        val sell2 = obj2.netAskV
+                        compareValues(sell1, sell2) * sortDirection
                     }
                     MoneyIncomesSortEnum.PERCENT_BID -> {
-                        val buy1 = obj1.netBidV ?: return@Comparator 0
-                        val buy2 = obj2.netBidV ?: return@Comparator 0
-                        val hld1 = obj1.vol ?: return@Comparator 0
-                        val hld2 = obj2.vol ?: return@Comparator 0
+                        val buy1 = obj1.netBidV
+                        val buy2 = obj2.netBidV
+                        val hld1 = obj1.vol
+                        val hld2 = obj2.vol
                         // Sorts by net bid as a percentage of vol, e.g. netBidV 50 and vol 200
                         // give 25.0. This is the same formula that fills the percentBuy column.
-                        val bid1 = (buy1 * 100 / hld1).toDouble()
-                        val bid2 = (buy2 * 100 / hld2).toDouble()
-                        bid1.compareTo(bid2) * sortDirection
+                        val bid1 = if (buy1 != null && hld1 != null) (buy1 * 100 / hld1).toDouble() else null
+                        val bid2 = if (buy2 != null && hld2 != null) (buy2 * 100 / hld2).toDouble() else null
+                        compareValues(bid1, bid2) * sortDirection
                     }
                     MoneyIncomesSortEnum.PERCENT_ASK -> {
-                        val sell1 = obj1.netAskV ?: return@Comparator 0
-                        val sell2 = obj2.netAskV ?: return@Comparator 0
-                        val hld1 = obj1.vol ?: return@Comparator 0
-                        val hld2 = obj2.vol ?: return@Comparator 0
-                        val ask1 = (sell1 * 100 / hld1).toDouble()
-                        val ask2 = (sell2 * 100 / hld2).toDouble()
-                        ask1.compareTo(ask2) * sortDirection
+                        val sell1 = obj1.netAskV
+                        val sell2 = obj2.netAskV
+                        val hld1 = obj1.vol
+                        val hld2 = obj2.vol
+                        val ask1 = if (sell1 != null && hld1 != null) (sell1 * 100 / hld1).toDouble() else null
+                        val ask2 = if (sell2 != null && hld2 != null) (sell2 * 100 / hld2).toDouble() else null
+                        compareValues(ask1, ask2) * sortDirection
                     }
                     else -> 0
                 }
