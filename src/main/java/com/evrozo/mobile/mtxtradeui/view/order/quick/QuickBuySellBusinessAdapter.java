@@ -176,11 +176,11 @@ public class QuickBuySellBusinessAdapter<VH extends
         }
 
         if (upper != null) {
-          item.setLimitDown(lower);
+          item.setLimitUp(upper);
         }
 
         if (lower != null) {
-          item.setLimitUp(upper);
+          item.setLimitDown(lower);
         }
 
         // Flash the changed price cells of a visible row
