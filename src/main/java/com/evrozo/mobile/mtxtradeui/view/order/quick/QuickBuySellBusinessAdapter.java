@@ -276,9 +276,12 @@ public class QuickBuySellBusinessAdapter<VH extends
       }
     }
     if (isPresent(holder.getTvQuantity())) {
+      // A recycled row still holds the watcher of the item it showed before; it goes first, so
+      // the text set here and typed later reaches this item alone.
+      holder.getTvQuantity().removeTextChangedListener((TextWatcher) holder.getTvQuantity().getTag());
       holder.getTvQuantity().setText(numberFormatHelper.format(item.getQuantity(), 0));
       holder.getTvQuantity().setSelection(holder.getTvQuantity().getText().length());
-      holder.getTvQuantity().addTextChangedListener(
+      TextWatcher quantityWatcher =
         new TextWatcher() {
           @Override
           public void afterTextChanged(Editable s) {
@@ -296,7 +299,9 @@ public class QuickBuySellBusinessAdapter<VH extends
           @Override
           public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
           }
-        });
+        };
+      holder.getTvQuantity().setTag(quantityWatcher);
+      holder.getTvQuantity().addTextChangedListener(quantityWatcher);
       holder.getTvQuantity().setOnEditorActionListener(
         (textView, i, keyEvent) -> onQuantityEditorAction(holder, item, textView, i, keyEvent));
       holder.getTvQuantity().setKeyboardCloseListener(

@@ -48,6 +48,18 @@ public class QuickBuySellBusinessAdapterTest {
     }
 
     @Test
+    public void aRowReusedForAnotherSymbolChangesOnlyThatSymbolsQuantity() {
+        QuickBuySellBusinessAdapterViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.getTvQuantity().setText("5");
+        adapter.onBindViewHolder(row, 1);
+        row.getTvQuantity().setText("7");
+
+        assertEquals(5.0, adapter.getItem(0).getQuantity(), 0);
+        assertEquals(7.0, adapter.getItem(1).getQuantity(), 0);
+    }
+
+    @Test
     public void aQuoteWithOneDailyLimitKeepsTheOther() {
         QuickBuySellBusinessAdapterViewHolder row = adapter.onCreateViewHolder(list, 0);
         contract.answer("getViewHolderAtPosition", given -> row);
