@@ -56,8 +56,8 @@ public class OTPClient {
      * @throws OTPParameterException
      */
     public OTPClient(Context contextApp, String key) throws OTPParameterException {
-        // Nothing in this class changes algorithm or digits later. The digits value clamped into
-        // the stored settings is not read here.
+        // Nothing in this class changes algorithm later. Codes take their digits from the stored
+        // settings, so this digits default is not what generate() uses.
         algorithm = OTPAlgorithm.sha1; // default
         digits = 6; // default
 
@@ -387,7 +387,7 @@ public class OTPClient {
                 counter = Long.valueOf(currentTimeStep(getSettings().getTimeInterval()));
             }
 
-            String otp = OtpCodec.generateOtp(secretValue, digits, algorithm, counter);
+            String otp = OtpCodec.generateOtp(secretValue, getSettings().getDigits(), algorithm, counter);
             int newCounter = counter.intValue() + 1;
             // In counter mode the stored counter advances by one per code. In time mode the
             // current step itself is stored.
@@ -602,7 +602,7 @@ public class OTPClient {
             if (getSettings().getTimeInterval() > 0) {
                 counter = Long.valueOf(currentTimeStep(getSettings().getTimeInterval()));
             }
-            String otp = OtpCodec.generateOtp(hashed.toCharArray(), digits, algorithm, counter);
+            String otp = OtpCodec.generateOtp(hashed.toCharArray(), getSettings().getDigits(), algorithm, counter);
             int newCounter = counter.intValue() + 1;
             if (getSettings().getTimeInterval() > 0) {
                 newCounter = counter.intValue();

@@ -78,6 +78,15 @@ public class OTPClientTest {
     }
 
     @Test
+    public void codesHaveTheDigitCountOfTheStoredSettings() throws Exception {
+        OTPClient client = new OTPClient(context, "otp-test");
+        client.setSettings(new OTPSettings(8, OTPAlgorithm.sha1, 0, BinaryFormat.Base16, 16, BinaryFormat.Base16, BinaryFormat.Base16));
+        client.initialized(SECRET);
+        assertEquals("84755224", client.generate());  // RFC 4226 counter 0, 8 digits
+        assertEquals("94287082", client.generate());  // RFC 6238's SHA-1 value at 59 s (step 1)
+    }
+
+    @Test
     public void timeModeCodesUseTheCurrentTimeStep() throws Exception {
         OTPClient client = client(3600);
         long before = new Date().getTime() / 1000 / 3600;
