@@ -94,9 +94,10 @@ public abstract class ChartSubscriptionManager {
 
             boolean needsUpdate;
             synchronized (subscription) {
-                // Only the first listener starts a feed monitor. Later listeners share the running
-                // one and return here.
-                needsUpdate = subscription.addListener(callback) == 1;
+                // Only the first listener starts a feed monitor. Later listeners, and a listener
+                // added again, share the running one and return here.
+                needsUpdate = subscription.size() == 0;
+                subscription.addListener(callback);
             }
 
             if (!needsUpdate) {

@@ -8,12 +8,15 @@ import app.chart.data.request.SeriesCache;
 import app.chart.data.request.SnapshotResult;
 import app.chart.data.util.dispatch.Dispatcher;
 
+import com.veldefen.atas.framework.markets.chart.ChartMonitorRequest;
 import com.veldefen.atas.framework.markets.chart.ChartSnapshotRequest;
+import com.veldefen.atas.framework.markets.chart.ChartUpdate;
 import com.veldefen.common.NDChartAvailableInstrumentsCallback;
 import com.veldefen.common.NDChartDataFeedProtocol;
 import com.veldefen.common.NDChartField;
 import com.veldefen.common.NDChartInstrument;
 import com.veldefen.common.NDChartInstrumentType;
+import com.veldefen.common.NDChartMonitorFirstUpdateResponse;
 import com.veldefen.common.NDChartMonitorRequestCallback;
 import com.veldefen.common.NDChartSnapshotRequestCallback;
 import com.veldefen.common.NDChartSnapshotResponse;
@@ -37,8 +40,11 @@ public class ChartDataFeedManagerTest {
             feedCalls.add(instrument + "/" + exchange + "/" + timescale + " count=" + pointCount + " end=" + end);
             return feedCalls.size();
         }
-        public int startMonitorChart(String instrument, String exchange, int timescale, NDChartField field, NDChartMonitorRequestCallback callback) { return -1; }
-        public void stopMonitorChart(int requestId) { }
+        public int startMonitorChart(String instrument, String exchange, int timescale, NDChartField field, NDChartMonitorRequestCallback callback) {
+            feedCalls.add("monitor " + instrument + "/" + exchange);
+            return feedCalls.size();
+        }
+        public void stopMonitorChart(int requestId) { feedCalls.add("stop " + requestId); }
     };
 
     private final ChartDataFeedManager manager = new ChartDataFeedManager(feed, new ChartDataSource(new SeriesCache(), new Dispatcher(Runnable::run)), false);
@@ -89,5 +95,25 @@ public class ChartDataFeedManagerTest {
         manager.snapshotChartResponse(1, bars(9960));
         assertEquals(Arrays.asList("No available request id."), heard);
         assertEquals(1, feedCalls.size());
+    }
+
+    @Test
+    public void aListenerSubscribedAgainKeepsOneFeedMonitorAndHearsEachUpdateOnce() {
+        ChartDataFeedManager monitors = new ChartDataFeedManager(feed, new ChartDataSource(new SeriesCache(), new Dispatcher(Runnable::run)), true);
+        ChartMonitorRequest chart = new ChartMonitorRequest("GARAN", new ChartMonitorRequest.Listener() {
+            public void onUpdate(ChartMonitorRequest request, ChartUpdate update) { heard.add(update.close); }
+            public void onError(ChartMonitorRequest request, String message) { heard.add(message); }
+        });
+        monitors.resubscribe(chart, garan, "60");
+        monitors.resubscribe(chart, garan, "60");
+
+        // The feed sends the tick to each monitor it runs.
+        for (int id = feedCalls.size(); id > 0; id--) {
+            monitors.monitorChartResponse(id, new NDChartMonitorFirstUpdateResponse(9960, 99.6, 10, 0));
+        }
+        assertEquals(Arrays.asList(99.6), heard);
+
+        monitors.unsubscribe(chart, garan, "60");
+        assertEquals(Arrays.asList("monitor GARAN/BIST", "stop 1"), feedCalls);
     }
 }
