@@ -1,6 +1,7 @@
 package com.belmenex.cmsuilibrary.views.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -8,7 +9,9 @@ import android.util.Base64;
 import com.belmenex.cmsconnection.vo.response.content.ContentItem;
 import com.belmenex.cmsuilibrary.data.model.ContentResult;
 import com.evrozo.mobile.framework.infrastructure.business.PresenterHarness;
+import com.evrozo.mobile.framework.ui.model.alert.AlertModel;
 import com.evrozo.mobile.mtxbussinessinteractions.domain.managers.AppManager;
+import com.evrozo.mobileiq.view.warrantMenu.cmsUiDetail.business.CmsUiDetailBusinessFragmentImp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,15 @@ public class CmsUiDetailBusinessPresenterTest {
 
         assertEquals("showSourceTypeText[duz metin]", open(4, "duz metin").calls.get(3));
         assertEquals("showSourceTypeURL[]", open(2, "not a url").calls.get(3));
+    }
+
+    @Test
+    public void theAppsDetailFragmentPassesABusinessAlertToItsScreen() {
+        CmsUiDetailBusinessFragmentImp fragment = new CmsUiDetailBusinessFragmentImp();
+        Recorder events = new Recorder();
+        fragment.setViewEvents(events.as(CmsUiDetailViewEvent.class));
+        AlertModel alert = new AlertModel();
+        fragment.showBusinessAlert(alert);
+        assertSame(alert, events.last("showBusinessAlert")[0]);
     }
 }

@@ -25,6 +25,7 @@ class CmsUiDetailBusinessFragmentImp : CmsUiDetailBusinessFragment<CmsUiDetailRe
     }
 
     override fun showBusinessAlert(alertModel: AlertModel?) {
+        viewEvents.showBusinessAlert(alertModel)
     }
 
 
