@@ -124,8 +124,8 @@ public abstract class BusinessFragment<RM extends ResourceManager, VH extends Bu
     }
 
     @Override
-    public void onViewAttached(boolean presenterRecreated, boolean firstAttach) {
-        if (getViewEvents() != null) getViewEvents().onViewAttached(presenterRecreated, firstAttach);
+    public void onViewAttached(boolean presenterRecreated, boolean reAttached) {
+        if (getViewEvents() != null) getViewEvents().onViewAttached(presenterRecreated, reAttached);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.evrozo.mobile.framework.ui.model.alert.AlertModel;
 
 /** The view side a BusinessPresenter talks to. */
 public interface BusinessFragmentContract {
-    void onViewAttached(boolean presenterRecreated, boolean firstAttach);
+    void onViewAttached(boolean presenterRecreated, boolean reAttached);
 
     void onViewDetached();
 

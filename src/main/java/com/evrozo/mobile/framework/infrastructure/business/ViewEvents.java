@@ -8,7 +8,7 @@ public interface ViewEvents {
 
     void onPresenterDetached();
 
-    void onViewAttached(boolean presenterRecreated, boolean firstAttach);
+    void onViewAttached(boolean presenterRecreated, boolean reAttached);
 
     void onViewDetached();
 
