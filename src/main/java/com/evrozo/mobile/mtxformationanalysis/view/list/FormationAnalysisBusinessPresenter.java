@@ -106,6 +106,7 @@ public abstract class FormationAnalysisBusinessPresenter<VC extends FormationAna
                     @Override
                     public void onError(String error) {
                         getView().hideLoader();
+                        getView().showBusinessAlert(buildErrorAlert(error));
                         if (callback!=null){
                             callback.onError();
                         }
@@ -130,6 +131,7 @@ public abstract class FormationAnalysisBusinessPresenter<VC extends FormationAna
                     @Override
                     public void onError(String error) {
                         getView().hideLoader();
+                        getView().showBusinessAlert(buildErrorAlert(error));
                         if (callback!=null){
                             callback.onError();
                         }
@@ -197,6 +199,7 @@ public abstract class FormationAnalysisBusinessPresenter<VC extends FormationAna
                     @Override
                     public void onError(String error) {
                         getView().hideLoader();
+                        getView().showBusinessAlert(buildErrorAlert(error));
                         if (callback!=null){
                             callback.onError();
                         }
