@@ -3,6 +3,8 @@ package com.belmenex.dumrul.rest.services;
 import com.belmenex.dumrul.rest.listener.ResponseListener;
 import com.belmenex.dumrul.rest.models.PriceDistribution;
 import com.belmenex.dumrul.rest.models.companyCard.CompanyCardResponseItem;
+import com.belmenex.dumrul.rest.models.news.NewsLanguage;
+import com.belmenex.dumrul.rest.models.news.NewsQuery;
 
 import java.util.Date;
 import java.util.List;
@@ -23,6 +25,28 @@ public final class AnsweringServices {
             public Call<List<PriceDistribution>> requestPriceDistrubition(String symbol, Date from, Date to, ResponseListener<List<PriceDistribution>> listener) {
                 listener.onSuccess(answer);
                 return null;
+            }
+        };
+    }
+
+    /** A news service whose searches fail, as on a network error. */
+    public static NewsService failingNewsQueries() {
+        return new NewsService(null, null) {
+            @Override
+            public Call<String> requestNews(ResponseListener<String> listener, NewsLanguage language, NewsQuery query) {
+                listener.onFail("timeout", new java.io.IOException("timeout"));
+                return null;
+            }
+
+            @Override
+            public Call<String> requestNewsWithCount(ResponseListener<String> listener, NewsLanguage language, int count, boolean descending) {
+                return requestNews(listener, language, null);
+            }
+
+            @Override
+            public Call<String> requestRelatedNewsWithCount(ResponseListener<String> listener, NewsLanguage language, NewsQuery query, int count,
+                                                            boolean descending) {
+                return requestNews(listener, language, query);
             }
         };
     }

@@ -502,6 +502,7 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
 
             override fun onFail(message: String, t: Throwable) {
                 logger.log(LogType.DEBUG, this::class.java.simpleName, message, t)
+                getView().statusError()
             }
         };
 
@@ -524,6 +525,7 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
         call = newsService.requestNewsWithCount(object : ResponseListener<String> {
             override fun onFail(message: String, t: Throwable) {
                 logger.log(LogType.DEBUG, this::class.java.simpleName, message, t)
+                getView().statusError()
             }
 
             override fun onSuccess(response: String) {
@@ -559,6 +561,7 @@ abstract class NewsViewBusinessPresenter<VC: NewsViewContract, RM: NewsViewResou
         var responseListener = object : ResponseListener<String> {
             override fun onFail(message: String?, t: Throwable?) {
                 logger.log(LogType.DEBUG, this::class.java.simpleName, message, t)
+                getView().statusError()
             }
 
             override fun onSuccess(data: String?) {
