@@ -969,7 +969,7 @@ public class ObjectPicker
             dest.writeInt(itemType);
             dest.writeByte((byte) (selectAll ? 1 : 0));
             // Keep this order in step with SelectionItem(Parcel).
-            dest.writeSerializable(item.getClass());
+            dest.writeSerializable(item != null ? item.getClass() : null);
             if (itemType == 0)
                 dest.writeSerializable((Serializable)item);
             else if (itemType == 1)
